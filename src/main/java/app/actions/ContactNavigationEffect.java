@@ -1,0 +1,60 @@
+package app.actions;
+
+import app.chat.flow.MiscLambdaDispatch;
+import app.identity.ResultKt;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import navigation.AppNavController;
+
+import runtime.MutableState;
+
+import scopes.CoroutineScope;
+
+import suspend.SuspendLambda;
+
+/**
+ * An effect that navigates to contacts when searchQueryState holds a non-null value. It has no
+ * suspension point and finishes in one step.
+ */
+public final class ContactNavigationEffect extends SuspendLambda implements Function2 {
+
+    public final AppNavController navController;
+    public final MutableState searchQueryState;
+
+    public ContactNavigationEffect(AppNavController navController, MutableState searchQueryState, Continuation continuation) {
+        super(2, continuation);
+        this.navController = navController;
+        this.searchQueryState = searchQueryState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each run gets a fresh instance carrying the same nav controller and state. The value
+        // argument is ignored.
+        return new ContactNavigationEffect(this.navController, this.searchQueryState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((ContactNavigationEffect) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.b($result);
+        // A null query skips navigation entirely.
+        if (((String) searchQueryState.getValue()) != null) {
+            MiscLambdaDispatch action = new MiscLambdaDispatch(17);
+            navController.navigate("contacts", action);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.actions;
+
+public final class ConversationIdHandler implements j6.Function1 {
+    public final int caseIndex;
+    public final y2.D_2 repository;
+
+    /**
+     * Argument order is (navController, variant), the reverse of SetStateAction and ButtonContent.
+     */
+    public ConversationIdHandler(y2.D_2 navController, int variant) {
+        this.caseIndex = variant;
+        this.repository = navController;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int index = caseIndex;
+        // arg must be a String. Any other type fails this cast with ClassCastException.
+        java.lang.String p0 = (java.lang.String) arg;
+        switch (index) {
+            case 0: {
+                k6.Intrinsics.f(p0, "conversationId");
+                // An id of "abc" gives "conversation/abc". An empty id gives "conversation/" with
+                // nothing after the slash.
+                java.lang.String route = "conversation/".concat(p0);
+                y2.D_2.n(repository, route, null, 6);
+                return U5.Unit.a;
+            }
+            case 1: {
+                k6.Intrinsics.f(p0, "conversationId");
+                java.lang.String route = "conversation/".concat(p0);
+                y2.D_2.n(repository, route, null, 6);
+                return U5.Unit.a;
+            }
+            case 2: {
+                k6.Intrinsics.f(p0, "conversationId");
+                java.lang.String route = "conversation/".concat(p0);
+                y2.D_2.n(repository, route, null, 6);
+                return U5.Unit.a;
+            }
+            case 3: {
+                // Only case 3 passes "id" instead of "conversationId" here. The route is built the
+                // same way.
+                k6.Intrinsics.f(p0, "id");
+                java.lang.String route = "conversation/".concat(p0);
+                y2.D_2.n(repository, route, null, 6);
+                return U5.Unit.a;
+            }
+            case 4: {
+                k6.Intrinsics.f(p0, "conversationId");
+                java.lang.String route = "conversation/".concat(p0);
+                y2.D_2.n(repository, route, null, 6);
+                return U5.Unit.a;
+            }
+            case 5: {
+                k6.Intrinsics.f(p0, "conversationId");
+                java.lang.String route = "conversation/".concat(p0);
+                // Cases 5 and default go through repository.l with a MiscLambdaDispatch instead of
+                // y2.D_2.n. They differ only in the number passed to it, 22 or 24.
+                app.chat.flow.MiscLambdaDispatch handler = new app.chat.flow.MiscLambdaDispatch(22);
+                repository.l(route, handler);
+                return U5.Unit.a;
+            }
+            default: {
+                k6.Intrinsics.f(p0, "conversationId");
+                java.lang.String route = "conversation/".concat(p0);
+                app.chat.flow.MiscLambdaDispatch handler = new app.chat.flow.MiscLambdaDispatch(24);
+                repository.l(route, handler);
+                return U5.Unit.a;
+            }
+        }
+    }
+}

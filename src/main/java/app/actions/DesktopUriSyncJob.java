@@ -1,0 +1,77 @@
+package app.actions;
+
+import app.contacts.ContactViewModel;
+import app.contacts.UploadPayloadCoroutine;
+import app.links.ContactInput;
+import app.links.ContactKeyBundle;
+import app.links.PendingLinkHolder;
+import app.links.QrScanner;
+
+/**
+ * Coroutine that handles one pending link URI. It parses and dispatches the URI, then clears the
+ * holder's entry.
+ */
+public final class DesktopUriSyncJob extends b6.i implements j6.e_2 {
+    public final ContactViewModel viewModel;
+    public final PendingLinkHolder pendingLinks;
+    public final C0.g0_2 pendingUriState;
+    public final y2.D_2 navController;
+
+    public DesktopUriSyncJob(ContactViewModel contactViewModel, PendingLinkHolder pendingLinkHolder, C0.g0_2 mutableState, y2.D_2 navController, Z5.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = contactViewModel;
+        this.pendingLinks = pendingLinkHolder;
+        this.pendingUriState = mutableState;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Z5.c_2 create(Object obj, Z5.c_2 continuation) {
+        return new DesktopUriSyncJob(this.viewModel, this.pendingLinks, this.pendingUriState, this.navController, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DesktopUriSyncJob) create((v6.y_2) obj, (Z5.c_2) obj2)).invokeSuspend(U5.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a6.a_2 coroutineSingletons = a6.a_2.COROUTINE_SUSPENDED;
+        Y3.O6_2.b(obj);
+        String str = (String) this.pendingUriState.getValue();
+        // With no pending URI, nothing is parsed and the holder is left untouched.
+        if (str == null) {
+            return U5.A_2.a;
+        }
+        ConversationIdHandler conversationIdHandler = new ConversationIdHandler(this.navController, 3);
+        ContactViewModel contactViewModel = this.viewModel;
+        contactViewModel.qrScanner.getClass();
+        ContactInput contactInput = QrScanner.parse(str);
+        // Key bundles go to an UploadPayloadCoroutine launched on the view model's scope, so this
+        // job does not wait for the upload. Other parsed inputs go straight to onScanResult. Both
+        // paths get the same ConversationIdHandler.
+        if (contactInput instanceof ContactKeyBundle) {
+            v6.A_2.x(androidx.lifecycle.X_2.i(contactViewModel), null, null, new UploadPayloadCoroutine(contactViewModel, contactInput, conversationIdHandler, null), 3);
+        } else {
+            contactViewModel.onScanResult(contactInput, conversationIdHandler);
+        }
+        // Clears the pending link if it is still the one that was just handled.
+        PendingLinkHolder pendingLinkHolder = this.pendingLinks;
+        y6.e0_2 pendingFlow;
+        Object current;
+        String next;
+        // The value is re-read on every pass, and k is retried until it returns true. A link that
+        // differs from str is written back unchanged, so a newer link that arrived meanwhile is
+        // kept.
+        do {
+            pendingFlow = pendingLinkHolder.pendingLink;
+            current = pendingFlow.getValue();
+            next = (String) current;
+            if (k6.k_2.a(next, str)) {
+                next = null;
+            }
+        } while (!pendingFlow.k(current, next));
+        return U5.A_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.actions;
+
+import Y3.O6_2;
+
+import app.pairing.PairedDesktopViewModel;
+
+/**
+ * Coroutine body that passes a scanned code to PairedDesktopViewModel.onScannedCode. It never
+ * suspends.
+ */
+public final class NonBlankInvokeLambda extends b6.i implements j6.e_2 {
+    public final String $scanned;
+    public final PairedDesktopViewModel this$0;
+
+    public NonBlankInvokeLambda(PairedDesktopViewModel pairedDesktopViewModel, Z5.c_2 continuation, String scanned) {
+        super(2, continuation);
+        this.$scanned = scanned;
+        this.this$0 = pairedDesktopViewModel;
+    }
+
+    @Override
+    public final Z5.c_2 create(Object value, Z5.c_2 continuation) {
+        String scanned = this.$scanned;
+        return new NonBlankInvokeLambda(this.this$0, continuation, scanned);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        NonBlankInvokeLambda lambda = (NonBlankInvokeLambda) create((v6.y_2) scope, (Z5.c_2) continuation);
+        U5.A_2 unit = U5.A_2.a;
+        // The result of invokeSuspend is discarded, so invoke always returns U5.A_2.a.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a6.a_2 suspended = a6.a_2.COROUTINE_SUSPENDED;
+        O6_2.b(result);
+        String scanned = this.$scanned;
+        // A null scanned, or one for which s6.n_2.z returns true, is dropped without calling
+        // onScannedCode.
+        if (scanned != null && !s6.n_2.z(scanned)) {
+            this.this$0.onScannedCode(scanned);
+        }
+        return U5.A_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.chat
+
+import com.telvinex.app.data.local.entity.MessageEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+private class AttachmentSender2(
+  private val attachmentType: Int,
+  private val fileName: String,
+  private val viewModel: ChatViewModel,
+  private val mime: String,
+  private val payload: ByteArray,
+) {
+  suspend fun send() {
+    try {
+      // Encoding runs on the Default dispatcher so this CPU work stays off the caller's thread.
+      val envelope = withContext(Dispatchers.Default) {
+        AttachmentEncoder(mime, fileName, payload)
+      }
+      // Type 2 and any unknown code both fall back to "File".
+      val prefix = when (attachmentType) {
+        1 -> "Image"
+        3 -> "Voice note"
+        4 -> "Video"
+        else -> "File"
+      }
+      val message: MessageEntity = withContext(Dispatchers.Default) {
+        AttachmentSender(viewModel, envelope, attachmentType, "$prefix \u00b7 $fileName")
+      }
+      viewModel.deliveryService.deliver(message)
+      // Wipe the encoded payload once it has been handed over.
+      envelope.fill(0)
+    } catch (t: Exception) {
+      // A failure is shown as a UI error instead of propagating to the caller.
+      viewModel.uiState.update {
+        it.copy(error = "Failed to send attachment: ${t.message}")
+      }
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package app.chat
+
+import android.content.Context
+import android.net.Uri
+import app.serialization.binary.binaryFormat
+import com.telvinex.app.data.local.entity.MessageEntity
+import com.telvinex.app.network.swarm.SwarmMetadata
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * Handles the upload status message, local storage, and final swarm send IO.
+ */
+internal suspend fun ChatViewModel.uploadAttachment(
+    fileName: String,
+    mimeType: String,
+    uri: Uri,
+    context: Context
+) {
+    // Stays empty if a failure happens before the id is assigned, so the catch block then runs its
+    // cleanup with "".
+    var msgId = ""
+
+    fun deleteCachedCopy() {
+        try {
+            val path = if (uri.scheme == "file") uri.path else null
+            if (path != null) {
+                val file = File(path)
+                val cacheDir = context.cacheDir.canonicalPath
+                // Canonical paths resolve ".." and symlinks before the prefix check, so only a
+                // file under the app cache directory is deleted.
+                if (file.canonicalPath.startsWith(cacheDir, ignoreCase = false)) {
+                    file.delete()
+                }
+            }
+        } catch (_: Throwable) {}
+    }
+
+    try {
+        _uiState.update { it.copy(uploadError = null) }
+        conversationRepository.loadConversation(conversationId)
+            ?: throw IllegalStateException("Conversation not found")
+        val identity = identityRepository.loadIdentity() 
+            ?: throw IllegalStateException("No identity")
+
+        // Read file size for the status label
+        val fileSize = withContext(Dispatchers.IO) {
+            // A length of zero or below counts as unknown and falls back to the file path; the
+            // size is 0 if neither gives one.
+            context.contentResolver.openAssetFileDescriptor(uri, "r")
+                ?.use { it.length }
+                ?.takeIf { it > 0 }
+                ?: uri.path?.let { java.io.File(it).length() }
+                ?: 0L
+        }
+        // Integer division truncates, e.g. 1572864 bytes gives "1 MB" and 524288 gives "512 KiB".
+        val sizeLabel = if (fileSize < 1048576L) "${fileSize / 1024} KiB"
+                        else "${fileSize / 1048576} MB"
+
+        msgId = UUID.randomUUID().toString()
+
+        // Keep placeholder metadata until the real upload finishes
+        val placeholder = SwarmMetadata("", "", ByteArray(0), ByteArray(0), fileSize, fileName, mimeType)
+        secureMediaStore.write(binaryFormat.encodeToByteArray(SwarmMetadata.serializer(), placeholder), msgId)
+
+        val statusEntity = MessageEntity(
+            UUID.randomUUID().toString(),
+            msgId,
+            conversationId,
+            ByteArray(0),
+            ByteArray(0),
+            ByteArray(0),
+            true,
+            System.currentTimeMillis(),
+            0,
+            2,
+            -1,
+            mediaLocalPath = "lattice_media/$msgId.dat"
+        )
+        messageRepository.messageDao.insertMessage(statusEntity)
+        conversationRepository.conversationDao.updateLastMessage(conversationId, "Uploading · $mimeType · $sizeLabel", statusEntity.timestamp)
+
+        // Upload the file and get its swarm metadata
+        val metadata = withContext(Dispatchers.IO) {
+            SqueezFileProcessor.processAndUpload(
+                context, identity, uri, fileName, mimeType, _uiState
+            )
+        }
+        val metaBytes = binaryFormat.encodeToByteArray(SwarmMetadata.serializer(), metadata)
+
+        val finalEntity = withContext(Dispatchers.Default) {
+            ciphertextCodec.encrypt(metaBytes, mimeType, sizeLabel, msgId)
+        }
+
+        // The placeholder is removed only after encryption succeeds.
+        secureMediaStore.delete(msgId)
+
+        deliveryService.send(finalEntity)
+        // Not reached if sending throws.
+        metaBytes.fill(0)
+    } catch (e: Exception) {
+        try {
+            messageRepository.messageDao.updateErasureIndex(msgId, -1)
+        } catch (_: Throwable) {
+            try {
+                messageRepository.messageDao.deleteConversation(msgId)
+            } catch (_: Throwable) {}
+        }
+        _uiState.update { it.copy(uploadError = "Upload failed: ${e.message}") }
+    } finally {
+        // Runs on both success and failure.
+        deleteCachedCopy()
+    }
+}

@@ -1,0 +1,107 @@
+package app.chat;
+
+import android.content.Context;
+
+import app.call.WebRtcService;
+import app.contacts2.ContactRepository;
+import app.data.ConversationRepository;
+import app.data.IdentityRepository;
+import app.links.GroupCallSessionHolder;
+import app.links.GroupLinkManager;
+import app.links.GuestLinkManager;
+import app.links.IdleState;
+import app.tor.TorService;
+
+import com.telvinex.app.security.BiometricMintGate;
+import com.telvinex.app.security.KeystoreManager;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+/**
+ * Holds chat-list state: search query, conversations, identity, Tor and link status, plus one-shot
+ * streams for events, messages and navigation.
+ */
+@HiltViewModel
+public final class ChatListViewModel extends androidx.lifecycle.d0_2 {
+    public static final ChatListViewModelCompanion Companion = new ChatListViewModelCompanion();
+    public final ConversationRepository conversationRepository;
+    public final ContactRepository contactRepository;
+    public final IdentityRepository identityRepository;
+    public final GuestLinkManager guestLinkManager;
+    public final GroupLinkManager groupLinkManager;
+    public final GroupCallSessionHolder groupCallSessionHolder;
+    public final WebRtcService webRtcService;
+    public final KeystoreManager keystoreManager;
+    public final BiometricMintGate biometricMintGate;
+    public final Context appContext;
+    public final y6.e0_2 mutableSearchQuery;
+    public final y6.P_2 searchQuery;
+    public final y6.P_2 conversations;
+    public final y6.P_2 identity;
+    public final y6.P_2 torStatus;
+    public final y6.e0_2 guestLinkState;
+    public final y6.U_2 mutableEvents;
+    public final y6.U_2 events;
+    public final y6.U_2 mutableMessages;
+    public final y6.U_2 messages;
+    public final y6.U_2 mutableNavigationEvents;
+    public final y6.U_2 navigationEvents;
+    public final y6.e0_2 mutableLinkState;
+    public final y6.P_2 linkState;
+    public final y6.e0_2 mutablePendingAction;
+    public final y6.P_2 pendingAction;
+
+    public ChatListViewModel(ConversationRepository conversationRepository, ContactRepository contactRepository, IdentityRepository identityRepository,
+            TorService torService, GuestLinkManager guestLinkManager, GroupLinkManager groupLinkManager, GroupCallSessionHolder groupCallSessionHolder,
+            WebRtcService webRtcService, KeystoreManager keystoreManager, BiometricMintGate biometricMintGate, Context appContext) {
+        super();
+        k6.k_2.f(conversationRepository, "conversationRepository");
+        k6.k_2.f(contactRepository, "contactRepository");
+        k6.k_2.f(identityRepository, "identityRepository");
+        // torService is only checked and read for its status. It is not kept as a field.
+        k6.k_2.f(torService, "torService");
+        k6.k_2.f(guestLinkManager, "guestLinkManager");
+        k6.k_2.f(groupLinkManager, "groupLinkManager");
+        k6.k_2.f(groupCallSessionHolder, "groupCallSessionHolder");
+        k6.k_2.f(webRtcService, "webRtcService");
+        k6.k_2.f(keystoreManager, "keystoreManager");
+        k6.k_2.f(biometricMintGate, "biometricMintGate");
+        k6.k_2.f(appContext, "appContext");
+        this.conversationRepository = conversationRepository;
+        this.contactRepository = contactRepository;
+        this.identityRepository = identityRepository;
+        this.guestLinkManager = guestLinkManager;
+        this.groupLinkManager = groupLinkManager;
+        this.groupCallSessionHolder = groupCallSessionHolder;
+        this.webRtcService = webRtcService;
+        this.keystoreManager = keystoreManager;
+        this.biometricMintGate = biometricMintGate;
+        this.appContext = appContext;
+        // The query starts as an empty string.
+        mutableSearchQuery = y6.q_2.c("");
+        searchQuery = new y6.P_2(mutableSearchQuery);
+        // Conversations follow the search query while collected
+        conversations = y6.q_2.o(y6.q_2.p(y6.q_2.i(mutableSearchQuery), new ChatListFlows(null, this, 0)), androidx.lifecycle.X_2.i(this),
+                y6.X_2.a(2, 5000L), V5.v_2.M);
+        w2.a_2 scope = androidx.lifecycle.X_2.i(this);
+        y6.b0_2 started = y6.X_2.a(2, 5000L);
+        identity = y6.q_2.o(identityRepository.identity, scope, started, null);
+        // torStatus and guestLinkState are the services' own flows, so their values come straight
+        // from those services.
+        torStatus = torService.status;
+        guestLinkState = guestLinkManager.state;
+        // events, messages and navigationEvents are the same objects as their mutable fields. All
+        // three are built with identical arguments (0, 1, null, 5).
+        mutableEvents = y6.q_2.b(0, 1, null, 5);
+        events = mutableEvents;
+        mutableMessages = y6.q_2.b(0, 1, null, 5);
+        messages = mutableMessages;
+        mutableNavigationEvents = y6.q_2.b(0, 1, null, 5);
+        navigationEvents = mutableNavigationEvents;
+        // Link state starts at IdleState, and the pending action starts at null.
+        mutableLinkState = y6.q_2.c(IdleState.INSTANCE);
+        linkState = new y6.P_2(mutableLinkState);
+        mutablePendingAction = y6.q_2.c(null);
+        pendingAction = new y6.P_2(mutablePendingAction);
+    }
+}

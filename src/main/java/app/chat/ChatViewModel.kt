@@ -1,0 +1,409 @@
+package app.chat
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.call.WebRtcCallManager
+import app.chat.flow.MessageDeliveryManager
+import app.contacts2.ContactMediaRepository
+import app.contacts2.ContactRepository
+import app.contacts2.IdentityManager
+import app.contacts2.MessageSessionManager
+import app.contacts2.RoomTransactionRunner
+import app.identity.MediaParser
+import app.media.DownloadedFileStore
+import app.model.DeliveryStatus
+import app.model.Message
+import app.model.MessageMedia
+import app.model.MessageType
+import app.push.FcmTokenRegistrar
+import app.upload.SwarmClient
+import com.telvinex.app.crypto.CryptoEngine
+import com.telvinex.app.crypto.EncryptedPayload
+import com.telvinex.app.data.local.entity.ConversationEntity
+import com.telvinex.app.data.local.entity.MessageEntity
+import com.telvinex.app.network.swarm.SwarmTransferClient
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * Screen state for one conversation. Messages are listed with date separators and shown as
+ * placeholders first, then replaced by their decrypted form.
+ */
+@HiltViewModel
+class ChatViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val conversationRepository: ContactMediaRepository,
+    private val contactRepository: ContactRepository,
+    private val messageRepository: RoomTransactionRunner,
+    val atomicRatchet: MessageSessionManager,
+    private val cryptoEngine: CryptoEngine,
+    private val identityRepository: IdentityManager,
+    val deliveryService: MessageDeliveryManager,
+    private val webRtcService: WebRtcCallManager,
+    private val secureMediaStore: DownloadedFileStore,
+    private val swarmUploadClient: SwarmTransferClient,
+    private val swarmDownloadClient: SwarmClient,
+    private val fcmTokenManager: FcmTokenRegistrar
+) : ViewModel() {
+
+    companion object {
+        fun formatDateLabel(timestamp: Long): String {
+            val then = Calendar.getInstance()
+            then.timeInMillis = timestamp
+            val thenYear = then.get(Calendar.YEAR)
+            val thenDay = then.get(Calendar.DAY_OF_YEAR)
+            val now = Calendar.getInstance()
+            val nowYear = now.get(Calendar.YEAR)
+            val nowDay = now.get(Calendar.DAY_OF_YEAR)
+            // A timestamp from another year never counts as today or yesterday. A future timestamp
+            // gives a negative count. Both fall through to the full date format.
+            val daysAgo = if (thenYear == nowYear) nowDay - thenDay else Int.MAX_VALUE
+            return when (daysAgo) {
+                0 -> "Today"
+                1 -> "Yesterday"
+                else -> SimpleDateFormat("EEE, MMM d", Locale.getDefault()).format(Date(timestamp))
+            }
+        }
+
+        fun placeholderFor(messageType: Int): String = when (messageType) {
+            1 -> "[Image sent]"
+            2 -> "[File sent]"
+            3 -> "[Voice sent]"
+            4 -> "[Video sent]"
+            else -> "[Sent message]"
+        }
+
+        fun mapStatus(status: Int): DeliveryStatus = when (status) {
+            0 -> DeliveryStatus.SENDING
+            1 -> DeliveryStatus.SENT
+            2 -> DeliveryStatus.DELIVERED
+            3 -> DeliveryStatus.READ
+            else -> DeliveryStatus.FAILED
+        }
+
+        fun mapType(messageType: Int): MessageType = when (messageType) {
+            0 -> MessageType.TEXT
+            1 -> MessageType.IMAGE
+            2 -> MessageType.FILE
+            3 -> MessageType.VOICE
+            4 -> MessageType.VIDEO
+            else -> MessageType.SYSTEM
+        }
+    }
+
+    /**
+     * A missing navigation argument leaves the id empty, and every lookup below then uses "".
+     */
+    val conversationId: String = savedStateHandle.get<String>("conversationId") ?: ""
+
+    val _uiState = MutableStateFlow(
+        ConversationUiState(conversationId, "", "", false, false, null, emptyList(), true, null)
+    )
+    val uiState = _uiState.asStateFlow()
+
+    private val _contacts = MutableStateFlow<Set<Contact>>(emptySet())
+    val contacts = _contacts.asStateFlow()
+
+    private val _draftText = MutableStateFlow("")
+    val draftText = _draftText.asStateFlow()
+
+    private val _isSending = MutableStateFlow(false)
+    val isSending = _isSending.asStateFlow()
+
+    private val _attachment = MutableStateFlow<MessageMedia?>(null)
+
+    private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+
+    init {
+        loadConversation()
+        observeMessages()
+        loadContacts()
+    }
+
+    private val plaintextCache = BoundedLinkedMap<String, String>(500, 0.75f, true)
+
+    private fun loadConversation() {
+        viewModelScope.launch {
+            val conversation = conversationRepository.loadConversation(conversationId)
+            if (conversation != null) {
+                val contact = contactRepository.loadContact(conversation.contactId)
+                val name = if (conversation.isGroup) conversation.groupName else contact?.displayName ?: "Unknown"
+                // Without a contact the peer key sets are empty, so the number is derived from the
+                // local keys alone.
+                val safetyNumber = computeSafetyNumber(
+                    identityRepository.getIdentityKeyPublic(),
+                    identityRepository.getSpkPublic(),
+                    identityRepository.edPublic,
+                    contact?.identityKey ?: ByteArray(0),
+                    contact?.signedPreKey ?: ByteArray(0),
+                    contact?.verificationKey ?: ByteArray(0),
+                )
+                _uiState.update {
+                    it.copy(
+                        conversationName = name,
+                        peerFingerprint = "${contact?.identityKey?.let { key -> key.joinToString("") { b -> "%02x".format(b) } } ?: ""}\n$safetyNumber",
+                        isVerified = contact?.verificationStatus == VerificationStatus.VERIFIED
+                    )
+                }
+            }
+        }
+    }
+
+    private fun loadContacts() {
+        viewModelScope.launch {
+            contactRepository.allContacts.collect { list ->
+                _contacts.value = list.toSet()
+            }
+        }
+    }
+
+    private fun observeMessages() {
+        viewModelScope.launch {
+            messageRepository.getInsertionPoints(conversationId).collect { messages ->
+                val placeholders = ArrayList<Message>(messages.size)
+                val needsDecrypt = ArrayList<MessageEntity>()
+                var lastDateValue = ""
+
+                for (entity in messages) {
+                    val dateLabel = formatDateLabel(entity.timestamp)
+                    if (dateLabel != lastDateValue) {
+                        placeholders.add(
+                            Message(
+                                id = "date-${entity.id}",
+                                messageId = "date-${entity.id}",
+                                conversationId = entity.conversationId,
+                                text = dateLabel,
+                                isOutgoing = false,
+                                timestamp = entity.timestamp,
+                                status = DeliveryStatus.SENT,
+                                type = MessageType.SYSTEM,
+                            )
+                        )
+                        lastDateValue = dateLabel
+                    }
+
+                    // Only rows with ciphertext and a non-negative chain index are decrypted.
+                    // Other rows are shown at once with empty text.
+                    if (entity.ciphertext.isNotEmpty() && entity.chainIndex >= 0) {
+                        needsDecrypt.add(entity)
+                        placeholders.add(toPlaceholderMessage(entity, placeholderFor(entity.messageType)))
+                    } else {
+                        placeholders.add(toUiMessage(entity, ""))
+                    }
+                }
+
+                // The first emission shows placeholders and clears loading before any decryption
+                // finishes.
+                _uiState.update { state -> state.copy(messages = placeholders, isLoading = false) }
+
+                if (needsDecrypt.isNotEmpty()) {
+                    launch {
+                        // Decryptions run concurrently and awaitAll keeps input order.
+                        // decryptMessage catches its own exceptions, so one failure yields a
+                        // placeholder and does not cancel the rest.
+                        val decrypted = needsDecrypt.map { entity -> async { decryptMessage(entity) } }.awaitAll()
+                        val merged = placeholders.toMutableList()
+                        val indexMap = HashMap<String, Int>(merged.size)
+                        // Decrypted messages replace their placeholders by id. Date rows use
+                        // "date-" ids, so they are matched only by ids with that form.
+                        merged.forEachIndexed { idx, item -> indexMap[item.id] = idx }
+                        decrypted.forEach { msg ->
+                            indexMap[msg.id]?.let { idx ->
+                                merged[idx] = msg
+                            }
+                        }
+                        _uiState.update { state -> state.copy(messages = merged) }
+                    }
+                }
+            }
+        }
+    }
+
+    @Throws(NoSuchAlgorithmException::class)
+    private fun computeSafetyNumber(
+        localIdentityKey: ByteArray,
+        localSignedPreKey: ByteArray,
+        localVerificationKey: ByteArray,
+        peerIdentityKey: ByteArray,
+        peerSignedPreKey: ByteArray,
+        peerVerificationKey: ByteArray,
+    ): String {
+        val localKeys = localIdentityKey + localSignedPreKey + localVerificationKey
+        val peerKeys = peerIdentityKey + peerSignedPreKey + peerVerificationKey
+        // Both sides sort the key sets the same way so they derive the same number
+        val firstDifference = localKeys.zip(peerKeys).firstOrNull { pair -> pair.first != pair.second }
+        val (first, second) = if (firstDifference != null &&
+            (firstDifference.first.toInt() and 0xff) < (firstDifference.second.toInt() and 0xff)
+        ) {
+            localKeys to peerKeys
+        } else {
+            peerKeys to localKeys
+        }
+        val digest = MessageDigest.getInstance("SHA-512")
+        // The label is hashed before the keys, so both sides must hash the same label to get the
+        // same number.
+        digest.update("lattice-safety-number-v1".toByteArray(Charsets.UTF_8))
+        digest.update(first)
+        digest.update(second)
+        val hash = digest.digest()
+        val builder = StringBuilder()
+        // Twelve groups of five digits use only the first 24 bytes of the 64-byte hash.
+        for (group in 0 until 12) {
+            if (group > 0) {
+                builder.append('-')
+            }
+            val offset = group * 2
+            val chunk = ((hash[offset].toInt() and 0xff) shl 8) or (hash[offset + 1].toInt() and 0xff)
+            // Scale the 16-bit chunk to five decimal digits
+            builder.append(String.format("%05d", chunk.toLong() * 100000 / 65536))
+        }
+        return builder.toString()
+    }
+
+    private suspend fun decryptMessage(entity: MessageEntity): Message {
+        return try {
+            val conversation: ConversationEntity = conversationRepository.loadConversation(conversationId)
+                ?: return toPlaceholderMessage(entity, "[Conversation not found]")
+            val chainKey = if (entity.isOutgoing) conversation.sendingChainKey else conversation.receivingChainKey
+            // A copy is passed so that wiping inside the derivation leaves the conversation's
+            // stored chain key intact.
+            val messageKey = deriveMessageKey(chainKey.copyOf(), entity.chainIndex)
+            val payload = EncryptedPayload(entity.ciphertext, entity.nonce, entity.tag)
+            val plaintext = cryptoEngine.decrypt(payload, messageKey)
+            cryptoEngine.secureZero(messageKey)
+            // Type 0 is plain text. Every other type is parsed as a media descriptor, and an
+            // unparseable one becomes placeholder text.
+            val (text, media) = if (entity.messageType == 0) {
+                plaintext.decodeToString() to null
+            } else {
+                val descriptor = MediaParser.parse(plaintext)
+                if (descriptor != null) {
+                    val fileName = descriptor.fileName
+                    fileName to MessageMedia(descriptor.reference, fileName, descriptor.mimeType, null)
+                } else {
+                    "[unreadable attachment]" to null
+                }
+            }
+            // Wiping the bytes after decoding does not affect the text, because decodeToString
+            // builds a separate String.
+            cryptoEngine.secureZero(plaintext)
+            Message(
+                id = entity.id,
+                messageId = entity.messageId,
+                conversationId = entity.conversationId,
+                text = text,
+                isOutgoing = entity.isOutgoing,
+                timestamp = entity.timestamp,
+                status = mapStatus(entity.status),
+                type = mapType(entity.messageType),
+                media = media,
+                timeLabel = timeFormat.format(Date(entity.timestamp)),
+            )
+        } catch (e: Exception) {
+            toPlaceholderMessage(entity, "[Decryption failed]")
+        }
+    }
+
+    // Ratchets the chain forward to the given index and returns that step's message key
+    private suspend fun deriveMessageKey(chainKey: ByteArray, index: Int): ByteArray {
+        var currentKey = chainKey
+        var messageKey: ByteArray? = null
+        // Index n takes n + 1 ratchet calls, and the key comes from the last call. For index 0,
+        // the first output is used.
+        if (index >= 0) {
+            var step = 0
+            var stepKey = chainKey
+            while (true) {
+                val output = cryptoEngine.ratchet(stepKey)
+                if (step == index) {
+                    messageKey = output.messageKey.copyOf()
+                    cryptoEngine.secureZero(output.messageKey)
+                }
+                val nextChainKey = output.nextChainKey
+                // Intermediate chain keys are wiped; the one passed in is not
+                if (step > 0) {
+                    cryptoEngine.secureZero(stepKey)
+                }
+                if (step == index) {
+                    currentKey = nextChainKey
+                    break
+                }
+                step++
+                stepKey = nextChainKey
+            }
+        }
+        // For a non-negative index this wipes the chain key that follows the used step. For a
+        // negative index it wipes the key passed in, and the throw below follows.
+        cryptoEngine.secureZero(currentKey)
+        return messageKey ?: throw IllegalStateException("Failed to derive message key")
+    }
+
+    private fun toUiMessage(entity: MessageEntity, text: String): Message =
+        Message(
+            id = entity.id,
+            messageId = entity.messageId,
+            conversationId = entity.conversationId,
+            text = text,
+            isOutgoing = entity.isOutgoing,
+            timestamp = entity.timestamp,
+            status = mapStatus(entity.status),
+            type = mapType(entity.messageType),
+            timeLabel = timeFormat.format(Date(entity.timestamp)),
+        )
+
+    private fun toPlaceholderMessage(entity: MessageEntity, text: String): Message =
+        Message(
+            id = entity.id,
+            messageId = entity.messageId,
+            conversationId = entity.conversationId,
+            text = text,
+            isOutgoing = entity.isOutgoing,
+            timestamp = entity.timestamp,
+            status = mapStatus(entity.status),
+            type = mapType(entity.messageType),
+            timeLabel = timeFormat.format(Date(entity.timestamp)),
+        )
+
+    fun updateDraft(text: String) {
+        _draftText.value = text
+    }
+
+    fun sendMessage(text: String? = null) {
+        // Explicit text is sent as given. Draft text is trimmed first.
+        val messageText = text ?: _draftText.value.trim()
+        if (messageText.isBlank()) return
+        // The draft is cleared only when it was the source. It is cleared before sending starts,
+        // so a failed send does not restore it.
+        if (text == null) _draftText.value = ""
+        viewModelScope.launch {
+            sendMessageContinuation(this@ChatViewModel, messageText)
+        }
+    }
+
+    fun setAttachment(media: MessageMedia?) {
+        _attachment.value = media
+    }
+
+    val callState = webRtcService.callState
+    val isInCall = webRtcService.isInCall
+    val localStream = webRtcService.localStream
+    val remoteStream = webRtcService.remoteStream
+    val isMuted = webRtcService.isMuted
+    val isCameraOn = webRtcService.isCameraOn
+    val isSpeakerOn = webRtcService.isSpeakerOn
+    val participants = webRtcService.participants
+
+}

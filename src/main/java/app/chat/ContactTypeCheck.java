@@ -1,0 +1,41 @@
+package app.chat;
+
+import app.guest.GuestFailed;
+import app.guest.GuestReady;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspending predicate over a guest state. It returns true only for GuestReady or GuestFailed.
+ */
+public final class ContactTypeCheck extends SuspendLambda implements Function2 {
+    public Object state;
+
+    @Override
+    public final Continuation create(Object o, Continuation completion) {
+        // Each call builds a fresh instance that holds its own argument, so concurrent invocations
+        // do not share state.
+        ContactTypeCheck check = new ContactTypeCheck(2, completion);
+        check.state = o;
+        return check;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((ContactTypeCheck) create(o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // The result is returned as a boxed Boolean.
+        return state instanceof GuestReady || state instanceof GuestFailed;
+    }
+
+    public ContactTypeCheck(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,88 @@
+package app.chat;
+
+import Y3.O6_2;
+
+import Z3.I_2;
+import Z3.w2_2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+/**
+ * Same steps as ReadUriFile, but it reads the whole stream with no size cap and uses an "image-"
+ * fallback name. Any failure returns null.
+ */
+public final class ReadImageFromUri extends b6.i implements j6.e_2 {
+    public final Context context;
+    public final Uri uri;
+
+    public ReadImageFromUri(Z5.c_2 continuation, Context context, Uri uri) {
+        this.context = context;
+        this.uri = uri;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Z5.c_2 create(Object obj, Z5.c_2 continuation) {
+        Uri uri = this.uri;
+        return new ReadImageFromUri(continuation, this.context, uri);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadImageFromUri) create((v6.y_2) obj, (Z5.c_2) obj2)).invokeSuspend(U5.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        a6.a_2 a = a6.a_2.COROUTINE_SUSPENDED;
+        O6_2.b(value);
+        Uri uri = this.uri;
+        Context context = this.context;
+        try {
+            ContentResolver resolver = context.getContentResolver();
+            String mime = resolver.getType(uri);
+            if (mime == null) {
+                mime = "application/octet-stream";
+            }
+            String displayName = ChatScreenKt.queryDisplayName(resolver, uri);
+            if (displayName == null) {
+                long timestamp = System.currentTimeMillis();
+                displayName = "image-" + timestamp;
+            }
+            InputStream stream = resolver.openInputStream(uri);
+            // A provider that returns no stream yields null, not an empty file.
+            if (stream == null) {
+                return null;
+            }
+            try {
+                byte[] imageBytes = I_2.b(stream);
+                try {
+                    // If closing fails, the bytes already read are dropped and null is returned.
+                    w2_2.a(stream, null);
+                    return new CachedFile(displayName, mime, imageBytes);
+                } catch (Throwable th) {
+                    return null;
+                }
+            } catch (Throwable th2) {
+                try {
+                    throw th2;
+                } catch (Throwable th3) {
+                    try {
+                        // A read failure closes the stream with that error attached, and the call
+                        // still returns null.
+                        w2_2.a(stream, th2);
+                        throw th3;
+                    } catch (Throwable th4) {
+                        return null;
+                    }
+                }
+            }
+        } catch (Throwable th5) {
+            return null;
+        }
+    }
+}

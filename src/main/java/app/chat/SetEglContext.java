@@ -1,0 +1,44 @@
+package app.chat;
+
+import Y3.O6_2;
+
+import org.webrtc.EglBase;
+
+/**
+ * Copies a non-null EGL context into state. A null context leaves the earlier value in place.
+ */
+public final class SetEglContext extends b6.i implements j6.e_2 {
+    public final EglBase.Context eglContext;
+    public final C0.g0_2 state;
+
+    public SetEglContext(EglBase.Context eglContext, C0.g0_2 state, Z5.c_2 continuation) {
+        this.eglContext = eglContext;
+        this.state = state;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Z5.c_2 create(Object obj, Z5.c_2 continuation) {
+        return new SetEglContext(this.eglContext, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The result of invokeSuspend is discarded, and unit is always returned.
+        SetEglContext audioManager = (SetEglContext) create((v6.y_2) obj, (Z5.c_2) obj2);
+        U5.A_2 unit = U5.A_2.a;
+        audioManager.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        a6.a_2 a = a6.a_2.COROUTINE_SUSPENDED;
+        O6_2.b(value);
+        EglBase.Context context = this.eglContext;
+        if (context != null) {
+            this.state.setValue(context);
+        }
+        return U5.A_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.chat;
+
+import Y3.O6_2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.telvinex.app.security.ExifStripper;
+
+/**
+ * Coroutine that returns a Uri for an EXIF-stripped copy of the given Uri, or null.
+ */
+public final class StripExifTask extends b6.i implements j6.e_2 {
+    public final Context context;
+    public final Uri uri;
+
+    public StripExifTask(Z5.c_2 completion, Context context, Uri uri) {
+        this.context = context;
+        this.uri = uri;
+        super(2, completion);
+    }
+
+    @Override
+    public final Z5.c_2 create(Object scope, Z5.c_2 completion) {
+        return new StripExifTask(completion, this.context, this.uri);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The result is that Uri or null.
+        return ((StripExifTask) create((v6.y_2) scope, (Z5.c_2) completion)).invokeSuspend(U5.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a6.a_2 suspended = a6.a_2.COROUTINE_SUSPENDED;
+        O6_2.b(result);
+        // Any failure while stripping yields a null Uri
+        try {
+            Object companion = ExifStripper.Companion;
+            // The stripper is built from the application context, not from the context passed in.
+            Context appContext = this.context.getApplicationContext();
+            k6.k_2.e(appContext, "getApplicationContext(...)");
+            // Uri.fromFile turns the returned file into a file-scheme Uri.
+            return Uri.fromFile(new ExifStripper(appContext).stripExif(this.uri));
+        } catch (Throwable unused) {
+            return null;
+        }
+    }
+}

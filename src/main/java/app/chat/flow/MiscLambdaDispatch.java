@@ -1,0 +1,207 @@
+package app.chat.flow;
+
+import app.chat.ChatItem;
+import app.model.Conversation;
+
+import com.telvinex.app.R;
+
+import y2.H_2;
+
+/**
+ * One function object whose behaviour is chosen by case_index; each case casts arg to its own
+ * type, so a mismatched index and argument throws ClassCastException.
+ */
+public final class MiscLambdaDispatch implements j6.c_2 {
+
+    public final int case_index;
+
+    public MiscLambdaDispatch(int caseIndex) {
+        case_index = caseIndex;
+    }
+
+    @Override
+    public final Object invoke(final Object arg) {
+        switch (case_index) {
+            // Cases 0 to 4, 6 to 8 and the default all format a byte the same way.
+            case 0:
+                byte b = (Byte) arg;
+                // Formats one byte as two lowercase hex digits; %02x treats a negative Byte as
+                // unsigned, so -1 gives "ff" and 10 gives "0a".
+                return String.format("%02x", java.util.Arrays.copyOf(new Object[]{b}, 1));
+            case 1:
+                byte b0 = (Byte) arg;
+                return String.format("%02x", java.util.Arrays.copyOf(new Object[]{b0}, 1));
+            case 2:
+                byte b1 = (Byte) arg;
+                return String.format("%02x", java.util.Arrays.copyOf(new Object[]{b1}, 1));
+            case 3:
+                byte b2 = (Byte) arg;
+                return String.format("%02x", java.util.Arrays.copyOf(new Object[]{b2}, 1));
+            case 4:
+                byte b3 = (Byte) arg;
+                return String.format("%02x", java.util.Arrays.copyOf(new Object[]{b3}, 1));
+            case 5:
+                final H6.e_2 cborBuilder = (H6.e_2) arg;
+                k6.k_2.f(cborBuilder, "$this$Cbor");
+                {
+                    {
+                        boolean enabled = true;
+                        // The builder is configured in place: the first two flags are off, the
+                        // rest on, then the module is set.
+                        cborBuilder.a = false;
+                        cborBuilder.b = false;
+                        cborBuilder.c = enabled;
+                        cborBuilder.d = enabled;
+                        cborBuilder.e = enabled;
+                        cborBuilder.f = enabled;
+                        cborBuilder.g = enabled;
+                        cborBuilder.h = enabled;
+                        cborBuilder.i = enabled;
+                        cborBuilder.j = enabled;
+                        c5.a_2 module = O6.a_2.a;
+                        k6.k_2.f(module, "<set-?>");
+                        cborBuilder.k = module;
+                    }
+                    return U5.A_2.a;
+                }
+            case 6:
+                byte b4 = (Byte) arg;
+                return String.format("%02x", java.util.Arrays.copyOf(new Object[]{b4}, 1));
+            case 7:
+                byte b5 = (Byte) arg;
+                return String.format("%02x", java.util.Arrays.copyOf(new Object[]{b5}, 1));
+            case 8:
+                byte b6 = (Byte) arg;
+                return String.format("%02x", java.util.Arrays.copyOf(new Object[]{b6}, 1));
+            case 9:
+                java.util.Map.Entry entry = (java.util.Map.Entry) arg;
+                k6.k_2.f(entry, "it");
+                Object key = entry.getKey();
+                Object value = entry.getValue();
+                // String concatenation prints a null key or value as "null", so this never fails
+                // on null entries.
+                return key + "=" + value;
+            case 10:
+                java.util.Map.Entry entry2 = (java.util.Map.Entry) arg;
+                k6.k_2.f(entry2, "it");
+                Object key2 = entry2.getKey();
+                Object value2 = entry2.getValue();
+                return key2 + "=" + value2;
+            case 11:
+                org.webrtc.MediaStream mediaStream = (org.webrtc.MediaStream) arg;
+                k6.k_2.f(mediaStream, "it");
+                String id = mediaStream.getId();
+                // A stream with no id maps to an empty string, never null.
+                return id != null ? id : "";
+            case 12:
+                k6.k_2.f((J6.a_2) arg, "<this>");
+                return U5.A_2.a;
+            case 13:
+                g0.q_2 transitionScope = (g0.q_2) arg;
+                k6.k_2.f(transitionScope, "$this$NavHost");
+                // Cases 13 to 16 differ only in the method called (h or i) and the int argument (0
+                // or 1); the spec arguments are shared.
+                return g0.q_2.h(transitionScope, 0, h0.e_2.o(1.0F, 1500.0F, null, 4));
+            case 14:
+                g0.q_2 transitionScope2 = (g0.q_2) arg;
+                k6.k_2.f(transitionScope2, "$this$NavHost");
+                return g0.q_2.i(transitionScope2, 0, h0.e_2.o(1.0F, 1500.0F, null, 4));
+            case 15:
+                g0.q_2 transitionScope3 = (g0.q_2) arg;
+                k6.k_2.f(transitionScope3, "$this$NavHost");
+                return g0.q_2.h(transitionScope3, 1, h0.e_2.o(1.0F, 1500.0F, null, 4));
+            case 16:
+                g0.q_2 transitionScope4 = (g0.q_2) arg;
+                k6.k_2.f(transitionScope4, "$this$NavHost");
+                return g0.q_2.i(transitionScope4, 1, h0.e_2.o(1.0F, 1500.0F, null, 4));
+            case 17:
+                ((y2.H_2) arg).b = true;
+                return U5.A_2.a;
+            case 18:
+                y2.H_2 navOptions = (y2.H_2) arg;
+                k6.k_2.f(navOptions, "$this$navigate");
+                // Case 19 supplies the block for this call; it sets the flag on its popUpTo scope.
+                navOptions.a("onboarding", new MiscLambdaDispatch(19));
+                return U5.A_2.a;
+            case 19:
+                y2.P_2 popUpTo = (y2.P_2) arg;
+                k6.k_2.f(popUpTo, "$this$popUpTo");
+                popUpTo.a = true;
+                return U5.A_2.a;
+            case 20:
+                k6.k_2.f((String) arg, "it");
+                return U5.A_2.a;
+            case 21:
+                H_2 navOptions2 = (H_2) arg;
+                k6.k_2.f(navOptions2, "$this$navigate");
+                // Cases 21 and 23 are identical, as are 22 and 24; change them together to keep
+                // the same results.
+                navOptions2.a("chat_list", y2.b_2.V);
+                navOptions2.b = true;
+                return U5.A_2.a;
+            case 22:
+                H_2 navOptions3 = (H_2) arg;
+                k6.k_2.f(navOptions3, "$this$navigate");
+                navOptions3.a("contacts", y2.b_2.V);
+                return U5.A_2.a;
+            case 23:
+                H_2 navOptions4 = (H_2) arg;
+                k6.k_2.f(navOptions4, "$this$navigate");
+                navOptions4.a("chat_list", y2.b_2.V);
+                navOptions4.b = true;
+                return U5.A_2.a;
+            case 24:
+                H_2 navOptions5 = (H_2) arg;
+                k6.k_2.f(navOptions5, "$this$navigate");
+                navOptions5.a("contacts", y2.b_2.V);
+                return U5.A_2.a;
+            case 25:
+                // Detaches the renderer from its attached video track and releases it
+                org.webrtc.SurfaceViewRenderer surfaceViewRenderer = (org.webrtc.SurfaceViewRenderer) arg;
+                k6.k_2.f(surfaceViewRenderer, "renderer");
+                // The tag is the only record of the attached track; any tag that is not a
+                // VideoTrack counts as no track.
+                Object tag = surfaceViewRenderer.getTag(R.id.tag_attached_remote_track);
+                org.webrtc.VideoTrack videoTrack = tag instanceof org.webrtc.VideoTrack ? (org.webrtc.VideoTrack) tag : null;
+                if (videoTrack != null) {
+                    // Detach errors are swallowed so the tag is still cleared and the renderer
+                    // still released.
+                    try {
+                        videoTrack.removeSink(surfaceViewRenderer);
+                    } catch (Throwable unused) {
+                    }
+                }
+                // Clearing the tag before release means a repeat call finds no track and skips
+                // removeSink.
+                surfaceViewRenderer.setTag(R.id.tag_attached_remote_track, null);
+                // Release errors are ignored too, so this case always returns normally.
+                try {
+                    surfaceViewRenderer.release();
+                } catch (Throwable unused2) {
+                }
+                return U5.A_2.a;
+            case 26:
+                android.content.Context context = (android.content.Context) arg;
+                k6.k_2.f(context, "ctx");
+                // Each call builds a new vertical, centred container with a black background.
+                android.widget.LinearLayout linearLayout = new android.widget.LinearLayout(context);
+                linearLayout.setOrientation(android.widget.LinearLayout.VERTICAL);
+                linearLayout.setGravity(android.view.Gravity.CENTER);
+                linearLayout.setBackgroundColor(android.graphics.Color.BLACK);
+                return linearLayout;
+            case 27:
+                final Conversation conversation = (Conversation) arg;
+                k6.k_2.f(conversation, "it");
+                return conversation.id;
+            case 28:
+                final ChatItem chatItem = (ChatItem) arg;
+                k6.k_2.f(chatItem, "it");
+                return chatItem.key();
+            default:
+                // Any index not listed, including negative ones and 29 and above, falls through to
+                // byte formatting and needs a Byte argument.
+                byte b7 = (Byte) arg;
+                return String.format("%02x", java.util.Arrays.copyOf(new Object[]{b7}, 1));
+        }
+    }
+}

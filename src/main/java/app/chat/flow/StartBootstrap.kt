@@ -1,0 +1,11 @@
+package app.chat.flow
+
+import app.data.conversation.ContactDaoImpl
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest cancels an unfinished handler run whenever a newer contact list arrives.
+ */
+private suspend fun DeliveryService.startBootstrap() {
+    (this.contactStore as ContactDaoImpl).observeAll().collectLatest(this.ContactKeyMapLambda())
+}

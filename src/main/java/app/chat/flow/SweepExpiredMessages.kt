@@ -1,0 +1,35 @@
+package app.chat.flow
+
+import android.util.Log
+
+/**
+ * Every five minutes, deletes messages older than 24 hours, discards the stored media
+ * of the expired messages and prunes conversations afterwards.
+ */
+private suspend fun DeliveryService.sweepExpiredMessages() {
+    // The first sweep runs only after five minutes, not at start-up.
+    kotlinx.coroutines.delay(5 * 60_000L)
+    while (true) {
+        try {
+            val cutoff = System.currentTimeMillis() - 24 * 60 * 60_000L
+            // A failed id lookup must not stop the delete below.
+            val expiredIds = try {
+                // Ids are read before the delete, since deleted rows could no longer be listed.
+                messageDao.expiredMessageIds(cutoff)
+            } catch (e: Throwable) {
+                emptyList()
+            }
+            messageDao.deleteOlderThan(cutoff)
+            if (expiredIds.isNotEmpty()) {
+                for (id in expiredIds) {
+                    secureMediaStore.discard(id)
+                }
+                conversationStore.pruneEmptyConversations()
+            }
+        } catch (e: Throwable) {
+            // Any failure skips only this round; the loop keeps running.
+            Log.w("LatticeDelivery", "TTL sweep failed: ${e.message}")
+        }
+        kotlinx.coroutines.delay(5 * 60_000L)
+    }
+}

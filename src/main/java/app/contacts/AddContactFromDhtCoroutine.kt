@@ -1,0 +1,46 @@
+package app.contacts
+
+import android.util.Base64
+import app.actions.ConversationIdHandler
+import com.telvinex.app.network.dht.DhtRecord
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Locale
+
+internal class AddContactFromDhtCoroutine(
+
+    private val owner: ContactViewModel,
+    private val contactId: String,
+    private val onAdded: ConversationIdHandler
+) {
+    suspend operator fun invoke() {
+        val uiState = owner.uiState
+        try {
+            val result: DhtRecord? = withContext(Dispatchers.IO) {
+                owner.dhtClient.findRecord(contactId)
+            }
+            if (result == null) {
+                throw IllegalStateException("User not found")
+            }
+            val classicalExchangePublicKey = Base64.decode(result.classicalExchangePubB64, Base64.NO_WRAP)
+            val pqPublicKey = Base64.decode(result.pqPublicKeyB64, Base64.NO_WRAP)
+            val displayId = "LX-" + result.publicKeyHash.take(16).uppercase(Locale.ROOT)
+            val id = owner.importContact(displayId, classicalExchangePublicKey, pqPublicKey, null, contactId)
+            var value: ContactsOperationState
+            do {
+                value = uiState.value
+            } while (!uiState.compareAndSet(value, value.copy(
+                searchResult = null,
+                successMessage = "Contact @$contactId added"
+            )))
+            onAdded.invoke(id)
+        } catch (e: Exception) {
+            var value: ContactsOperationState
+            do {
+                value = uiState.value
+            } while (!uiState.compareAndSet(value, value.copy(
+                error = "Failed to add: ${e.message}"
+            )))
+        }
+    }
+}

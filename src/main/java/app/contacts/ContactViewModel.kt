@@ -1,0 +1,276 @@
+package app.contacts
+
+import android.util.Base64
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.contacts2.ContactMediaRepository
+import app.contacts2.ContactRepositoryInfo
+import app.contacts2.IdentityManager
+import app.delivery.DeliveryService
+import com.telvinex.app.crypto.CryptoEngine
+import com.telvinex.app.crypto.SessionKeys
+import com.telvinex.app.data.local.entity.ContactEntity
+import com.telvinex.app.data.local.entity.ConversationEntity
+import com.telvinex.app.network.dht.DhtClient
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.security.MessageDigest
+import java.util.UUID
+import javax.inject.Inject
+import app.scanner.ContactKeyBundle
+import app.scanner.DesktopScanResult
+import app.scanner.InvalidScanResult
+import app.scanner.QrScanResult
+import app.scanner.QrScanner
+import uniffi.lattice_core.hkdfExpandRaw
+import uniffi.lattice_core.x25519Dh
+
+/**
+ * Contacts ViewModel — contact search, QR scan handling and contact import.
+ */
+@HiltViewModel
+class ContactViewModel @Inject constructor(
+    private val contactRepository: ContactMediaRepository,
+    private val conversationRepository: ContactRepositoryInfo,
+    private val identityRepository: IdentityManager,
+    private val cryptoEngine: CryptoEngine,
+    private val dhtClient: DhtClient,
+    private val qrScanner: QrScanner,
+    deliveryService: DeliveryService,
+) : ViewModel() {
+
+    private val _query = MutableStateFlow("")
+    val query = _query.asStateFlow()
+
+    /** Contacts matching the current query. */
+    val contacts = (_query as Flow<String>).distinctUntilChanged().flatMapLatest {
+        // flatMapLatest cancels the previous search when the query changes. distinctUntilChanged
+        // skips re-running an identical query.
+        contactRepository.getSearchResults(it)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    /** Pending pairing request. */
+    private val _pendingPairing = MutableStateFlow<PairingInitiationParams?>(null)
+    val pendingPairing = _pendingPairing.asStateFlow()
+
+    /** Current UI state for the contact screen. */
+    private val _uiState = MutableStateFlow(ContactsOperationState())
+    val uiState = _uiState.asStateFlow()
+
+    /** Desktop-pair QR payloads, routed to the paired-desktops screen. */
+    private val events = Channel<String>(Channel.BUFFERED)
+    /**
+     * BUFFERED lets trySend succeed while no collector is active, until the buffer fills.
+     */
+    val eventFlow = events.receiveAsFlow()
+
+    // ─── State Actions ──────────────────────────────────────────────────
+
+    init {
+        viewModelScope.launch {
+            // The pending pairing is read once, when this ViewModel is created.
+            _pendingPairing.value = qrScanner.consumePendingPairing()
+        }
+    }
+
+    private val _selectedContactId = MutableStateFlow<String?>(null)
+    val selectedContactId = _selectedContactId.asStateFlow()
+
+    // ─── Navigation Callbacks ───────────────────────────────────────────
+
+    /** Called with a conversation id once it is ready. */
+    var onConversationReady: ((String) -> Unit)? = null
+
+    var pendingPeerId: String? = null
+
+    /** Fingerprint = SHA-256(localIkPub || remoteIkPub)[:20]. */
+    private fun fingerprint(localIdentityKey: ByteArray, remoteIdentityKey: ByteArray): ByteArray {
+        val h = MessageDigest.getInstance("SHA-256").apply {
+            update(localIdentityKey)
+            update(remoteIdentityKey)
+        }
+        // Key order matters: swapping local and remote gives a different fingerprint. The 32-byte
+        // digest is cut to 20.
+        return h.digest().copyOfRange(0, 20)
+    }
+
+    /** contactId = "LX-" + first 8 bytes of SHA-256((fpPrimary ?: local) || remote), hex-upper. */
+    private fun deriveContactId(fpPrimary: ByteArray?, localIdentityKey: ByteArray, remoteIdentityKey: ByteArray): String {
+        val h = MessageDigest.getInstance("SHA-256").apply {
+            update(fpPrimary ?: localIdentityKey)
+            update(remoteIdentityKey)
+        }
+        val digest = h.digest()
+        // Eight digest bytes give 16 hex digits. A byte of -1 formats as "ff", then "FF", so the
+        // id is always 19 characters.
+        return "LX-" + digest.copyOfRange(0, 8).joinToString("") { "%02x".format(it) }.uppercase()
+    }
+
+    /**
+     * Stores the contact if it is new and returns its conversation id; when no conversation
+     * exists yet, X25519 session keys are derived and a new conversation is stored.
+     */
+    private suspend fun importContact(
+        claimedId: String,
+        localKey: ByteArray,
+        remoteKey: ByteArray,
+        fpPrimary: ByteArray? = null,
+        selfAlias: Boolean = false,
+        nickname: String? = null,
+    ): String = withContext(Dispatchers.IO) {
+        val fingerprint = fingerprint(localKey, remoteKey)
+        // The same key pair always maps to the same contact, so a rescan reuses the existing row.
+        val existing = contactRepository.getContactByFingerprint(fingerprint)
+        val contactId = existing?.id ?: UUID.randomUUID().toString()
+
+        if (existing == null) {
+            val channelKey = fpPrimary ?: ByteArray(32)
+            val contactIdStr = deriveContactId(fpPrimary, localKey, remoteKey)
+            // claimedId is only logged when it differs. The stored id is always the derived one.
+            if (claimedId.trim() != contactIdStr) {
+                Log.w("LatticeContact", "claimed contact id does not match its keys — using the derived id")
+            }
+            val contactDisplayName = if (nickname != null) {
+                // Control and private-use characters are removed, then the name is capped at 32
+                // and trimmed. "  Bob\n" becomes "@Bob", and an empty result becomes "@".
+                nickname.replace(Regex("[\\p{Cntrl}\\p{Co}]"), "").take(32).trim().let { "@$it" }
+            } else {
+                contactIdStr
+            }
+
+            contactRepository.insertContact(
+                ContactEntity(
+                    contactId,
+                    contactDisplayName,
+                    contactIdStr,
+                    fingerprint,
+                    channelKey,
+                    localKey,
+                    remoteKey,
+                    selfAlias,
+                    nickname = nickname,
+                ),
+            )
+        }
+
+        val conversation = conversationRepository.getConversationByContactId(contactId)
+        // An existing conversation is returned as is, so its stored keys are never re-derived or
+        // replaced.
+        if (conversation != null) return@withContext conversation.id
+
+        // Throws before any key work if onboarding has not stored an identity.
+        val identity = identityRepository.loadPrivateIdentity()
+            ?: throw IllegalStateException("No local identity — complete onboarding first")
+        // Both public keys are put in the same (byte-wise) order on both sides, so the chains match.
+        val keys = try {
+            val sharedSecret = x25519Dh(identity.classicalExchangePrivateKey, localKey)
+            val myPub = identity.classicalExchangePublicKey
+            // The first differing byte, compared unsigned, decides the order. 0x7F sorts before
+            // 0x80. Identical keys give false.
+            val myPubFirst = myPub.zip(localKey).firstOrNull { it.first != it.second }
+                ?.let { it.first.toUByte() < it.second.toUByte() } == true
+            val (firstPub, secondPub) = if (myPubFirst) myPub to localKey else localKey to myPub
+            val rootKey = hkdfExpandRaw(sharedSecret, "lattice-x25519-v1-root".toByteArray() + firstPub + secondPub, 32u)
+            val chainA = hkdfExpandRaw(rootKey, "lattice-x25519-v1-chain-a".toByteArray() + firstPub + secondPub, 32u)
+            val chainB = hkdfExpandRaw(rootKey, "lattice-x25519-v1-chain-b".toByteArray() + firstPub + secondPub, 32u)
+            // sharedSecret is not needed once rootKey exists, so it is zeroed here.
+            sharedSecret.fill(0)
+            // The side whose key sorts first sends on chain A, and the other side sends on chain
+            // B. Each side's sending chain is the other's receiving chain.
+            val sk = if (myPubFirst) chainA else chainB
+            val sk2 = if (myPubFirst) chainB else chainA
+            SessionKeys(sk, sk2, rootKey)
+        } finally {
+            // Runs even when derivation throws, so the private identity is always closed.
+            identity.close()
+        }
+
+        val conversationId = UUID.randomUUID().toString()
+        conversationRepository.insertConversation(
+            ConversationEntity(
+                conversationId,
+                contactId,
+                keys.sendingChainKey,
+                keys.receivingChainKey,
+                keys.rootKey,
+            ),
+        )
+        // Shredding comes after the insert because the entity was built from these same key
+        // arrays.
+        keys.shred()
+        return@withContext conversationId
+    }
+
+    /** Look up a contact by id and pass its conversation id to [onFound]. */
+    private suspend fun lookupContact(contactId: String, onFound: (String) -> Unit) {
+        try {
+            val entity = contactRepository.getContactById(contactId)
+                ?: throw IllegalStateException("Contact entity not found")
+            val conversationId = withContext(Dispatchers.IO) {
+                // A contact without a conversation throws IllegalStateException here. It is
+                // reported through uiState like any other failure.
+                checkNotNull(conversationRepository.getConversationByContactId(entity.id)).id
+            }
+            onFound(conversationId)
+        } catch (e: Exception) {
+            _uiState.update { it.copy(error = "Failed: ${e.message}") }
+        }
+    }
+
+    fun reset() {
+        pendingPeerId = null
+        onConversationReady = null
+        _uiState.update { it.copy(contactScanConfirmName = null) }
+    }
+
+    /** Handles a scanned QR code: imports a contact, reports an invalid code or routes a desktop-pair code. */
+    fun onQrScanResult(result: QrScanResult, onSnackbar: (String) -> Unit) {
+        when (result) {
+            is ContactKeyBundle -> {
+                viewModelScope.launch {
+                    try {
+                        val localKey = identityRepository.getLocalIdentityKey()
+                        // Malformed Base64 throws IllegalArgumentException, which the catch below
+                        // turns into a uiState error.
+                        val remoteIdentityKey = Base64.decode(result.raw, Base64.DEFAULT)
+                        // importContact returns a conversation id. That value is what gets shown
+                        // and passed to onConversationReady.
+                        val contactId = importContact(
+                            claimedId = "",
+                            localKey = localKey,
+                            remoteKey = remoteIdentityKey,
+                        )
+                        _uiState.update { it.copy(contactScanConfirmName = contactId) }
+                        onSnackbar("Contact added: $contactId")
+                        onConversationReady?.invoke(contactId)
+                    } catch (e: Exception) {
+                        _uiState.update { it.copy(error = "Failed: ${e.message}") }
+                    }
+                }
+            }
+            is DesktopScanResult -> {
+                Log.i(
+                    "LatticeContact",
+                    "desktop-pair QR in contacts scanner → routing to PairedDesktops vmHash=${System.identityHashCode(this)} sendResult=${events.trySend(result.payload)}",
+                )
+            }
+            is InvalidScanResult -> {
+                // Only the first 50 characters of the raw text are shown.
+                _uiState.update { it.copy(error = "Invalid QR code: ${result.raw.take(50)}") }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.contacts
+
+import app.actions.ConversationIdHandler
+import app.model.ContactKeyBundle
+import app.model.ContactInput
+
+internal class UploadPayloadCoroutine(
+    private val owner: ContactViewModel,
+    private val payload: ContactInput,
+    private val callback: ConversationIdHandler
+) {
+    suspend fun run() {
+        val vm = owner
+        // The payload must be a ContactKeyBundle, or this cast throws before any lookup.
+        val keyBundle = payload as ContactKeyBundle
+        // A failed lookup is handled like a missing contact.
+        val existing = try {
+            val fingerprint = vm.fingerprint(keyBundle.customNameCiphertext, keyBundle.signingPublicKey)
+            vm.contactRepository.findContactByKey(fingerprint)
+        } catch (e: Throwable) {
+            null
+        }
+        // A match goes to handleExistingContact with the callback, and lastResult is left
+        // unchanged.
+        if (existing != null) {
+            vm.handleExistingContact(payload, callback)
+        } else {
+            // No match publishes a new UploadResult carrying a contact id derived from the
+            // bundle's keys.
+            vm.lastResult.value = UploadResult(keyBundle, vm.deriveContactId(keyBundle.ephemeralPublicKey, keyBundle.customNameCiphertext, keyBundle.signingPublicKey))
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.contacts2
+
+import app.data.conversation.ContactDao
+import app.data.conversation.ConversationDao
+import app.data.conversation.MessageDao
+import app.media.DownloadedFileStore
+import com.telvinex.app.data.local.entity.ConversationEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * Removes a contact's messages and stored media files, and exposes conversation
+ * lookups and updates.
+ */
+class ContactMediaRepository(
+    private val conversationDao: ConversationDao,
+    contactDao: ContactDao,
+    private val messageDao: MessageDao,
+    private val secureMediaStore: DownloadedFileStore,
+) {
+    /**
+     * With no replay, keys emitted while nobody collects are dropped. The buffer of 16 lets emit
+     * return at once until slow collectors fall 16 keys behind.
+     */
+    private val pendingDeletes = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    val pendingDeletesFlow: SharedFlow<String> = pendingDeletes.asSharedFlow()
+
+    suspend fun deleteMediaForKey(contactKey: String) {
+        // Collectors are told before any rows or files are removed.
+        pendingDeletes.emit(contactKey)
+        // Media ids are collected before the messages go; a failed lookup just leaves no files to delete.
+        val ids = try {
+            messageDao.getMessageIdsForConversation(contactKey)
+        } catch (e: Throwable) {
+            emptyList()
+        }
+        messageDao.softDeleteConversation(contactKey)
+        // If the soft delete or this call throws, the loop never runs and no files are deleted.
+        conversationDao.deleteOrphaned()
+        for (id in ids) {
+            secureMediaStore.delete(id)
+        }
+    }
+
+    /**
+     * Only removes files. Messages and the conversation row stay, and a failed id lookup deletes
+     * nothing.
+     */
+    suspend fun deleteMediaFiles(id: String) {
+        val ids = try {
+            messageDao.getMessageIdsForConversation(id)
+        } catch (e: Throwable) {
+            emptyList()
+        }
+        for (mid in ids) {
+            secureMediaStore.delete(mid)
+        }
+    }
+
+    suspend fun deleteConversationById(contactId: String): ConversationEntity? = conversationDao.getByContactId(contactId)
+
+    suspend fun loadConversation(contactId: String) = conversationDao.getById(contactId)
+
+    suspend fun updateConversation(contactId: String) = conversationDao.deleteByContactId(contactId)
+
+    fun observeConversations(): Flow<List<ConversationEntity>> = conversationDao.getAllWithMessages()
+}

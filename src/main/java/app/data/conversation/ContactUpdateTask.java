@@ -1,0 +1,42 @@
+package app.data.conversation;
+
+import U5.A_2;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+public final class ContactUpdateTask implements Callable {
+    public final ContactDaoImpl dao;
+    public final String firstArgument;
+    public final String secondArgument;
+
+    public ContactUpdateTask(ContactDaoImpl dao, String firstArgument, String secondArgument) {
+        this.dao = dao;
+        this.firstArgument = firstArgument;
+        this.secondArgument = secondArgument;
+    }
+
+    @Override
+    public final Object call() {
+        ContactDaoImpl contactDao = this.dao;
+        RoomDatabase database = contactDao.database;
+        SharedSQLiteStatement sharedStatement = contactDao.updateStatement;
+        F2.g_2 statement = sharedStatement.acquire();
+        statement.m(1, this.firstArgument);
+        statement.m(2, this.secondArgument);
+        try {
+            database.beginTransaction();
+            try {
+                statement.r();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            sharedStatement.release(statement);
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,151 @@
+package app.data.conversation;
+
+import kotlin.Unit;
+
+import app.data.room.DaoAdapter;
+import app.data.room.DaoEntityTask;
+import app.data.room.DaoInsertAdapter;
+import app.data.room.DaoStatement;
+import app.data.tasks.DaoTask;
+import app.identity.RoomCoroutineExecutor;
+import app.identity.RoomDispatchers;
+import app.identity.RoomSqlQueryFactory;
+
+import android.os.CancellationSignal;
+
+import com.telvinex.app.data.local.LatticeDatabase_Impl;
+import com.telvinex.app.data.local.entity.ConversationEntity;
+
+import java.util.TreeMap;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.TransactionElement;
+
+/**
+ * This is the Room DAO for the conversations table. Writes run inline when a transaction is
+ * already open on this thread and otherwise switch to a transaction dispatcher. Reads go through
+ * RoomCoroutineExecutor with a fresh CancellationSignal.
+ */
+public final class ConversationDao_Impl implements ConversationDao {
+    public static final ConversationDaoCompanion Companion = new ConversationDaoCompanion();
+    public final LatticeDatabase_Impl database;
+    public final DaoStatement counterUpdater;
+    public final DaoInsertAdapter insertAdapter;
+    public final DaoStatement keyUpdater;
+    public final SharedStatement receivingChainUpdater;
+    public final SharedStatement sendingChainUpdater;
+    public final DaoStatement unreadUpdater;
+    public final DaoStatement updatePqCtStatement;
+
+    public ConversationDao_Impl(LatticeDatabase_Impl __db) {
+        Intrinsics.checkNotNullParameter(__db, "__db");
+        this.database = __db;
+        this.insertAdapter = new DaoInsertAdapter(__db, 8);
+        new DaoAdapter(__db, 2);
+        new DaoAdapter(__db, 3);
+        this.unreadUpdater = new DaoStatement(__db, 26);
+        new DaoStatement(__db, 27);
+        this.keyUpdater = new DaoStatement(__db, 28);
+        this.counterUpdater = new DaoStatement(__db, 29);
+        this.sendingChainUpdater = new SharedStatement(__db, 0);
+        this.receivingChainUpdater = new SharedStatement(__db, 1);
+        this.updatePqCtStatement = new DaoStatement(__db, 24);
+        new DaoStatement(__db, 25);
+    }
+
+    /**
+     * Runs DaoTask(4, this) under the same inline-or-dispatch rule as the other writes and yields
+     * Unit once it is done.
+     */
+    public final Object runUpdate(ContinuationImpl continuation) {
+        DaoTask daoTask = new DaoTask(4, this);
+        RoomDatabase roomDatabase = this.database;
+        boolean isOpenInternal = roomDatabase.isOpenInternal();
+        Unit unit = Unit.INSTANCE;
+        Object result;
+        // Inside an open transaction the work runs directly, otherwise on the transaction dispatcher.
+        if (isOpenInternal && roomDatabase.inTransaction()) {
+            daoTask.call();
+            result = unit;
+        } else {
+            // If the coroutine context already carries a TransactionElement, its dispatcher is
+            // reused so the work joins that transaction's thread. Otherwise the database's own
+            // transaction dispatcher is used.
+            TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+            result = BuildersKt.withContext(transactionElement != null ? transactionElement.transactionDispatcher : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(daoTask, null), continuation);
+        }
+        // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends. Any completed
+        // result is reported as Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return unit;
+    }
+
+    public final Object getByContactId(String contactId, ContinuationImpl continuation) {
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        // The pooled query has one bind slot. ConversationQuery variant 0 takes ownership and
+        // releases it after reading.
+        RoomSQLiteQuery roomSQLiteQuery = RoomSqlQueryFactory.acquire(1, "SELECT * FROM conversations WHERE contact_id = ?");
+        roomSQLiteQuery.bindString(1, contactId);
+        return RoomCoroutineExecutor.execute(this.database, new CancellationSignal(), new ConversationQuery(this, roomSQLiteQuery, 0), continuation);
+    }
+
+    public final Object getById(String id, ContinuationImpl continuation) {
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        // Variant 1 maps the same way as getByContactId and yields null when no row has this id.
+        RoomSQLiteQuery roomSQLiteQuery = RoomSqlQueryFactory.acquire(1, "SELECT * FROM conversations WHERE id = ?");
+        roomSQLiteQuery.bindString(1, id);
+        return RoomCoroutineExecutor.execute(this.database, new CancellationSignal(), new ConversationQuery(this, roomSQLiteQuery, 1), continuation);
+    }
+
+    public final Object updateLastMessage(String id, String preview, long lastMessageAt, SuspendLambda suspendLambda) {
+        // Uses the same inline-or-dispatch pattern as runUpdate, with ConversationUpdate variant 0
+        // as the work.
+        ConversationUpdate conversationUpdate = new ConversationUpdate(this, lastMessageAt, preview, id, 0);
+        RoomDatabase roomDatabase = this.database;
+        boolean isOpenInternal = roomDatabase.isOpenInternal();
+        Unit unit = Unit.INSTANCE;
+        Object result;
+        if (isOpenInternal && roomDatabase.inTransaction()) {
+            conversationUpdate.call();
+            result = unit;
+        } else {
+            TransactionElement transactionElement = (TransactionElement) suspendLambda.getContext().get(TransactionElement.Key);
+            result = BuildersKt.withContext(transactionElement != null ? transactionElement.transactionDispatcher : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(conversationUpdate, null), suspendLambda);
+        }
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return unit;
+    }
+
+    public final Object insertConversation(ConversationEntity conversationEntity, ContinuationImpl continuation) {
+        // Inserts through DaoEntityTask under the same transaction rule; the result is always Unit
+        // once it completes.
+        DaoEntityTask daoEntityTask = new DaoEntityTask(this, 4, conversationEntity);
+        RoomDatabase roomDatabase = this.database;
+        boolean isOpenInternal = roomDatabase.isOpenInternal();
+        Unit unit = Unit.INSTANCE;
+        Object result;
+        if (isOpenInternal && roomDatabase.inTransaction()) {
+            daoEntityTask.call();
+            result = unit;
+        } else {
+            TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+            result = BuildersKt.withContext(transactionElement != null ? transactionElement.transactionDispatcher : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(daoEntityTask, null), continuation);
+        }
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,187 @@
+package app.data.conversation;
+
+import app.core.Unit;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.TransactionElement;
+
+import app.chat.flow.SweepExpiredMessages;
+import app.identity.RoomCoroutineExecutor;
+import app.identity.RoomDispatchers;
+import app.identity.RoomSqlQueryFactory;
+
+import com.telvinex.app.data.local.LatticeDatabase_Impl;
+import com.telvinex.app.data.local.entity.MessageEntity;
+
+import app.runtime.Intrinsics;
+import app.coroutines.BuildersKt;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.impl.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import work.constraints.Flow;
+
+import app.data.room.EntityDeletionAdapter;
+import app.data.room.InsertTask;
+import app.data.room.InsertionAdapter;
+
+import java.util.TreeMap;
+
+/**
+ * Room DAO for the messages table. Writes either join the current transaction or move to a
+ * transaction dispatcher. Reads go through RoomCoroutineExecutor together with a cancellation
+ * signal.
+ */
+public final class MessageDao implements MessageDaoApi {
+   public static final MessageDaoCompanion Companion = new MessageDaoCompanion();
+   public final LatticeDatabase_Impl database;
+   public final InsertionAdapter insertAdapter;
+
+   public final SharedStatement clearStatement;
+   public final SharedStatement deleteStatement;
+   public final SharedStatement markReadStatement;
+   public final SharedStatement updateReadStatement;
+   public final SharedStatement updateStatusStatement;
+
+   public MessageDao(LatticeDatabase_Impl __db) {
+      Intrinsics.checkNotNullParameter(__db, "__db");
+      this.database = __db;
+      this.insertAdapter = new InsertionAdapter(__db, 9);
+      new EntityDeletionAdapter(__db, 4);
+      new SharedStatement(__db, 2);
+      this.updateStatusStatement = new SharedStatement(__db, 3);
+      this.deleteStatement = new SharedStatement(__db, 4);
+      this.clearStatement = new SharedStatement(__db, 5);
+      this.markReadStatement = new SharedStatement(__db, 6);
+      this.updateReadStatement = new SharedStatement(__db, 7);
+   }
+
+   public final Object deleteConversation(String conversationId, SuspendLambda continuation) {
+      MessageWriteTask task = new MessageWriteTask(1, conversationId, this);
+      RoomDatabase db = this.database;
+      boolean open = db.isOpenInternal();
+      Object unit = Unit.INSTANCE;
+      Object result;
+      // Inside an already open transaction, the task runs directly on this thread, so its write
+      // becomes part of that transaction.
+      if (open && db.inTransaction()) {
+         task.call();
+         result = unit;
+      } else {
+         // Reuse the dispatcher of an enclosing transaction if there is one.
+         TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+         result = BuildersKt.withContext(element != null ? element.transactionDispatcher : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
+         // The suspend marker has to be returned unchanged so the caller is resumed later. Any
+         // completed result is replaced by Unit.
+         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+         }
+      }
+
+      return unit;
+   }
+
+   /**
+    * Uses the same transaction handling as deleteConversation, with the cutoff passed to the task.
+    */
+   public final Object deleteOlderThan(long cutoff, SweepExpiredMessages continuation) {
+      DeleteOlderThanTask task = new DeleteOlderThanTask(this, cutoff);
+      RoomDatabase db = this.database;
+      boolean open = db.isOpenInternal();
+      Object unit = Unit.INSTANCE;
+      Object result;
+      if (open && db.inTransaction()) {
+         task.call();
+         result = unit;
+      } else {
+         TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+         result = BuildersKt.withContext(element != null ? element.transactionDispatcher : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
+         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+         }
+      }
+
+      return unit;
+   }
+
+   public final Object getMessage(String messageId, Continuation continuation) {
+      TreeMap pool = RoomSQLiteQuery.queryPool;
+      // The 1 matches the single ? placeholder bound below. Kind 0 yields one MessageEntity, or
+      // null if no message has this id.
+      RoomSQLiteQuery query = RoomSqlQueryFactory.create(1, "SELECT * FROM messages WHERE message_id = ?");
+      query.bindString(1, messageId);
+      CancellationSignal signal = new CancellationSignal();
+      MessageQuery callable = new MessageQuery(this, query, 0);
+      return RoomCoroutineExecutor.execute(this.database, signal, callable, continuation);
+   }
+
+   public final Object getMessageIds(String conversationId, Continuation continuation) {
+      TreeMap pool = RoomSQLiteQuery.queryPool;
+      RoomSQLiteQuery query = RoomSqlQueryFactory.create(1, "SELECT message_id FROM messages WHERE conversation_id = ?");
+      query.bindString(1, conversationId);
+      CancellationSignal signal = new CancellationSignal();
+      // Kind 2 returns the message_id column of each matching row as a list of strings.
+      MessageQuery callable = new MessageQuery(this, query, 2);
+      return RoomCoroutineExecutor.execute(this.database, signal, callable, continuation);
+   }
+
+   /**
+    * Uses the same transaction handling as deleteConversation.
+    */
+   public final Object insertMessage(MessageEntity entity, SuspendLambda continuation) {
+      InsertTask task = new InsertTask(this, 5, entity);
+      RoomDatabase db = this.database;
+      boolean open = db.isOpenInternal();
+      Object unit = Unit.INSTANCE;
+      Object result;
+      if (open && db.inTransaction()) {
+         task.call();
+         result = unit;
+      } else {
+         TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+         result = BuildersKt.withContext(element != null ? element.transactionDispatcher : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
+         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+         }
+      }
+
+      return unit;
+   }
+
+   public final Flow observeConversation(String conversationId) {
+      Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+      TreeMap pool = RoomSQLiteQuery.queryPool;
+      // Only the 200 newest rows by timestamp are read, newest first, so older messages in the
+      // conversation are never emitted.
+      RoomSQLiteQuery query = RoomSqlQueryFactory.create(1, "\n        SELECT * FROM messages\n        WHERE conversation_id = ?\n        ORDER BY timestamp DESC\n        LIMIT 200\n    ");
+      query.bindString(1, conversationId);
+      String[] tables = new String[]{"messages"};
+      // Kind 5 keeps the query after each run, so the flow can call this same callable again.
+      MessageQuery callable = new MessageQuery(this, query, 5);
+      return new Flow(new androidx.room.e_2(this.database, tables, callable, null));
+   }
+
+   public final Object updateChainIndex(String messageId, int value, Continuation continuation) {
+      // The value and id are written through MessageStatusUpdate, which uses
+      // updateStatusStatement.
+      MessageStatusUpdate task = new MessageStatusUpdate(value, messageId, this);
+      RoomDatabase db = this.database;
+      boolean open = db.isOpenInternal();
+      Object unit = Unit.INSTANCE;
+      Object result;
+      if (open && db.inTransaction()) {
+         task.call();
+         result = unit;
+      } else {
+         TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+         result = BuildersKt.withContext(element != null ? element.transactionDispatcher : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
+         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+         }
+      }
+
+      return unit;
+   }
+}

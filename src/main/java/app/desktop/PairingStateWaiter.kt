@@ -1,0 +1,13 @@
+package app.desktop
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+private class PairingStateWaiter(private val owner: DesktopPairManager) : suspend (CoroutineScope) -> Any? {
+    override suspend operator fun invoke(scope: CoroutineScope): Any? {
+        val flow = owner.torService.statusFlow
+        // Suspends until the first status accepted by EventTypeCheck arrives, then returns that
+        // status.
+        return flow.first(EventTypeCheck())
+    }
+}

@@ -1,0 +1,983 @@
+package app.identity;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.telvinex.app.data.local.entity.PairedDesktopEntity;
+
+import collections.ListChunks;
+import components.BackHandling;
+import components.FlowState;
+import components.Scrolling;
+import corners.RoundedCorners;
+import font.FontFamily;
+import graphics.GraphicsKt;
+import graphics.StandardColors;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import lambda.ComposableLambda;
+import lambda.ComposableLambdas;
+import layout.Arrangements;
+import layout.Boxes;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import layout.HorizontalArrangement;
+import layout.PaddingValues;
+import layout.RowMeasurePolicy;
+import layout.RowScopeModifiers;
+import layout.Rows;
+import layout.SpacedArrangement;
+import layout.Spacers;
+import layout.VerticalArrangement;
+import layout.WindowInsetsHolder;
+import layout.WindowInsetsPadding;
+import material.ButtonDefaults;
+import material.Buttons;
+import material.ColorScheme;
+import material.ColorSchemes;
+import material.IconViews;
+import material.ProgressIndicators;
+import material.TextFields;
+import material.Texts;
+import material.Typographies;
+import material.Typography;
+import measure.MeasurePolicy;
+import node.ComposeUiNode;
+import node.ComposeUiNodes;
+import node.NodeFactory;
+import node.NodeSetter;
+import pairing.ConfirmingWords;
+import pairing.Failed;
+import pairing.Handshaking;
+import pairing.Idle;
+import pairing.PairingAction;
+import pairing.PairingCallback;
+import pairing.PairingComposables;
+import pairing.PairingState;
+import pairing.PairingViewModel;
+import pairing.Saving;
+import pairing.Scanning;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ComposerSlots;
+import runtime.CompositionLocal;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.RecomposeScopeImpl;
+import runtime.RuntimeKt;
+import runtime.SlotMarker;
+import runtime.State;
+import scanner.ScannerState;
+import shape.Shape;
+import stringutil.StringJoin;
+import text.TextStyle;
+import textutil.StringConcat;
+import theme.AppIcons;
+import theme.AppTheme;
+import ui.Alignments;
+import ui.ComposedModifiers;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+import uiactions.PairArgRestart;
+import uiactions.StateAction;
+import uiactions.StateContent;
+import uiactions.ValueContent;
+import uiblocks.TwoArgRestart;
+import uicallbacks.CallbackContent;
+import uicallbacks.ThreeArgRestart;
+import uihandlers.ValueStateAction;
+import uilambdas.CallbackAction;
+import uilambdas.CallbackStateAction;
+import uilambdas.FourArgRestart;
+import uilambdas.OneArgRestart;
+import uilambdas.StateCallback;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+public abstract class PairingScreens {
+    // Full-screen error shown when pairing fails, with a single action button.
+    public static final void showPairingError(String message, Function0 onDismiss, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(1301668101);
+        // Change flags: two bits per parameter record whether it differs from the last composition.
+        int flags;
+        // message uses the lowest slot (0x6): 2 means unchanged and 4 means changed. The
+        // comparison only runs when the caller left the slot at 0.
+        if ((changed & 6) == 0) {
+            flags = (comp.changed(message) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        // onDismiss uses the second slot (0x30): 16 means unchanged and 32 means changed. Bits
+        // already set by the caller are kept, and the instance is not compared again.
+        int dirty = (changed & 0x30) == 0 ? flags | (comp.changedInstance(onDismiss) ? 32 : 16) : flags;
+        // Skips only when every parameter reports unchanged and bit 0 is clear. The mask 0x13
+        // keeps the low bit of each slot plus bit 0, and 18 (0x12) is 2 for message plus 16 for
+        // onDismiss. If either slot reports 4 or 32, the body runs again.
+        if ((dirty & 0x13) == 18 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
+        } else {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            CompositionLocal colorSchemeLocal = ColorSchemes.localColorScheme;
+            Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize, ((ColorScheme) comp.consume(colorSchemeLocal)).background, GraphicsKt.rectangleShape);
+            WeakHashMap insetsViews = WindowInsetsHolder.viewMap;
+            Modifier insetsPadded = WindowInsetsPadding.windowInsetsPadding(background, HorizontalArrangement.currentInsets(comp).insets);
+            float padding = 24;
+            Modifier columnPadded = androidx.compose.foundation.layout.b_2.g(insetsPadded, padding);
+            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, centerHorizontally, comp, 48);
+            int columnKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifiers.materialize(comp, columnPadded);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = ComposeUiNodes.constructor;
+            // The node is created on the first composition and reused on later passes. Every
+            // startReusableNode is closed by exactly one end(true), so adding or removing a child
+            // layout must keep these pairs balanced.
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            RuntimeKt.set(comp, ComposeUiNodes.setMeasurePolicy, columnPolicy);
+            RuntimeKt.set(comp, ComposeUiNodes.setCompositionLocalMap, columnLocals);
+            NodeSetter setKeyHash = ComposeUiNodes.setCompositeKeyHash;
+            // The key hash is written only when the node is new or the stored hash differs, which
+            // avoids a redundant write on every recomposition.
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), columnKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setKeyHash);
+            }
+            RuntimeKt.set(comp, ComposeUiNodes.setModifier, columnModifier);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, 40));
+            CompositionLocal typographyLocal = Typographies.localTypography;
+            TextStyle titleLarge = ((Typography) comp.consume(typographyLocal)).titleLarge;
+            Texts.text("Pairing failed", null, GraphicsKt.color(4294929259L), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, titleLarge, comp, 390, 0, 65530);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, 12));
+            TextStyle bodyMedium = ((Typography) comp.consume(typographyLocal)).bodyMedium;
+            Texts.text(message, null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium,
+                    comp, dirty & 0xe, 0, 65530);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, padding));
+            Buttons.button(onDismiss, androidx.compose.foundation.layout.c_2.d(base, 1.0F), false, null, null, null, null, null, null,
+                    PairingComposables.errorButtonContent, comp, dirty >> 3 & 0xe | 0x30000030, 508);
+            comp.end(true);
+        }
+        // When there is a scope to restart, its block reruns this function with the caller's
+        // original flags rather than the computed ones.
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TwoArgRestart(message, onDismiss, changed, 1);
+        }
+    }
+
+    // List of paired desktops with a confirmation dialog before revoking one.
+    public static final void showPairedDesktops(List desktops, Function0 onBack, Function0 onPairNew, Function1 onRevoke, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-864992252);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (comp.changedInstance(desktops) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= comp.changedInstance(onBack) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            flags |= comp.changedInstance(onPairNew) ? 256 : 128;
+        }
+        int dirty = (changed & 0xc00) == 0 ? flags | (comp.changedInstance(onRevoke) ? 2048 : 1024) : flags;
+        // All four parameters must report unchanged. The mask 0x493 keeps the low bit of each slot
+        // plus bit 0, and 1170 (0x492) is 2 + 16 + 128 + 1024.
+        if ((dirty & 0x493) == 1170 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
+        } else {
+            // The revoke target is remembered once, in its own group. It survives recomposition
+            // and starts again at null each time this screen enters composition.
+            comp.startReplaceGroup(1368524534);
+            Object remembered = comp.rememberedValue();
+            SlotMarker empty = ComposerSlots.empty;
+            if (remembered == empty) {
+                remembered = RuntimeKt.mutableStateOf(null, SlotMarker.structuralPolicy);
+                comp.updateRememberedValue(remembered);
+            }
+            // Desktop awaiting revoke confirmation, or null when no dialog is shown.
+            MutableState revokeTarget = (MutableState) remembered;
+            comp.end(false);
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            CompositionLocal colorSchemeLocal = ColorSchemes.localColorScheme;
+            long backgroundColor = ((ColorScheme) comp.consume(colorSchemeLocal)).background;
+            Shape rectangle = GraphicsKt.rectangleShape;
+            Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize, backgroundColor, rectangle);
+            WeakHashMap insetsViews = WindowInsetsHolder.viewMap;
+            Modifier insetsPadded = WindowInsetsPadding.windowInsetsPadding(background, HorizontalArrangement.currentInsets(comp).insets);
+            VerticalArrangement top = Arrangements.top;
+            HorizontalAlignment start = Alignments.start;
+            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, comp, 0);
+            int columnKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifiers.materialize(comp, insetsPadded);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = ComposeUiNodes.constructor;
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+            RuntimeKt.set(comp, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = ComposeUiNodes.setCompositionLocalMap;
+            RuntimeKt.set(comp, setLocals, columnLocals);
+            NodeSetter setKeyHash = ComposeUiNodes.setCompositeKeyHash;
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), columnKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeUiNodes.setModifier;
+            RuntimeKt.set(comp, setModifier, columnModifier);
+            Modifier headerWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            float spacing = 8;
+            Modifier headerPadded = androidx.compose.foundation.layout.b_2.h(headerWidth, 4, spacing);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, comp, 48);
+            int headerKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap headerLocals = comp.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ComposedModifiers.materialize(comp, headerPadded);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            RuntimeKt.set(comp, setMeasurePolicy, headerPolicy);
+            RuntimeKt.set(comp, setLocals, headerLocals);
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), headerKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(headerKeyHash, comp, headerKeyHash, setKeyHash);
+            }
+            RuntimeKt.set(comp, setModifier, headerModifier);
+            // dirty >> 3 moves onBack's bits from the second slot to the first, where iconButton
+            // takes onClick.
+            Buttons.iconButton(onBack, null, false, null, null, PairingComposables.backButtonContent, comp, dirty >> 3 & 0xe | 0x30000, 30);
+            CompositionLocal typographyLocal = Typographies.localTypography;
+            TextStyle titleLarge = ((Typography) comp.consume(typographyLocal)).titleLarge;
+            Texts.text("Paired desktops", null, StandardColors.contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    titleLarge, comp, 390, 0, 65530);
+            comp.end(true);
+            // Only this inner column scrolls. The header row above it stays in place.
+            Modifier scrollable = Scrolling.verticalScroll(androidx.compose.foundation.layout.c_2.d(base, 1.0F), Scrolling.rememberScrollState(comp));
+            float horizontalPadding = 16;
+            Modifier bodyPadded = androidx.compose.foundation.layout.b_2.i(scrollable, horizontalPadding, 0.0F, 2);
+            float itemSpacing;
+            ColumnMeasurePolicy bodyPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(itemSpacing = spacing), start, comp, 6);
+            int bodyKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap bodyLocals = comp.getCurrentCompositionLocalMap();
+            Modifier bodyModifier = ComposedModifiers.materialize(comp, bodyPadded);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            RuntimeKt.set(comp, setMeasurePolicy, bodyPolicy);
+            RuntimeKt.set(comp, setLocals, bodyLocals);
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), bodyKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(bodyKeyHash, comp, bodyKeyHash, setKeyHash);
+            }
+            RuntimeKt.set(comp, setModifier, bodyModifier);
+            TextStyle bodySmall = ((Typography) comp.consume(typographyLocal)).bodySmall;
+            long secondaryColor = ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant;
+            float cornerRadius = 12;
+            Texts.text("Your phone acts as the identity root. Desktop apps connect over Tor to mirror your inbox read-only.",
+                    androidx.compose.foundation.layout.b_2.i(base, 0.0F, cornerRadius, 1), secondaryColor, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, bodySmall, comp, 54, 0, 65528);
+            // An empty list shows a placeholder card instead of rows. The two branches use
+            // different group keys, so switching between them replaces the content rather than
+            // reusing slots.
+            if (desktops.isEmpty()) {
+                comp.startReplaceGroup(637752001);
+                Modifier emptyCard = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.a(Clipping.clip(androidx.compose.foundation.layout.c_2.d(base,
+                        1.0F), RoundedCorners.roundedCornerShape(cornerRadius)), AppTheme.cardColor, rectangle), 24);
+                MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
+                int boxKeyHash = comp.compoundKeyHash;
+                CompositionLocalMap boxLocals = comp.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifiers.materialize(comp, emptyCard);
+                comp.startReusableNode();
+                if (comp.inserting) {
+                    comp.createNode(factory);
+                } else {
+                    comp.useNode();
+                }
+                RuntimeKt.set(comp, setMeasurePolicy, boxPolicy);
+                RuntimeKt.set(comp, setLocals, boxLocals);
+                if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), boxKeyHash)) {
+                    NodeHelpers.updateCompositeKeyHash(boxKeyHash, comp, boxKeyHash, setKeyHash);
+                }
+                RuntimeKt.set(comp, setModifier, boxModifier);
+                TextStyle bodyMedium = ((Typography) comp.consume(typographyLocal)).bodyMedium;
+                Texts.text("No paired desktops yet.", null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, bodyMedium, comp, 6, 0, 65530);
+                comp.end(true);
+                comp.end(false);
+            } else {
+                comp.startReplaceGroup(638353308);
+                // Rows appear in list order. The list is read as PairedDesktopEntity, so an
+                // element of another type fails here with a cast error.
+                for (PairedDesktopEntity entity : (List<PairedDesktopEntity>) desktops) {
+                    // Each row's click handler sits in its own group and is rebuilt only when that
+                    // entity instance changes. Otherwise the remembered handler is reused, so the
+                    // row can skip.
+                    comp.startReplaceGroup(1919161938);
+                    boolean entityChanged = comp.changedInstance(entity);
+                    Object rememberedClick = comp.rememberedValue();
+                    MutableState target;
+                    if (!entityChanged && rememberedClick != empty) {
+                        target = revokeTarget;
+                    } else {
+                        // The handler captures this entity together with the shared revoke-target
+                        // state. Every row writes to the same state, so at most one desktop is
+                        // pending at a time.
+                        rememberedClick = new ValueStateAction(entity, 8, target = revokeTarget);
+                        comp.updateRememberedValue(rememberedClick);
+                    }
+                    Function0 onClick = (Function0) rememberedClick;
+                    comp.end(false);
+                    showPairedDesktopRow(entity, onClick, comp, 0);
+                    revokeTarget = target;
+                }
+                comp.end(false);
+            }
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, itemSpacing));
+            Modifier buttonWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            PaddingValues contentPadding = ButtonDefaults.contentPadding;
+            Buttons.button(onPairNew, buttonWidth, false, null, ButtonDefaults.buttonColors(GraphicsKt.color(4294112761L), GraphicsKt.color(4278650890L), comp, 12), null,
+                    null, null, null, PairingComposables.pairNewButtonContent, comp, dirty >> 6 & 0xe | 0x30000030, 492);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, horizontalPadding));
+            comp.end(true);
+            comp.end(true);
+            // This is read after the body has closed, so the dialog is composed outside the
+            // column, and only while a desktop is pending. Any change to the pending desktop
+            // recomposes this scope.
+            PairedDesktopEntity pending = (PairedDesktopEntity) revokeTarget.getValue();
+            if (pending != null) {
+                comp.startReplaceGroup(630859861);
+                Object rememberedDismiss = comp.rememberedValue();
+                MutableState target;
+                // The dismiss handler is built once and never rebuilt, because it depends only on
+                // the remembered state, which keeps one instance.
+                if (rememberedDismiss == empty) {
+                    rememberedDismiss = new StateAction(20, target = revokeTarget);
+                    comp.updateRememberedValue(rememberedDismiss);
+                } else {
+                    target = revokeTarget;
+                }
+                Function0 onDismiss = (Function0) rememberedDismiss;
+                comp.end(false);
+                // The confirm content receives onRevoke, the pending desktop and the state
+                // together. The title content is fixed, and the text content receives only the
+                // pending desktop.
+                Buttons.alertDialog(onDismiss, ComposableLambdas.rememberComposableLambda(-1987055043, new CallbackContent(onRevoke, pending, target, 2), comp), null,
+                        ComposableLambdas.rememberComposableLambda(1453372795, new StateContent(6, target), comp), null, PairingComposables.revokeDialogTitle,
+                        ComposableLambdas.rememberComposableLambda(171563608, new ValueContent(3, pending), comp), null, 0L, 0L, 0L, 0L, 0.0F, null, comp, 1772598, 0,
+                        16276);
+            }
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new FourArgRestart(desktops, onBack, onPairNew, onRevoke, changed);
+        }
+    }
+
+    // One paired desktop: its name, SAS digest prefix and how long ago it was paired.
+    public static final void showPairedDesktopRow(PairedDesktopEntity entity, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(170383545);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (comp.changedInstance(entity) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        // Same skip rule as the error screen: entity and onClick must both report unchanged (mask
+        // 0x13, expected value 18).
+        if ((((changed & 0x30) == 0 ? flags | (comp.changedInstance(onClick) ? 32 : 16) : flags) & 0x13) == 18 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
+        } else {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier rowPadded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(androidx.compose.foundation.a_2.a(Clipping.clip(androidx.compose.foundation.layout.c_2.d(base,
+                    1.0F), RoundedCorners.roundedCornerShape(12)), AppTheme.cardColor, GraphicsKt.rectangleShape), false, null, onClick, 7), 16);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, comp, 48);
+            int rowKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifiers.materialize(comp, rowPadded);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = ComposeUiNodes.constructor;
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+            RuntimeKt.set(comp, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocals = ComposeUiNodes.setCompositionLocalMap;
+            RuntimeKt.set(comp, setLocals, rowLocals);
+            NodeSetter setKeyHash = ComposeUiNodes.setCompositeKeyHash;
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), rowKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(rowKeyHash, comp, rowKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeUiNodes.setModifier;
+            RuntimeKt.set(comp, setModifier, rowModifier);
+            Modifier weighted = RowScopeModifiers.weight();
+            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, comp, 0);
+            int columnKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifiers.materialize(comp, weighted);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            RuntimeKt.set(comp, setMeasurePolicy, columnPolicy);
+            RuntimeKt.set(comp, setLocals, columnLocals);
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), columnKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setKeyHash);
+            }
+            RuntimeKt.set(comp, setModifier, columnModifier);
+            String displayName = entity.getDisplayName();
+            CompositionLocal typographyLocal = Typographies.localTypography;
+            TextStyle titleMedium = ((Typography) comp.consume(typographyLocal)).titleMedium;
+            Texts.text(displayName, null, StandardColors.contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, comp,
+                    384, 0, 65530);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, 4));
+            // The ellipsis is always appended, and nothing here shortens the digest.
+            String sasLine = StringConcat.concat("SAS: ", entity.getSasDigest(), "\u2026");
+            TextStyle bodySmall = ((Typography) comp.consume(typographyLocal)).bodySmall;
+            CompositionLocal colorSchemeLocal = ColorSchemes.localColorScheme;
+            Texts.text(sasLine, null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, AppTheme.monoFont, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    bodySmall, comp, 1572864, 0, 65466);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, 2));
+            long pairedAtMs = entity.getPairedAtMs();
+            // The age is computed from wall-clock time at composition, and nothing here schedules
+            // a refresh, so it changes only when the row recomposes. A pairing time ahead of the
+            // device clock gives a negative value, which reads "just now". Integer division
+            // truncates: 5,400,000 ms (90 minutes) reads "1 h ago", and 172,799,999 ms reads "1 d
+            // ago".
+            long elapsedMs = System.currentTimeMillis() - pairedAtMs;
+            // Coarse relative age: minutes below an hour, hours below a day, then days.
+            String pairedLine = StringJoin.join("Paired ",
+                    elapsedMs < 60000L ? "just now"
+                    : elapsedMs < 3600000L ? elapsedMs / 60000L + " min ago"
+                    : elapsedMs < 86400000L ? elapsedMs / 3600000L + " h ago" : elapsedMs / 86400000L + " d ago");
+            TextStyle ageStyle = ((Typography) comp.consume(typographyLocal)).bodySmall;
+            Texts.text(pairedLine, null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ageStyle,
+                    comp, 0, 0, 65530);
+            comp.end(true);
+            // The icon has no click handler of its own. A tap anywhere on the card goes to
+            // onClick, which in the list screen marks this desktop for revoke confirmation.
+            IconViews.icon(AppIcons.revoke, "Revoke", null, GraphicsKt.color(4294929259L), comp, 3126, 4);
+            comp.end(true);
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PairArgRestart(changed, 3, entity, onClick);
+        }
+    }
+
+    // Chooses the pairing sub-screen for the view model's current state.
+    public static final void showPairingScreen(PairingViewModel viewModel, Function0 onBack, Composer composer, int changed) {
+        // Only onBack is null-checked. A null onBack throws here, before any group is started.
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-431007476);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (comp.changedInstance(viewModel) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= comp.changedInstance(onBack) ? 32 : 16;
+        }
+        if ((dirty & 0x13) == 18 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
+        } else {
+            // Both flows are collected before the branch, so their remembered slots keep the same
+            // position whichever state is shown.
+            State desktops = FlowState.collectAsState(viewModel.pairedDesktops, comp);
+            PairingState state = (PairingState) FlowState.collectAsState(viewModel.state, comp).getValue();
+            // Each state branch has its own replace group key. Moving from one state to another
+            // therefore disposes whatever the previous branch remembered instead of reusing its
+            // slots.
+            boolean scanning = state instanceof Scanning;
+            SlotMarker empty = ComposerSlots.empty;
+            if (scanning) {
+                comp.startReplaceGroup(1612148066);
+                // The scanner state is remembered inside the Scanning branch. Leaving Scanning
+                // discards it, so each new scan starts with a fresh instance.
+                comp.startReplaceGroup(-225089360);
+                Object remembered = comp.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new ScannerState();
+                    comp.updateRememberedValue(remembered);
+                }
+                ScannerState scannerState = (ScannerState) remembered;
+                comp.end(false);
+                comp.startReplaceGroup(-225085312);
+                // Callbacks are remembered per view model instance and rebuilt only when a
+                // different view model is passed. Children therefore see the same lambda across
+                // recompositions and can skip.
+                boolean changedForResult = comp.changedInstance(viewModel);
+                Object rememberedResult = comp.rememberedValue();
+                if (changedForResult || rememberedResult == empty) {
+                    rememberedResult = new PairingCallback(viewModel, 0);
+                    comp.updateRememberedValue(rememberedResult);
+                }
+                Function1 onResult = (Function1) rememberedResult;
+                comp.end(false);
+                comp.startReplaceGroup(-225077234);
+                boolean changedForCancel = comp.changedInstance(viewModel);
+                Object rememberedCancel = comp.rememberedValue();
+                if (changedForCancel || rememberedCancel == empty) {
+                    rememberedCancel = new PairingAction(viewModel, 0);
+                    comp.updateRememberedValue(rememberedCancel);
+                }
+                Function0 onCancel = (Function0) rememberedCancel;
+                comp.end(false);
+                ScannerScreen.showScanner(scannerState, onResult, onCancel, comp, 0);
+                comp.end(false);
+            } else if (state instanceof Handshaking) {
+                comp.startReplaceGroup(1612646174);
+                // The embedded line break splits the message over two lines.
+                showProgress("Handshaking with desktop\u2026\nPerforming ML-KEM-1024 + X25519 exchange.", comp, 6);
+                comp.end(false);
+            } else if (state instanceof Saving) {
+                comp.startReplaceGroup(1612803251);
+                showProgress("Saving pairing\u2026", comp, 6);
+                comp.end(false);
+            } else if (state instanceof ConfirmingWords) {
+                comp.startReplaceGroup(1612918292);
+                List words = ((ConfirmingWords) state).words;
+                comp.startReplaceGroup(-225062235);
+                boolean changedForConfirm = comp.changedInstance(viewModel);
+                Object rememberedConfirm = comp.rememberedValue();
+                if (changedForConfirm || rememberedConfirm == empty) {
+                    rememberedConfirm = new PairingCallback(viewModel, 1);
+                    comp.updateRememberedValue(rememberedConfirm);
+                }
+                Function1 onConfirm = (Function1) rememberedConfirm;
+                comp.end(false);
+                comp.startReplaceGroup(-225059890);
+                boolean changedForCancel = comp.changedInstance(viewModel);
+                Object rememberedCancel = comp.rememberedValue();
+                if (changedForCancel || rememberedCancel == empty) {
+                    rememberedCancel = new PairingAction(viewModel, 1);
+                    comp.updateRememberedValue(rememberedCancel);
+                }
+                Function0 onCancel = (Function0) rememberedCancel;
+                comp.end(false);
+                showWordConfirmation(words, onConfirm, onCancel, comp, 0);
+                comp.end(false);
+            } else if (state instanceof Failed) {
+                comp.startReplaceGroup(1613178785);
+                String message = ((Failed) state).message;
+                comp.startReplaceGroup(-225053874);
+                boolean changedForDismiss = comp.changedInstance(viewModel);
+                Object rememberedDismiss = comp.rememberedValue();
+                if (changedForDismiss || rememberedDismiss == empty) {
+                    rememberedDismiss = new PairingAction(viewModel, 2);
+                    comp.updateRememberedValue(rememberedDismiss);
+                }
+                Function0 onDismiss = (Function0) rememberedDismiss;
+                comp.end(false);
+                showPairingError(message, onDismiss, comp, 0);
+                comp.end(false);
+            } else {
+                // A state that matches none of the handled types and is not Idle opens and closes
+                // an empty group, then throws. This keeps the groups balanced up to the throw.
+                if (!Intrinsics.areEqual(state, Idle.INSTANCE)) {
+                    comp.startReplaceGroup(-225091240);
+                    comp.end(false);
+                    throw new NoWhenBranchMatchedException();
+                }
+                comp.startReplaceGroup(1613363917);
+                // The desktop list is read only in this branch. A change to it while another state
+                // is shown does not affect that screen.
+                List desktopList = (List) desktops.getValue();
+                comp.startReplaceGroup(-225047087);
+                boolean changedForPairNew = comp.changedInstance(viewModel);
+                Object rememberedPairNew = comp.rememberedValue();
+                if (changedForPairNew || rememberedPairNew == empty) {
+                    rememberedPairNew = new PairingAction(viewModel, 3);
+                    comp.updateRememberedValue(rememberedPairNew);
+                }
+                Function0 onPairNew = (Function0) rememberedPairNew;
+                comp.end(false);
+                comp.startReplaceGroup(-225045360);
+                boolean changedForRevoke = comp.changedInstance(viewModel);
+                Object rememberedRevoke = comp.rememberedValue();
+                if (changedForRevoke || rememberedRevoke == empty) {
+                    rememberedRevoke = new PairingCallback(viewModel, 2);
+                    comp.updateRememberedValue(rememberedRevoke);
+                }
+                Function1 onRevoke = (Function1) rememberedRevoke;
+                comp.end(false);
+                // onBack is the second parameter in both functions, so its change bits at 0x70
+                // pass through as they are. The other three arguments get 0 and are compared by
+                // the callee itself.
+                showPairedDesktops(desktopList, onBack, onPairNew, onRevoke, comp, dirty & 0x70);
+                comp.end(false);
+            }
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            // The restart block reuses the caller's original flags, not the computed dirty value.
+            scope.block = new PairArgRestart(changed, 4, viewModel, onBack);
+        }
+    }
+
+    // Centered progress spinner with a status message below it.
+    public static final void showProgress(String message, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-1156205032);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (comp.changed(message) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // There is only one parameter, so the body is skipped only when message reports unchanged
+        // (2) and bit 0 is clear.
+        if ((dirty & 3) == 2 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
+        } else {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            CompositionLocal colorSchemeLocal = ColorSchemes.localColorScheme;
+            Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize, ((ColorScheme) comp.consume(colorSchemeLocal)).background, GraphicsKt.rectangleShape);
+            WeakHashMap insetsViews = WindowInsetsHolder.viewMap;
+            Modifier boxPadded = androidx.compose.foundation.layout.b_2.g(WindowInsetsPadding.windowInsetsPadding(background, HorizontalArrangement.currentInsets(comp).insets), 24);
+            MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
+            int boxKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap boxLocals = comp.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifiers.materialize(comp, boxPadded);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = ComposeUiNodes.constructor;
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+            RuntimeKt.set(comp, setMeasurePolicy, boxPolicy);
+            NodeSetter setLocals = ComposeUiNodes.setCompositionLocalMap;
+            RuntimeKt.set(comp, setLocals, boxLocals);
+            NodeSetter setKeyHash = ComposeUiNodes.setCompositeKeyHash;
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), boxKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(boxKeyHash, comp, boxKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeUiNodes.setModifier;
+            RuntimeKt.set(comp, setModifier, boxModifier);
+            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, centerHorizontally, comp, 48);
+            int columnKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifiers.materialize(comp, base);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            RuntimeKt.set(comp, setMeasurePolicy, columnPolicy);
+            RuntimeKt.set(comp, setLocals, columnLocals);
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), columnKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setKeyHash);
+            }
+            RuntimeKt.set(comp, setModifier, columnModifier);
+            long spinnerColor = StandardColors.contentColor;
+            ProgressIndicators.circularProgressIndicator(androidx.compose.foundation.layout.c_2.j(base, 32), spinnerColor, 2, 0L, 0, comp, 438, 24);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, 16));
+            TextStyle bodyMedium = ((Typography) comp.consume(Typographies.localTypography)).bodyMedium;
+            Texts.text(message, null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium,
+                    comp, dirty & 0xe, 0, 65530);
+            comp.end(true);
+            comp.end(true);
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new OneArgRestart(message, changed, 2);
+        }
+    }
+
+    // Shows the verification words and collects the user's input before confirming the pairing.
+    public static final void showWordConfirmation(List words, Function1 onConfirm, Function0 onCancel, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(948782580);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (comp.changedInstance(words) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= comp.changedInstance(onConfirm) ? 32 : 16;
+        }
+        int dirty = (changed & 0x180) == 0 ? flags | (comp.changedInstance(onCancel) ? 256 : 128) : flags;
+        // The mask 0x93 keeps the low bit of the three parameter slots plus bit 0. The value 146
+        // is 2 + 16 + 128, meaning words, onConfirm and onCancel are all unchanged.
+        if ((dirty & 0x93) == 146 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
+        } else {
+            comp.startReplaceGroup(-2054309022);
+            Object remembered = comp.rememberedValue();
+            SlotMarker empty = ComposerSlots.empty;
+            if (remembered == empty) {
+                // Typed text starts empty, so Confirm starts disabled. The text is kept across
+                // recompositions and lost when this screen leaves composition, for example when
+                // the state moves away from word confirmation.
+                remembered = RuntimeKt.mutableStateOf("", SlotMarker.structuralPolicy);
+                comp.updateRememberedValue(remembered);
+            }
+            MutableState typedWords = (MutableState) remembered;
+            comp.end(false);
+            comp.startReplaceGroup(-2054302671);
+            // This is 1 only when onCancel reported changed (256 in its slot). In every other case
+            // the remembered back handler is kept.
+            int cancelChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object rememberedBack = comp.rememberedValue();
+            if (cancelChanged != 0 || rememberedBack == empty) {
+                rememberedBack = new CallbackAction(onCancel, 2);
+                comp.updateRememberedValue(rememberedBack);
+            }
+            Function0 onSystemBack = (Function0) rememberedBack;
+            comp.end(false);
+            // System back goes to the same onCancel as the header icon and the cancel button.
+            BackHandling.backHandler(false, onSystemBack, comp, 0);
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            CompositionLocal colorSchemeLocal = ColorSchemes.localColorScheme;
+            long backgroundColor = ((ColorScheme) comp.consume(colorSchemeLocal)).background;
+            Shape rectangle = GraphicsKt.rectangleShape;
+            Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize, backgroundColor, rectangle);
+            WeakHashMap insetsViews = WindowInsetsHolder.viewMap;
+            Modifier insetsPadded = WindowInsetsPadding.windowInsetsPadding(background, HorizontalArrangement.currentInsets(comp).insets);
+            VerticalArrangement top = Arrangements.top;
+            HorizontalAlignment start = Alignments.start;
+            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, comp, 0);
+            int columnKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifiers.materialize(comp, insetsPadded);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = ComposeUiNodes.constructor;
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+            RuntimeKt.set(comp, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = ComposeUiNodes.setCompositionLocalMap;
+            RuntimeKt.set(comp, setLocals, columnLocals);
+            NodeSetter setKeyHash = ComposeUiNodes.setCompositeKeyHash;
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), columnKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeUiNodes.setModifier;
+            RuntimeKt.set(comp, setModifier, columnModifier);
+            Modifier headerWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            float spacing = 8;
+            Modifier headerPadded = androidx.compose.foundation.layout.b_2.h(headerWidth, 4, spacing);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, comp, 48);
+            int headerKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap headerLocals = comp.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ComposedModifiers.materialize(comp, headerPadded);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            RuntimeKt.set(comp, setMeasurePolicy, headerPolicy);
+            RuntimeKt.set(comp, setLocals, headerLocals);
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), headerKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(headerKeyHash, comp, headerKeyHash, setKeyHash);
+            }
+            RuntimeKt.set(comp, setModifier, headerModifier);
+            ComposableLambda backContent = PairingComposables.wordsBackButtonContent;
+            // Moves onCancel's bits from the third slot to the first. For example, 256 >> 6 = 4.
+            // The header icon and the cancel text button both take onClick first, so both reuse
+            // this value.
+            int cancelFlags = dirty >> 6 & 0xe;
+            Buttons.iconButton(onCancel, null, false, null, null, backContent, comp, cancelFlags | 0x30000, 30);
+            CompositionLocal typographyLocal = Typographies.localTypography;
+            TextStyle titleLarge = ((Typography) comp.consume(typographyLocal)).titleLarge;
+            long titleColor;
+            long contentColor = titleColor = StandardColors.contentColor;
+            Texts.text("Pair new desktop", null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge,
+                    comp, 390, 0, 65530);
+            comp.end(true);
+            Modifier bodyWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            float sectionGap = 24;
+            Modifier bodyPadded = androidx.compose.foundation.layout.b_2.i(bodyWidth, sectionGap, 0.0F, 2);
+            ColumnMeasurePolicy bodyPolicy = Columns.columnMeasurePolicy(top, Alignments.centerHorizontally, comp, 48);
+            int bodyKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap bodyLocals = comp.getCurrentCompositionLocalMap();
+            Modifier bodyModifier = ComposedModifiers.materialize(comp, bodyPadded);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            RuntimeKt.set(comp, setMeasurePolicy, bodyPolicy);
+            RuntimeKt.set(comp, setLocals, bodyLocals);
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), bodyKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(bodyKeyHash, comp, bodyKeyHash, setKeyHash);
+            }
+            RuntimeKt.set(comp, setModifier, bodyModifier);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, spacing));
+            Texts.text("Verify this code matches", null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) comp.consume(typographyLocal)).titleLarge, comp, 390, 0, 65530);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, spacing));
+            TextStyle bodyMedium = ((Typography) comp.consume(typographyLocal)).bodyMedium;
+            Texts.text("Your desktop is showing 6 words. If they match EXACTLY what's below, tap Confirm on both devices. Mismatching words means someone is tampering \u2014 abort and start over.",
+                    null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, comp,
+                    6, 0, 65530);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, sectionGap));
+            float cornerRadius = 12;
+            Modifier wordCard = androidx.compose.foundation.a_2.a(Clipping.clip(base, RoundedCorners.roundedCornerShape(cornerRadius)), AppTheme.cardColor, rectangle);
+            float cardPadding = 16;
+            Modifier wordCardPadded = androidx.compose.foundation.layout.b_2.g(wordCard, cardPadding);
+            ColumnMeasurePolicy cardPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(cornerRadius), start, comp, 6);
+            int cardKeyHash = comp.compoundKeyHash;
+            CompositionLocalMap cardLocals = comp.getCurrentCompositionLocalMap();
+            Modifier cardModifier = ComposedModifiers.materialize(comp, wordCardPadded);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(factory);
+            } else {
+                comp.useNode();
+            }
+            RuntimeKt.set(comp, setMeasurePolicy, cardPolicy);
+            RuntimeKt.set(comp, setLocals, cardLocals);
+            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), cardKeyHash)) {
+                NodeHelpers.updateCompositeKeyHash(cardKeyHash, comp, cardKeyHash, setKeyHash);
+            }
+            RuntimeKt.set(comp, setModifier, cardModifier);
+            comp.startReplaceGroup(367271238);
+            // Words are laid out in rows; each is numbered by its position in the full list.
+            Iterator rows = ListChunks.chunk(words).iterator();
+            while (rows.hasNext()) {
+                Iterable row = (List) rows.next();
+                Modifier rowWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+                HorizontalArrangement startArrangement = Arrangements.start;
+                RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(cornerRadius), Alignments.top, comp, 6);
+                int rowKeyHash = comp.compoundKeyHash;
+                CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifiers.materialize(comp, rowWidth);
+                ComposeUiNode.COMPANION.getClass();
+                NodeFactory rowFactory = ComposeUiNodes.constructor;
+                comp.startReusableNode();
+                if (comp.inserting) {
+                    comp.createNode(rowFactory);
+                } else {
+                    comp.useNode();
+                }
+                RuntimeKt.set(comp, ComposeUiNodes.setMeasurePolicy, rowPolicy);
+                RuntimeKt.set(comp, ComposeUiNodes.setCompositionLocalMap, rowLocals);
+                NodeSetter rowSetKeyHash = ComposeUiNodes.setCompositeKeyHash;
+                if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), rowKeyHash)) {
+                    NodeHelpers.updateCompositeKeyHash(rowKeyHash, comp, rowKeyHash, rowSetKeyHash);
+                }
+                RuntimeKt.set(comp, ComposeUiNodes.setModifier, rowModifier);
+                comp.startReplaceGroup(1698731057);
+                int index = 0;
+                for (Object item : row) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    String word = (String) item;
+                    // A word that occurs more than once gets the number of its first occurrence,
+                    // because the number comes from indexOf over the whole list and not from the
+                    // loop position.
+                    String numberedWord = words.indexOf(word) + 1 + ". " + word;
+                    TextStyle titleMedium = ((Typography) comp.consume(Typographies.localTypography)).titleMedium;
+                    FontFamily monoFont = AppTheme.monoFont;
+                    long wordColor = StandardColors.contentColor;
+                    Texts.text(numberedWord, RowScopeModifiers.weight(), wordColor, 0L, null, null, monoFont, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, comp,
+                            1573248, 0, 65464);
+                    index = nextIndex;
+                }
+                comp.end(false);
+                comp.end(true);
+            }
+            comp.end(false);
+            comp.end(true);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, sectionGap));
+            // Reading the value here makes this scope recompose on every keystroke.
+            String typed = (String) typedWords.getValue();
+            Modifier fieldWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            comp.startReplaceGroup(1310952599);
+            Object rememberedUpdate = comp.rememberedValue();
+            MutableState typedState;
+            if (rememberedUpdate == empty) {
+                // The change handler is built once, because the state instance it writes to never
+                // changes.
+                rememberedUpdate = new StateCallback(6, typedState = typedWords);
+                comp.updateRememberedValue(rememberedUpdate);
+            } else {
+                typedState = typedWords;
+            }
+            Function1 onValueChange = (Function1) rememberedUpdate;
+            comp.end(false);
+            TextFields.outlinedTextField(typed, onValueChange, fieldWidth, false, false, null, PairingComposables.wordsFieldLabel, null, null, null, null, null, null, false, null,
+                    null, null, true, 0, 0, null, null, null, comp, 1573296, 12582912, 0, 8257464);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, cardPadding));
+            comp.startReplaceGroup(1310961236);
+            // This is 1 only when onConfirm reported changed (32 in its slot). The typed-text
+            // state does not need to be a key, because it is the same instance for as long as this
+            // screen stays composed.
+            int confirmChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object rememberedConfirm = comp.rememberedValue();
+            if (confirmChanged != 0 || rememberedConfirm == empty) {
+                rememberedConfirm = new CallbackStateAction(onConfirm, typedState, 2);
+                comp.updateRememberedValue(rememberedConfirm);
+            }
+            Function0 onConfirmClick = (Function0) rememberedConfirm;
+            comp.end(false);
+            Modifier confirmWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            // Confirm stays disabled while the input is empty or only whitespace. Nothing here
+            // compares the input with the words shown.
+            boolean canConfirm = !StringsKt.isBlank((String) typedState.getValue());
+            PaddingValues contentPadding = ButtonDefaults.contentPadding;
+            Buttons.button(onConfirmClick, confirmWidth, canConfirm, null, ButtonDefaults.buttonColors(GraphicsKt.color(4294112761L), GraphicsKt.color(4278650890L), comp, 12), null, null,
+                    null, null, PairingComposables.confirmButtonContent, comp, 805306416, 488);
+            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, spacing));
+            // The cancel button gets the same onCancel bits as the header icon.
+            Buttons.textButton(onCancel, null, false, null, null, null, null, null, null, PairingComposables.cancelButtonContent, comp, cancelFlags | 0x30000000, 510);
+            comp.end(true);
+            comp.end(true);
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ThreeArgRestart(words, onConfirm, onCancel, changed, 3);
+        }
+    }
+}

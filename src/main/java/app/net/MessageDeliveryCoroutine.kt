@@ -1,0 +1,9 @@
+package app.net
+
+import com.telvinex.app.network.tor.TorForegroundService
+
+/**
+ * Delegates entirely to the service's delivery component to ingest the inbox.
+ */
+suspend fun messageDeliveryCoroutine(service: TorForegroundService) =
+    service.messageDeliveryService.ingestInbox()

@@ -1,0 +1,14 @@
+package app.net
+
+import kotlinx.coroutines.sync.withLock
+import uniffi.lattice_core.torShutdown
+
+/**
+ * Same lock as shutdown(), but keeps tor_data, so state survives restart.
+ */
+suspend fun shutdownCoroutine(manager: TorConnectionManager) {
+    manager.mutex.withLock {
+        try { torShutdown() } catch (e: Throwable) { android.util.Log.w("LatticeTor", "torShutdown threw: ${e.message}") }
+        manager.state.value = Idle
+    }
+}

@@ -1,0 +1,38 @@
+package app.pairing;
+
+import app.identity.StringBuilderKt;
+
+import k6.k_2;
+
+/**
+ * Holds the scanned URL and is set by onQrScanned before BeginPairing starts. equals, hashCode and
+ * toString use only qrUrl, and toString prints it in full.
+ */
+public final class HandshakingState implements DesktopPhase {
+
+    public final String qrUrl;
+
+    public HandshakingState(String str) {
+        k_2.f(str, "qrUrl");
+        this.qrUrl = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HandshakingState)) {
+            return false;
+        }
+        HandshakingState handshakingState = (HandshakingState) obj;
+        return k_2.a(this.qrUrl, handshakingState.qrUrl);
+    }
+
+    public final int hashCode() {
+        return this.qrUrl.hashCode();
+    }
+
+    public final String toString() {
+        return StringBuilderKt.concat(new StringBuilder("Handshaking(qrUrl="), this.qrUrl, ")");
+    }
+}

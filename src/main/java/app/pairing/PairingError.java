@@ -1,0 +1,37 @@
+package app.pairing;
+
+import app.identity.StringBuilderKt;
+
+import k6.k_2;
+
+/**
+ * Phase carrying an error text. hashCode calls message.hashCode(), so a null message makes hashing
+ * throw, and callers must pass a non-null string.
+ */
+public final class PairingError implements DesktopPhase {
+
+    public final String message;
+
+    public PairingError(String str) {
+        this.message = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PairingError)) {
+            return false;
+        }
+        PairingError pairingError = (PairingError) obj;
+        return k_2.a(this.message, pairingError.message);
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public final String toString() {
+        return StringBuilderKt.concat(new StringBuilder("Error(message="), this.message, ")");
+    }
+}

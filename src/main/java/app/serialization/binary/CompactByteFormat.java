@@ -1,0 +1,10 @@
+package app.serialization.binary;
+
+/**
+ * Concrete ByteFormat adding nothing; behaviour comes from configuration and module.
+ */
+public final class CompactByteFormat extends ByteFormat {
+    public CompactByteFormat(ByteFormatConfiguration byteFormatConfiguration, c5.a_2 module) {
+        super(byteFormatConfiguration, module);
+    }
+}
