@@ -1,0 +1,40 @@
+package com.telvinex.app.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J51: the clipboard is cleared on stop, but only while it still holds the app's own clip. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until LatticeApplication is in the build
+public class HostileHostDefenseTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+    private final HostileHostDefense defense = new HostileHostDefense(context);
+
+    @Test
+    public void clearNowWipesOwnSensitiveClip() {
+        defense.copyWithAutoClear("seed words", "Ivy");
+        assertEquals("seed words", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        defense.clearClipboardNow();
+        assertFalse(clipboard.hasPrimaryClip());
+    }
+
+    @Test
+    public void clearNowLeavesAnotherAppsClip() {
+        defense.copyWithAutoClear("seed words", "Ivy");
+        clipboard.setPrimaryClip(ClipData.newPlainText("other", "shopping list"));
+        defense.clearClipboardNow();
+        assertEquals("shopping list", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
