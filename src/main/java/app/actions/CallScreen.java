@@ -95,7 +95,7 @@ public final class CallScreen implements j6.g_2 {
             }
             c1_2 mutedState = m4_2.c(mutedFlow, composer);
             Context androidContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            U5.A_2 unit = U5.A_2.a;
+            kotlin.Unit unit = U5.A_2.a;
             composer.Q(-363359440);
             // Both callViewModel and androidContext are checked because ContextSetupEffect
             // captures both. If either changes, a new effect is built. Otherwise the stored one is

@@ -38,7 +38,7 @@ public final class ChatFunctionReference extends k6.h_2 implements j6.Function2 
 
     @Override
     public final Object invoke(Object first, Object second) {
-        U5.Unit unit = U5.Unit.a;
+        kotlin.Unit unit = U5.Unit.a;
         Object target = this.N;
         switch (this.caseIndex) {
             case 0: {
@@ -77,7 +77,7 @@ public final class ChatFunctionReference extends k6.h_2 implements j6.Function2 
                                 "This file can't be downloaded (invalid link)", 255)));
                     } else {
                         w2.a_2 scope = X_2.i(chatViewModel);
-                        C6.e_2 defaultDispatcher = K_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = K_2.a;
                         // The download runs through SwarmFileDownloader on C6.d_2.O.
                         v6.A_2.x(scope, C6.d_2.O, null, new SwarmFileDownloader(chatViewModel, p0, p1, null), 2);
                     }

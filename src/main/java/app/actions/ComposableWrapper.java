@@ -5,15 +5,15 @@ import app.identity.OnboardingScreens;
 import app.identity.PairingScreens;
 import app.identity.QrScreens;
 
-import base.Unit;
+import U5.Unit;
 
 import com.telvinex.app.data.local.entity.PairedDesktopEntity;
 
 import app.model.Contact;
 import app.pairing.PairedDesktopViewModel;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import navigation.AppNavController;
 

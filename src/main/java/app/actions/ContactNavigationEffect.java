@@ -3,21 +3,21 @@ package app.actions;
 import app.chat.flow.MiscLambdaDispatch;
 import app.identity.ResultKt;
 
-import base.Unit;
+import U5.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import navigation.AppNavController;
 
 import runtime.MutableState;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * An effect that navigates to contacts when searchQueryState holds a non-null value. It has no

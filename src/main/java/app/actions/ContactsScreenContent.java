@@ -12,22 +12,22 @@ import app.contacts.ContactsOperationState;
 import app.contacts.PendingContact;
 import app.identity.IdentityScreens;
 
-import base.Unit;
+import U5.Unit;
 
 import composable.ComposableLambdas;
 
 import extras.CreationExtras;
 import extras.EmptyCreationExtras;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import handlers.ContactHandler;
 
-import jvm.FunctionRef;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import k6.Intrinsics;
 
 import material.AnimatedVisibilityImpl;
 
@@ -126,7 +126,7 @@ public final class ContactsScreenContent implements Function4 {
         StateValue queryState = FlowStates.collectAsState(vm.query, composerInstance);
 
         // The key is the constant Unit.a, so it is identical on every pass.
-        Unit collectQueryKey = Unit.a;
+        kotlin.Unit collectQueryKey = Unit.a;
         composerInstance.Q(-363055713);
         boolean vmSaveKey = composerInstance.h(vm);
         AppNavController navControllerRef = navController;
@@ -350,7 +350,7 @@ public final class ContactsScreenContent implements Function4 {
             composerInstance.a0(renameMethodRef);
             renameRefWrapper$iv = renameMethodRef;
         }
-        FunctionRef renameMethodRefRef = (FunctionRef) renameRefWrapper$iv;
+        FunctionReference renameMethodRefRef = (FunctionReference) renameRefWrapper$iv;
         composerInstance.p(false);
 
         Function2 onRename = (Function2) renameMethodRefRef;
@@ -372,7 +372,7 @@ public final class ContactsScreenContent implements Function4 {
             composerInstance.a0(deleteMethodRef);
             deleteRefWrapper$iv = deleteMethodRef;
         }
-        FunctionRef deleteMethodRefRef = (FunctionRef) deleteRefWrapper$iv;
+        FunctionReference deleteMethodRefRef = (FunctionReference) deleteRefWrapper$iv;
         composerInstance.p(false);
 
         Function1 onDeleteRef = (Function1) deleteMethodRefRef;
@@ -397,7 +397,7 @@ public final class ContactsScreenContent implements Function4 {
             composerInstance.a0(searchQueryMethodRef);
             searchQueryRefWrapper$iv = searchQueryMethodRef;
         }
-        FunctionRef searchQueryMethodRefRef = (FunctionRef) searchQueryRefWrapper$iv;
+        FunctionReference searchQueryMethodRefRef = (FunctionReference) searchQueryRefWrapper$iv;
         composerInstance.p(false);
 
         Function1 onSearchQueryChangedRef = (Function1) searchQueryMethodRefRef;

@@ -37,7 +37,7 @@ public final class DesktopUriSyncJob extends b6.i implements j6.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a6.a_2 coroutineSingletons = a6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a6.a_2.COROUTINE_SUSPENDED;
         Y3.O6_2.b(obj);
         String str = (String) this.pendingUriState.getValue();
         // With no pending URI, nothing is parsed and the holder is left untouched.

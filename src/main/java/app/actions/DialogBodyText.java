@@ -1,10 +1,10 @@
 package app.actions;
 
-import base.Unit;
+import U5.Unit;
 
 import com.telvinex.app.security.SecureWindowKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.TextComposables;
 

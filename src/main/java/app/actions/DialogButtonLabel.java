@@ -1,10 +1,10 @@
 package app.actions;
 
-import base.Unit;
+import U5.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
+import k6.Intrinsics;
 
 import layout.RowScope;
 

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.chat.flow.MiscLambdaDispatch;
 
-import base.Unit;
+import U5.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import navigation.AppNavController;
 

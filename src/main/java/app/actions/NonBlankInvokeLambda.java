@@ -27,7 +27,7 @@ public final class NonBlankInvokeLambda extends b6.i implements j6.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NonBlankInvokeLambda lambda = (NonBlankInvokeLambda) create((v6.y_2) scope, (Z5.c_2) continuation);
-        U5.A_2 unit = U5.A_2.a;
+        kotlin.Unit unit = U5.A_2.a;
         // The result of invokeSuspend is discarded, so invoke always returns U5.A_2.a.
         lambda.invokeSuspend(unit);
         return unit;
@@ -35,7 +35,7 @@ public final class NonBlankInvokeLambda extends b6.i implements j6.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a6.a_2 suspended = a6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
         O6_2.b(result);
         String scanned = this.$scanned;
         // A null scanned, or one for which s6.n_2.z returns true, is dropped without calling

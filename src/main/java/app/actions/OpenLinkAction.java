@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import app.loader.LoaderTask;
 
-import base.Unit;
+import U5.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import security.EncryptedPrefs;
 import security.MasterKeyBuilder;

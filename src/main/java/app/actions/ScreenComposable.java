@@ -45,15 +45,15 @@ import app.pairing.SetupViewModel;
 import scanner.QrScanner;
 import prefs.PrefsHolder;
 import adapters.ReferenceAdapter;
-import core.Unit;
+import U5.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import internal.FunctionBase;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import k6.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -322,7 +322,7 @@ public final class ScreenComposable implements Function4 {
                 // This runs on every recomposition, not once. The identity hash shows whether
                 // successive recompositions receive the same ContactViewModel instance.
                 Log.w("LatticeNav", "QR_SCANNER composable rendered — vmHash=" + System.identityHashCode(contactViewModel));
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 composerImpl.startReplaceGroup(-362853404);
                 // The collector depends on both the ViewModel and the controller, so it is rebuilt
                 // if either instance changes.

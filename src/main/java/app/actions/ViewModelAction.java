@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.contacts.ContactViewModel;
 import app.contacts.ContactsOperationState;
 import app.contacts.ResolveContactCoroutine;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +53,7 @@ public final class ViewModelAction implements Function0 {
                             stateFlow = contactViewModel.uiState;
                             value = stateFlow.getValue();
                         } while (!stateFlow.compareAndSet(value, ContactsOperationState.copy$default((ContactsOperationState) value, false, null, null, null, null, null, 63)));
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(contactViewModel), null, null, new ResolveContactCoroutine(contactViewModel, str, conversationIdHandler, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(contactViewModel), null, null, new ResolveContactCoroutine(contactViewModel, str, conversationIdHandler, null), 3, null);
                     }
                 }
                 return Unit.INSTANCE;

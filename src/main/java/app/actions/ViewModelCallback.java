@@ -7,7 +7,7 @@ import app.chat.flow.MiscLambdaDispatch;
 import app.contacts.AddContactFromDhtCoroutine;
 import app.contacts.ContactViewModel;
 import app.contacts.OpenContactChatCoroutine;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.qr.ContactInput;
 import app.qr.QrScanner;
 
@@ -46,7 +46,7 @@ public final class ViewModelCallback implements Function1 {
                 ContactViewModel contactViewModel = this.viewModel;
                 // Launched in viewModelScope, so the work is cancelled when the view model is
                 // cleared.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(contactViewModel), null, null, new OpenContactChatCoroutine(contactViewModel, contactId, conversationIdHandler, miscLambdaDispatch, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(contactViewModel), null, null, new OpenContactChatCoroutine(contactViewModel, contactId, conversationIdHandler, miscLambdaDispatch, null), 3, null);
                 return Unit.INSTANCE;
             case 1:
                 String pastedText = (String) obj;
@@ -69,7 +69,7 @@ public final class ViewModelCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(username, "username");
                 ConversationIdHandler usernameHandler = new ConversationIdHandler(this.navController, 6);
                 ContactViewModel lookupViewModel = this.viewModel;
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(lookupViewModel), null, null, new AddContactFromDhtCoroutine(lookupViewModel, username, usernameHandler, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(lookupViewModel), null, null, new AddContactFromDhtCoroutine(lookupViewModel, username, usernameHandler, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

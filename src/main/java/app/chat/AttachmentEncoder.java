@@ -34,7 +34,7 @@ public final class AttachmentEncoder extends b6.i implements j6.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a6.a_2 coroutineSingletons = a6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a6.a_2.COROUTINE_SUSPENDED;
         O6_2.b(obj);
         String mime = this.mime;
         k6.k_2.f(mime, "mime");

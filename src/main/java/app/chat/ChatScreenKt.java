@@ -752,7 +752,7 @@ public abstract class ChatScreenKt {
             composer.L();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            U5.A_2 unit = U5.A_2.a;
+            kotlin.Unit unit = U5.A_2.a;
             composer.Q(635416068);
             boolean contextChanged = composer.h(context);
             Object disposableValue = composer.G();

@@ -36,7 +36,7 @@ public final class ComposableSlot implements j6.f_2 {
 
     @Override
     public final Object c(Object scope, Object composer, Object changed) {
-        U5.A_2 unit = U5.A_2.a;
+        kotlin.Unit unit = U5.A_2.a;
         Object payload = this.payload;
         O0.n_2 layout = O0.n_2.b;
         switch (caseIndex) {

@@ -38,7 +38,7 @@ public final class ReadImageFromUri extends b6.i implements j6.e_2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        a6.a_2 a = a6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons a = a6.a_2.COROUTINE_SUSPENDED;
         O6_2.b(value);
         Uri uri = this.uri;
         Context context = this.context;

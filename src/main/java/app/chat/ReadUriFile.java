@@ -38,7 +38,7 @@ public final class ReadUriFile extends b6.i implements j6.e_2 {
     public final Object invokeSuspend(Object value) {
         Uri uri = this.uri;
         ContentResolver contentResolver = this.resolver;
-        a6.a_2 a = a6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons a = a6.a_2.COROUTINE_SUSPENDED;
         O6_2.b(value);
         CachedFile result = null;
         String type;

@@ -24,7 +24,7 @@ public final class ReleaseMediaEffect extends b6.i implements j6.e_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         ReleaseMediaEffect effect = (ReleaseMediaEffect) create((v6.y_2) scope, (Z5.c_2) completion);
-        U5.A_2 unit = U5.A_2.a;
+        kotlin.Unit unit = U5.A_2.a;
         // Runs the body immediately and returns Unit whatever the body returns.
         effect.invokeSuspend(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class ReleaseMediaEffect extends b6.i implements j6.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a6.a_2 suspended = a6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
         O6_2.b(result);
         app.call.CallState state = this.targetState;
         if (state instanceof app.call.CallStateRinging || (state instanceof app.call.IncomingCallState)) {

@@ -26,14 +26,14 @@ public final class SetEglContext extends b6.i implements j6.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is discarded, and unit is always returned.
         SetEglContext audioManager = (SetEglContext) create((v6.y_2) obj, (Z5.c_2) obj2);
-        U5.A_2 unit = U5.A_2.a;
+        kotlin.Unit unit = U5.A_2.a;
         audioManager.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        a6.a_2 a = a6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons a = a6.a_2.COROUTINE_SUSPENDED;
         O6_2.b(value);
         EglBase.Context context = this.eglContext;
         if (context != null) {

@@ -32,7 +32,7 @@ public final class StripExifCoroutine extends b6.i implements j6.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         byte[] strippedBytes;
-        a6.a_2 suspended = a6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
         O6_2.b(result);
         try {
             Object companion = ExifStripper.Companion;

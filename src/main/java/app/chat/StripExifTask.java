@@ -33,7 +33,7 @@ public final class StripExifTask extends b6.i implements j6.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a6.a_2 suspended = a6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
         O6_2.b(result);
         // Any failure while stripping yields a null Uri
         try {

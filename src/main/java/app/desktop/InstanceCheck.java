@@ -28,7 +28,7 @@ public final class InstanceCheck extends b6.SuspendLambda implements j6.Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a6.CoroutineSingletons coroutineSingletons = a6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a6.CoroutineSingletons.COROUTINE_SUSPENDED;
         Y3.O6_2.b(result);
         return Boolean.valueOf(((Event) this.action) instanceof ConnectedState);
     }

@@ -46,7 +46,7 @@ import secureprefs.PrefsEditor;
 
 import androidx.room.RoomDatabase;
 
-import checks.Intrinsics;
+import k6.Intrinsics;
 
 import inject.Provider;
 

@@ -23,7 +23,7 @@ public final class TorPollTask implements Runnable {
 
     @Override
     public final void run() {
-        Z5.i context = Z5.i.M;
+        kotlin.coroutines.EmptyCoroutineContext context = Z5.i.M;
         String s = contactKey;
         LatticeApplication app = application;
         switch (id) {

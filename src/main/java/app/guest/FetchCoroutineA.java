@@ -1,6 +1,6 @@
 package app.guest;
 
-import a6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import b6.ContinuationImpl;
 import U5.Result;
 

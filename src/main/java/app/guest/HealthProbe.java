@@ -3,7 +3,7 @@ package app.guest;
 import b6.SuspendLambda;
 import j6.Function2;
 import Z5.Continuation;
-import a6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import U5.Unit;
 import s6.Charsets;
 import uniffi.lattice_core.Lattice_coreKt;

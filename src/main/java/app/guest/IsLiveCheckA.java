@@ -4,7 +4,7 @@ import app.net.ConnectedEvent;
 import b6.SuspendLambda;
 import j6.Function2;
 import Z5.Continuation;
-import a6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import U5.Unit;
 
 /**

@@ -48,19 +48,19 @@ public final class SdpResultObserver implements SdpObserver {
 	public void onSetSuccess() {
 		switch (kind) {
 			case 0: {
-				Unit unit = Unit.INSTANCE;
+				kotlin.Unit unit = Unit.INSTANCE;
 				((Z5.j_2)this.continuation).resumeWith(unit);
 				break;
 			}
 
 			case 1: {
-				Unit unit = Unit.INSTANCE;
+				kotlin.Unit unit = Unit.INSTANCE;
 				((Z5.j_2)this.continuation).resumeWith(unit);
 				break;
 			}
 
 			default: {
-				Unit unit = Unit.INSTANCE;
+				kotlin.Unit unit = Unit.INSTANCE;
 				((v6.q_2)this.continuation).Q(unit);
 				break;
 			}

@@ -2,7 +2,7 @@ package app.model;
 
 import app.identity.StringBuilderKt;
 import app.runtime.ErrorLogger;
-import app.runtime.Intrinsics;
+import k6.Intrinsics;
 
 /**
  * Value class summarising one conversation; equality covers all eight fields.

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.identity.StringBuilderKt;
-import app.runtime.Intrinsics;
+import k6.Intrinsics;
 
 /**
  * One SeedPhraseState; two instances are equal when their messages are equal.

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.runtime.Intrinsics;
+import k6.Intrinsics;
 
 import java.util.List;
 

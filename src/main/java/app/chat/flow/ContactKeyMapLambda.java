@@ -23,7 +23,7 @@ public final class ContactKeyMapLambda extends b6.i implements j6.e_2 {
     @Override
     public final Object invoke(Object contacts, Object completion) {
         ContactKeyMapLambda lambda = (ContactKeyMapLambda) create((List) contacts, (Z5.c_2) completion);
-        U5.A_2 unit = U5.A_2.a;
+        kotlin.Unit unit = U5.A_2.a;
         // invoke runs the body directly on a fresh instance and returns unit, discarding what
         // invokeSuspend returns.
         lambda.invokeSuspend(unit);
@@ -32,7 +32,7 @@ public final class ContactKeyMapLambda extends b6.i implements j6.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a6.a_2 suspended = a6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
         O6_2.b(obj);
         Iterable<ContactEntity> iterable = (List) keyedContacts;
         int collectionSize = V5.o_2.j(iterable, 10);
@@ -52,7 +52,7 @@ public final class ContactKeyMapLambda extends b6.i implements j6.e_2 {
         // The field is replaced with a new map, so anyone holding the old map still sees its old
         // contents.
         this.owner.contactsBySigningKey = linkedHashMap;
-        U5.A_2 unit = U5.A_2.a;
+        kotlin.Unit unit = U5.A_2.a;
         return unit;
     }
 

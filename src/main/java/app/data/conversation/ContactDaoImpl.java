@@ -43,7 +43,7 @@ public final class ContactDaoImpl implements ContactDao {
         ContactWriteTask contactWriteTask = new ContactWriteTask(this, contactEntity, 1);
         RoomDatabase roomDatabase = this.database;
         boolean isOpenInternal = roomDatabase.isOpenInternal();
-        A_2 unit = A_2.a;
+        kotlin.Unit unit = A_2.a;
         Object result;
         // Already inside an open transaction: run the write directly.
         if (isOpenInternal && roomDatabase.inTransaction()) {
@@ -85,7 +85,7 @@ public final class ContactDaoImpl implements ContactDao {
         ContactWriteTask contactWriteTask = new ContactWriteTask(this, contactEntity, 0);
         RoomDatabase roomDatabase = this.database;
         boolean isOpenInternal = roomDatabase.isOpenInternal();
-        A_2 unit = A_2.a;
+        kotlin.Unit unit = A_2.a;
         Object result;
         // Already inside an open transaction: run the write directly.
         if (isOpenInternal && roomDatabase.inTransaction()) {

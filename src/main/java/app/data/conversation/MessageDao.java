@@ -1,6 +1,6 @@
 package app.data.conversation;
 
-import app.core.Unit;
+import U5.Unit;
 
 import android.os.CancellationSignal;
 
@@ -16,11 +16,11 @@ import app.identity.RoomSqlQueryFactory;
 import com.telvinex.app.data.local.LatticeDatabase_Impl;
 import com.telvinex.app.data.local.entity.MessageEntity;
 
-import app.runtime.Intrinsics;
-import app.coroutines.BuildersKt;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.impl.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import k6.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import work.constraints.Flow;
 
 import app.data.room.EntityDeletionAdapter;

@@ -1,6 +1,6 @@
 package app.data.conversation;
 
-import app.core.Unit;
+import U5.Unit;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
