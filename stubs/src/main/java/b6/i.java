@@ -1,11 +1,10 @@
-// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (name b6.i): extends the real class. Subclasses
-// override create(Object, Z5.c_2); the real create hands on to it, with the completion seen as a Z5.c_2.
+// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (name b6.i): extends the real class and is a
+// continuation under both R8 names. Subclasses override create(Object, Z5.c_2); the real create hands on to it.
 package b6;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
-public abstract class i extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class i extends kotlin.coroutines.jvm.internal.SuspendLambda implements Z5.c_2<Object>, Z5.Continuation<Object> {
     public i(int arity, Continuation completion) {
         super(arity, completion);
     }
@@ -14,19 +13,6 @@ public abstract class i extends kotlin.coroutines.jvm.internal.SuspendLambda {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        if (completion instanceof Z5.c_2) {
-            return create(value, (Z5.c_2) completion);
-        }
-        return create(value, new Z5.c_2() {
-            @Override
-            public CoroutineContext getContext() {
-                return completion.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                completion.resumeWith(result);
-            }
-        });
+        return create(value, completion instanceof Z5.c_2 ? (Z5.c_2) completion : Completion.of(completion));
     }
 }

@@ -3,7 +3,6 @@
 package y6;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 public interface i extends kotlinx.coroutines.flow.FlowCollector {
     default Object h(Object value, Z5.c_2 continuation) {
@@ -16,25 +15,6 @@ public interface i extends kotlinx.coroutines.flow.FlowCollector {
 
     @Override
     default Object emit(Object value, Continuation continuation) {
-        return h(value, (Z5.c_2) new Completion(continuation));
-    }
-
-    /** The caller's continuation under both names. */
-    final class Completion implements Z5.c_2, Z5.Continuation {
-        private final Continuation delegate;
-
-        Completion(Continuation delegate) {
-            this.delegate = delegate;
-        }
-
-        @Override
-        public CoroutineContext getContext() {
-            return delegate.getContext();
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            delegate.resumeWith(result);
-        }
+        return h(value, (Z5.c_2) b6.Completion.of(continuation));
     }
 }
