@@ -1515,9 +1515,9 @@ public abstract class ChatScreenKt {
         } catch (Throwable error) {
             result = O6_2.a(error);
         }
-        // The caught-error path stores O6_2.a(error), and a result of type U5.m_2 is turned into
-        // null before the cast.
-        return (String) (!(result instanceof U5.m_2) ? result : null);
+        // The caught-error path stores O6_2.a(error), and a result of type kotlin.Result.Failure is
+        // turned into null before the cast.
+        return (String) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
     /**

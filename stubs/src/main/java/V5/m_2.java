@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.CollectionsKt (R8 name V5.m_2): each method calls the real stdlib function.
+// Stands in for kotlin.collections.CollectionsKt (R8 name V5.m_2): N = toSet, y = joinToString, G = sortedWith, H = take, t = firstOrNull; each method calls the real stdlib function.
 package V5;
 
 import java.util.Comparator;
@@ -29,7 +29,8 @@ public final class m_2 {
         return CollectionsKt.take(iterable, n);
     }
 
+    /** firstOrNull */
     public static Object t(List list) {
-        return CollectionsKt.single(list);
+        return CollectionsKt.firstOrNull(list);
     }
 }
