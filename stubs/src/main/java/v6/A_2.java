@@ -6,7 +6,9 @@ package v6;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -26,8 +28,18 @@ public final class A_2 {
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
+    /**
+     * withContext. The block is started through its create(), never its invoke(): the app's lambdas cast the scope
+     * and continuation that invoke() gets to their R8 names, which the real ones handed to an undispatched start are
+     * not; create() sees the completion under those names (b6.i).
+     */
     public static Object H(CoroutineContext context, Function2 block, Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
+        Function2 viaCreate = (scope, completion) -> {
+            IntrinsicsKt.createCoroutineUnintercepted(block, scope, (Continuation) completion).resumeWith(Unit.INSTANCE);
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        };
+        return BuildersKt.withContext(context, block instanceof b6.i || block instanceof b6.SuspendLambda ? viaCreate : block,
+                continuation);
     }
 
     public static Object B(CoroutineContext context, Function2 block) {
