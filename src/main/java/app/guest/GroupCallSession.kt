@@ -186,7 +186,7 @@ class GroupCallSession(
                         // suspendCoroutine turns the callback into a suspension: this coroutine
                         // continues only when the observer resumes cont, and the lock is held
                         // meanwhile.
-                        suspendCoroutine<Unit> { cont -> pc.setRemoteDescription(SdpResultObserver(1, cont), answer) }
+                        suspendCoroutine<Unit> { cont -> pc.setRemoteDescription(SdpResultObserver(1, Z5.j_2(cont)), answer) }
                         Log.i(TAG, "setRemoteDescription(answer) OK")
                     }
                     "ice" -> {
@@ -205,11 +205,11 @@ class GroupCallSession(
                         val sdp = msg.optString("sdp")
                         if (sdp.isEmpty()) return
                         val offer = SessionDescription(SessionDescription.Type.OFFER, sdp)
-                        suspendCoroutine<Unit> { cont -> pc.setRemoteDescription(SdpResultObserver(1, cont), offer) }
+                        suspendCoroutine<Unit> { cont -> pc.setRemoteDescription(SdpResultObserver(1, Z5.j_2(cont)), offer) }
                         val answer = suspendCoroutine<SessionDescription> { cont ->
-                            pc.createAnswer(AnswerObserver(cont, this), MediaConstraints())
+                            pc.createAnswer(AnswerObserver(Z5.j_2(cont), this), MediaConstraints())
                         }
-                        suspendCoroutine<Unit> { cont -> pc.setLocalDescription(SdpResultObserver(0, cont), answer) }
+                        suspendCoroutine<Unit> { cont -> pc.setLocalDescription(SdpResultObserver(0, Z5.j_2(cont)), answer) }
                         // With no websocket the answer is applied locally but never sent to the
                         // SFU.
                         webSocket?.let { ws ->
@@ -236,7 +236,7 @@ class GroupCallSession(
         return if (opusPts.isNotEmpty()) {
             // Every a=fmtp line is matched, and the rewriter gets the Opus payload-type set to
             // choose which lines to change. An SDP with no Opus rtpmap is returned untouched.
-            Regex("""^a=fmtp:(\d+)\s+(.+)$""", RegexOption.MULTILINE).replace(original, SdpFmtpRewriter(opusPts, 0))
+            s6.k_2("""^a=fmtp:(\d+)\s+(.+)$""", java.util.regex.Pattern.MULTILINE).d(original, SdpFmtpRewriter(opusPts, 0))
         } else {
             original
         }
