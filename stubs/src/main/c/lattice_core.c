@@ -34,7 +34,7 @@ static RustBuffer rb_copy(const uint8_t *src, uint64_t len) {
 
 EXPORT RustBuffer ffi_lattice_core_rustbuffer_alloc(uint64_t size, RustCallStatus *st) {
     (void) st;
-    RustBuffer rb = { size, 0, calloc(size ? size : 1, 1) };
+    RustBuffer rb = { size, size, calloc(size ? size : 1, 1) };
     return rb;
 }
 

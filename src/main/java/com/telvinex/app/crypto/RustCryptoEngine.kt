@@ -10,10 +10,10 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import uniffi.lattice_core.EncryptedMessage
 import uniffi.lattice_core.ShamirShare
-import uniffi.lattice_core.decryptMessage
-import uniffi.lattice_core.encryptMessage
-import uniffi.lattice_core.performPqxdh
-import uniffi.lattice_core.ratchetStep
+import uniffi.lattice_core.Lattice_coreKt.decryptMessage
+import uniffi.lattice_core.Lattice_coreKt.encryptMessage
+import uniffi.lattice_core.Lattice_coreKt.performPqxdh
+import uniffi.lattice_core.Lattice_coreKt.ratchetStep
 
 /**
  * Bridge to the Rust crypto core (lattice-core) through its UniFFI bindings.
@@ -40,7 +40,7 @@ class RustCryptoEngine @Inject constructor(
 
     override suspend fun generateIdentity(rootSeed: ByteArray): GhostIdentity = withContext(HeavyCryptoDispatcher) {
         require(rootSeed.size >= 64) { "Root seed must be at least 512 bits" }
-        val rustBundle = uniffi.lattice_core.generateIdentity(rootSeed)
+        val rustBundle = uniffi.lattice_core.Lattice_coreKt.generateIdentity(rootSeed)
         // The caller's seed is wiped once Rust has read it, so it cannot be reused after this
         // call.
         rootSeed.fill(0)
@@ -49,14 +49,14 @@ class RustCryptoEngine @Inject constructor(
         ScopedFfiSecret.wrapIdentity(rustBundle).use { scoped ->
             val bundle = scoped.value
             GhostIdentity(
-                classicalSigningPublicKey = bundle.ed25519SigningPublic.clone(),
-                classicalSigningPrivateKey = bundle.ed25519SigningPrivate.clone(),
-                classicalExchangePublicKey = bundle.x25519ExchangePublic.clone(),
-                classicalExchangePrivateKey = bundle.x25519ExchangePrivate.clone(),
-                pqPublicKey = bundle.mlkem768Public.clone(),
-                pqPrivateKey = bundle.mlkem768Private.clone(),
-                fingerprint = bundle.fingerprint.clone(),
-                displayId = bundle.displayId,
+                bundle.ed25519SigningPublic.clone(),
+                bundle.ed25519SigningPrivate.clone(),
+                bundle.x25519ExchangePublic.clone(),
+                bundle.x25519ExchangePrivate.clone(),
+                bundle.mlkem768Public.clone(),
+                bundle.mlkem768Private.clone(),
+                bundle.fingerprint.clone(),
+                bundle.displayId,
             )
         }
     }
@@ -92,8 +92,8 @@ class RustCryptoEngine @Inject constructor(
             result.use { scoped ->
                 val value = scoped.value
                 SessionKeys(
-                    sendChainKey = value.sendingChainKey.clone(),
-                    recvChainKey = value.receivingChainKey.clone(),
+                    sendingChainKey = value.sendingChainKey.clone(),
+                    receivingChainKey = value.receivingChainKey.clone(),
                     rootKey = value.rootKey.clone(),
                 )
             }
@@ -164,12 +164,12 @@ class RustCryptoEngine @Inject constructor(
         // Lanes track the core count but stay within 1..8, so a 12-core device uses 8.
         val parallelism = rt.availableProcessors().coerceIn(1, 8)
         // The time cost is fixed at 3 passes; only memory and lanes vary with the device.
-        uniffi.lattice_core.argon2Hash(input, salt, memoryKb.toUInt(), 3u, parallelism.toUInt())
+        uniffi.lattice_core.Lattice_coreKt.argon2Hash_Z3u013Y(input, salt, memoryKb, 3, parallelism)
     }
 
     override fun secureZero(data: ByteArray) {
         // Rust-side zeroing
-        uniffi.lattice_core.secureZero(data)
+        uniffi.lattice_core.Lattice_coreKt.secureZero(data)
         // JVM-side zeroing
         data.fill(0)
     }
@@ -179,8 +179,8 @@ class RustCryptoEngine @Inject constructor(
         totalShares: Int,
         threshold: Int,
     ): List<ShamirShard> = withContext(Dispatchers.Default) {
-        // toUByte keeps only the low 8 bits, so 256 would be passed as 0.
-        val shares = uniffi.lattice_core.shamirSplit(secret, totalShares.toUByte(), threshold.toUByte())
+        // toByte keeps only the low 8 bits, so 256 would be passed as 0.
+        val shares = uniffi.lattice_core.Lattice_coreKt.shamirSplit_8olNwgk(secret, totalShares.toByte(), threshold.toByte())
         shares.map { share ->
             ShamirShard(
                 index = share.index.toInt() and 0xFF,
@@ -195,6 +195,6 @@ class RustCryptoEngine @Inject constructor(
         val rustShares = shards.map { shard ->
             ShamirShare(shard.index.toUByte(), shard.data, shard.threshold.toUByte(), shard.totalShares.toUByte())
         }
-        uniffi.lattice_core.shamirRecombine(rustShares)
+        uniffi.lattice_core.Lattice_coreKt.shamirRecombine(rustShares)
     }
 }

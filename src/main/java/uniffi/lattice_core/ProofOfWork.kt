@@ -1,0 +1,14 @@
+package uniffi.lattice_core
+
+/**
+ * A proof of work: the nonce found and the hash it gives. The unsigned getter keeps the name the
+ * Java converter calls, and the long constructor is the one it builds proofs with.
+ */
+data class ProofOfWork(
+    @get:JvmName("getNonce_s_VKNKU") var nonce: ULong,
+    var hash: ByteArray,
+) {
+    constructor(nonce: Long, hash: ByteArray, marker: Any?) : this(nonce.toULong(), hash)
+
+    companion object
+}
