@@ -9,7 +9,7 @@ public final class InternalException extends Exception {
    public static final int $stable = 0;
 
    public InternalException(String message) {
-      k_2.f(message, "message");
       super(message);
+      k_2.f(message, "message");
    }
 }

@@ -13,7 +13,7 @@ public interface UniffiLib extends Library {
     /**
      * Interface fields are implicitly static and final, so this is the one shared Companion.
      */
-    Companion COMPANION = Companion.$$INSTANCE;
+    Companion Companion = new Companion();
 
     /**
      * Checksum getters take no status argument and are read during loading by
