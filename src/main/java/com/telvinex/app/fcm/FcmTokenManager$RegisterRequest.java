@@ -15,7 +15,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import k6.i;
 
@@ -208,12 +207,12 @@ public final class FcmTokenManager$RegisterRequest {
          CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
          // The cast throws ClassCastException for any CompositeEncoder that is not a d_2
          // implementation.
-         d5_2 outputImpl = (d5_2)output$iv;
-         outputImpl.z(descriptor$iv, 0, value.type);
-         outputImpl.z(descriptor$iv, 1, value.recipient_pubkey);
-         outputImpl.x(descriptor$iv, 2, value.timestamp_ms);
-         outputImpl.z(descriptor$iv, 3, value.timestamp_sig);
-         outputImpl.z(descriptor$iv, 4, value.fcm_token);
+         CompositeEncoder outputImpl = output$iv;
+         outputImpl.encodeStringElement(descriptor$iv, 0, value.type);
+         outputImpl.encodeStringElement(descriptor$iv, 1, value.recipient_pubkey);
+         outputImpl.encodeLongElement(descriptor$iv, 2, value.timestamp_ms);
+         outputImpl.encodeStringElement(descriptor$iv, 3, value.timestamp_sig);
+         outputImpl.encodeStringElement(descriptor$iv, 4, value.fcm_token);
          output$iv.endStructure(descriptor$iv);
       }
 

@@ -14,7 +14,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import k6.i;
 
@@ -177,10 +176,10 @@ public final class FcmTokenManager$TickleRequest {
          CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
          // The cast throws ClassCastException for any CompositeEncoder that is not a d_2
          // implementation.
-         d5_2 outputImpl = (d5_2)output$iv;
-         outputImpl.z(descriptor$iv, 0, value.type);
-         outputImpl.z(descriptor$iv, 1, value.recipient_hash);
-         outputImpl.z(descriptor$iv, 2, value.event);
+         CompositeEncoder outputImpl = output$iv;
+         outputImpl.encodeStringElement(descriptor$iv, 0, value.type);
+         outputImpl.encodeStringElement(descriptor$iv, 1, value.recipient_hash);
+         outputImpl.encodeStringElement(descriptor$iv, 2, value.event);
          output$iv.endStructure(descriptor$iv);
       }
 

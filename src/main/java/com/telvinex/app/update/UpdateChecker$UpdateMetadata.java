@@ -3,7 +3,6 @@ package com.telvinex.app.update;
 import L6.P_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import java.util.List;
 
@@ -170,15 +169,15 @@ public final class UpdateChecker$UpdateMetadata {
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             kSerializerArr = UpdateChecker$UpdateMetadata.$childSerializers;
             // All eight fields are always written, in index order.
-            d5_2 compositeEncoderImpl = (d5_2) compositeEncoderBeginStructure;
-            compositeEncoderImpl.w(0, value.versionCode, descriptor2);
-            compositeEncoderImpl.z(descriptor2, 1, value.versionName);
-            compositeEncoderImpl.x(descriptor2, 2, value.apkSize);
-            compositeEncoderImpl.w(3, value.chunkSize, descriptor2);
-            compositeEncoderImpl.w(4, value.chunkCount, descriptor2);
-            compositeEncoderImpl.z(descriptor2, 5, value.signatureHex);
-            compositeEncoderImpl.z(descriptor2, 6, value.sha256Hex);
-            compositeEncoderImpl.y(descriptor2, 7, kSerializerArr[7], value.chunkHashes);
+            CompositeEncoder compositeEncoderImpl = compositeEncoderBeginStructure;
+            compositeEncoderImpl.encodeIntElement(descriptor2, 0, value.versionCode);
+            compositeEncoderImpl.encodeStringElement(descriptor2, 1, value.versionName);
+            compositeEncoderImpl.encodeLongElement(descriptor2, 2, value.apkSize);
+            compositeEncoderImpl.encodeIntElement(descriptor2, 3, value.chunkSize);
+            compositeEncoderImpl.encodeIntElement(descriptor2, 4, value.chunkCount);
+            compositeEncoderImpl.encodeStringElement(descriptor2, 5, value.signatureHex);
+            compositeEncoderImpl.encodeStringElement(descriptor2, 6, value.sha256Hex);
+            compositeEncoderImpl.encodeSerializableElement(descriptor2, 7, kSerializerArr[7], value.chunkHashes);
             compositeEncoderBeginStructure.endStructure(descriptor2);
         }
 

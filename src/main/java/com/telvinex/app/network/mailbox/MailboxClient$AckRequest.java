@@ -5,7 +5,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,13 +203,13 @@ public final class MailboxClient$AckRequest {
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
-         d5_2 elementEncoder = (d5_2) output;
+         CompositeEncoder elementEncoder = output;
          // Every field is written unconditionally, since all of them are required on read.
-         elementEncoder.z(descriptor, 0, value.type);
-         elementEncoder.z(descriptor, 1, value.recipientPubkey);
-         elementEncoder.x(descriptor, 2, value.timestampMs);
-         elementEncoder.z(descriptor, 3, value.timestampSig);
-         elementEncoder.y(descriptor, 4, MailboxClient$AckRequest.$childSerializers[4], value.ids);
+         elementEncoder.encodeStringElement(descriptor, 0, value.type);
+         elementEncoder.encodeStringElement(descriptor, 1, value.recipientPubkey);
+         elementEncoder.encodeLongElement(descriptor, 2, value.timestampMs);
+         elementEncoder.encodeStringElement(descriptor, 3, value.timestampSig);
+         elementEncoder.encodeSerializableElement(descriptor, 4, MailboxClient$AckRequest.$childSerializers[4], value.ids);
          output.endStructure(descriptor);
       }
 

@@ -5,7 +5,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -165,20 +164,20 @@ public final class MailboxClient$AckResponse {
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
-         boolean encodeOk = output.p(descriptor);
+         boolean encodeOk = output.shouldEncodeElementDefault(descriptor, 0);
          boolean ok = value.ok;
          // ok is written when p allows it or when it differs from its default, false. A false ok
          // with p false is left out and reads back as false.
          if (encodeOk || ok) {
-            ((d5_2) output).t(descriptor, 0, ok);
+            output.encodeBooleanElement(descriptor, 0, ok);
          }
-         boolean encodeDeleted = output.p(descriptor);
+         boolean encodeDeleted = output.shouldEncodeElementDefault(descriptor, 1);
          int deleted = value.deleted;
          // deleted follows the same rule against its default, 0.
          if (encodeDeleted || deleted != 0) {
-            ((d5_2) output).w(1, deleted, descriptor);
+            output.encodeIntElement(descriptor, 1, deleted);
          }
-         boolean encodeError = output.p(descriptor);
+         boolean encodeError = output.shouldEncodeElementDefault(descriptor, 2);
          String error = value.error;
          // error follows the same rule against its default, null.
          if (encodeError || error != null) {

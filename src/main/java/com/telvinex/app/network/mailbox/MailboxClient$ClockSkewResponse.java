@@ -4,7 +4,6 @@ import L6.P_2;
 
 import U5.c_2;
 
-import Y3.d5_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -153,24 +152,24 @@ public final class MailboxClient$ClockSkewResponse {
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
-         boolean encodeOk = output.p(descriptor);
+         boolean encodeOk = output.shouldEncodeElementDefault(descriptor, 0);
          boolean ok = value.ok;
          // Written when p allows it or when ok is true. Otherwise it is omitted and reads back as
          // false.
          if (encodeOk || ok) {
-            ((d5_2) output).t(descriptor, 0, ok);
+            output.encodeBooleanElement(descriptor, 0, ok);
          }
-         boolean encodeError = output.p(descriptor);
+         boolean encodeError = output.shouldEncodeElementDefault(descriptor, 1);
          String error = value.error;
          if (encodeError || error != null) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, error);
          }
-         boolean encodeServerTime = output.p(descriptor);
+         boolean encodeServerTime = output.shouldEncodeElementDefault(descriptor, 2);
          long serverTime = value.serverTime;
          // A server_time of 0 is omitted unless p says otherwise, which matches the 0 default on
          // read.
          if (encodeServerTime || serverTime != 0L) {
-            ((d5_2) output).x(descriptor, 2, serverTime);
+            output.encodeLongElement(descriptor, 2, serverTime);
          }
          output.endStructure(descriptor);
       }

@@ -5,7 +5,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import k6.i;
 
@@ -209,14 +208,14 @@ public final class MailboxClient$DropRequest {
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
-         d5_2 elementEncoder = (d5_2) output;
+         CompositeEncoder elementEncoder = output;
          // Every field is written every time, since none is optional.
-         elementEncoder.z(descriptor, 0, value.type);
-         elementEncoder.z(descriptor, 1, value.recipientHash);
-         elementEncoder.z(descriptor, 2, value.ciphertext);
-         elementEncoder.x(descriptor, 3, value.powNonce);
-         elementEncoder.z(descriptor, 4, value.powHash);
-         elementEncoder.w(5, value.powDifficulty, descriptor);
+         elementEncoder.encodeStringElement(descriptor, 0, value.type);
+         elementEncoder.encodeStringElement(descriptor, 1, value.recipientHash);
+         elementEncoder.encodeStringElement(descriptor, 2, value.ciphertext);
+         elementEncoder.encodeLongElement(descriptor, 3, value.powNonce);
+         elementEncoder.encodeStringElement(descriptor, 4, value.powHash);
+         elementEncoder.encodeIntElement(descriptor, 5, value.powDifficulty);
          output.endStructure(descriptor);
       }
 

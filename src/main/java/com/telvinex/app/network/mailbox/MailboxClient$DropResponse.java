@@ -5,7 +5,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -158,19 +157,19 @@ public final class MailboxClient$DropResponse {
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
-         boolean encodeOk = output.p(descriptor);
+         boolean encodeOk = output.shouldEncodeElementDefault(descriptor, 0);
          boolean ok = value.ok;
          // Each field is written when p allows it or when it differs from its read default (false
          // or null), so omitted fields read back unchanged.
          if (encodeOk || ok) {
-            ((d5_2) output).t(descriptor, 0, ok);
+            output.encodeBooleanElement(descriptor, 0, ok);
          }
-         boolean encodeId = output.p(descriptor);
+         boolean encodeId = output.shouldEncodeElementDefault(descriptor, 1);
          String id = value.id;
          if (encodeId || id != null) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, id);
          }
-         boolean encodeError = output.p(descriptor);
+         boolean encodeError = output.shouldEncodeElementDefault(descriptor, 2);
          String error = value.error;
          if (encodeError || error != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, error);

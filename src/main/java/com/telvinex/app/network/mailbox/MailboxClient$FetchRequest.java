@@ -5,7 +5,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import k6.i;
 
@@ -178,12 +177,12 @@ public final class MailboxClient$FetchRequest {
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
-         d5_2 elementEncoder = (d5_2) output;
+         CompositeEncoder elementEncoder = output;
          // All four fields are written unconditionally.
-         elementEncoder.z(descriptor, 0, value.type);
-         elementEncoder.z(descriptor, 1, value.recipientPubkey);
-         elementEncoder.x(descriptor, 2, value.timestampMs);
-         elementEncoder.z(descriptor, 3, value.timestampSig);
+         elementEncoder.encodeStringElement(descriptor, 0, value.type);
+         elementEncoder.encodeStringElement(descriptor, 1, value.recipientPubkey);
+         elementEncoder.encodeLongElement(descriptor, 2, value.timestampMs);
+         elementEncoder.encodeStringElement(descriptor, 3, value.timestampSig);
          output.endStructure(descriptor);
       }
 

@@ -5,7 +5,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -138,10 +137,10 @@ public final class MailboxClient$FetchedMessage {
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
-         d5_2 elementEncoder = (d5_2) output;
+         CompositeEncoder elementEncoder = output;
          // Both fields are written unconditionally.
-         elementEncoder.z(descriptor, 0, value.id);
-         elementEncoder.z(descriptor, 1, value.ciphertext);
+         elementEncoder.encodeStringElement(descriptor, 0, value.id);
+         elementEncoder.encodeStringElement(descriptor, 1, value.ciphertext);
          output.endStructure(descriptor);
       }
 

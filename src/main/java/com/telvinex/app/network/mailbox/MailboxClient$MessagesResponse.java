@@ -5,7 +5,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import java.util.List;
 
@@ -167,21 +166,21 @@ public final class MailboxClient$MessagesResponse {
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
          Companion companion = MailboxClient$MessagesResponse.Companion;
-         boolean encodeMessages = output.p(descriptor);
+         boolean encodeMessages = output.shouldEncodeElementDefault(descriptor, 0);
          List messages = value.messages;
          // areEqual uses List equality, so any empty list counts as the default. It is omitted
          // unless p says otherwise, and it reads back as EmptyList.INSTANCE.
          if (encodeMessages || !Intrinsics.areEqual(messages, EmptyList.INSTANCE)) {
             KSerializer messagesSerializer = MailboxClient$MessagesResponse.$childSerializers[0];
-            ((d5_2) output).y(descriptor, 0, messagesSerializer, messages);
+            output.encodeSerializableElement(descriptor, 0, messagesSerializer, messages);
          }
-         boolean encodeMore = output.p(descriptor);
+         boolean encodeMore = output.shouldEncodeElementDefault(descriptor, 1);
          boolean more = value.more;
          // more is written only when it is true or when p allows it.
          if (encodeMore || more) {
-            ((d5_2) output).t(descriptor, 1, more);
+            output.encodeBooleanElement(descriptor, 1, more);
          }
-         boolean encodeError = output.p(descriptor);
+         boolean encodeError = output.shouldEncodeElementDefault(descriptor, 2);
          String error = value.error;
          // error is omitted when null unless p allows it.
          if (encodeError || error != null) {

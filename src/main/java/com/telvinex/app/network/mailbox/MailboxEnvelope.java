@@ -10,22 +10,21 @@
  */
 package com.telvinex.app.network.mailbox;
 
-import F6.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import K6.CompositeDecoder;
-import K6.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import L6.ByteArraySerializer;
-import L6.GeneratedSerializer;
-import L6.IntSerializer;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import L6.P_2;
-import L6.PluginGeneratedSerialDescriptor;
-import L6.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import U5.c_2;
 
-import Y3.BuiltinSerializersKt;
-import Y3.d5_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.Arrays;
 
@@ -187,35 +186,35 @@ public final class MailboxEnvelope {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            d5_2 output = (d5_2) composite;
+            CompositeEncoder output = composite;
             // The six required elements are written unconditionally, in index order.
-            output.z(serialDescriptor, 0, value.senderTag);
-            output.z(serialDescriptor, 1, value.messageId);
-            output.w(2, value.chainIndex, serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, value.senderTag);
+            output.encodeStringElement(serialDescriptor, 1, value.messageId);
+            output.encodeIntElement(serialDescriptor, 2, value.chainIndex);
             ByteArraySerializer bytesSerializer = ByteArraySerializer.INSTANCE;
-            output.y(serialDescriptor, 3, bytesSerializer, value.nonce);
-            output.y(serialDescriptor, 4, bytesSerializer, value.tag);
-            output.y(serialDescriptor, 5, bytesSerializer, value.ciphertext);
+            output.encodeSerializableElement(serialDescriptor, 3, bytesSerializer, value.nonce);
+            output.encodeSerializableElement(serialDescriptor, 4, bytesSerializer, value.tag);
+            output.encodeSerializableElement(serialDescriptor, 5, bytesSerializer, value.ciphertext);
             // Optional fields are written only when they differ from their defaults
-            boolean encodeMsgType = output.p(serialDescriptor);
+            boolean encodeMsgType = output.shouldEncodeElementDefault(serialDescriptor, 6);
             int msgType = value.msgType;
             // For example, an envelope with msgType 0, kind "chat" and null senderIdentity writes
             // only elements 0 to 5 when these checks are false, and reading it back restores the
             // same three defaults.
             if (encodeMsgType || msgType != 0) {
-                output.w(6, msgType, serialDescriptor);
+                output.encodeIntElement(serialDescriptor, 6, msgType);
             }
-            boolean encodeKind = output.p(serialDescriptor);
+            boolean encodeKind = output.shouldEncodeElementDefault(serialDescriptor, 7);
             String kind = value.kind;
             if (encodeKind || !Intrinsics.areEqual(kind, "chat")) {
-                output.z(serialDescriptor, 7, kind);
+                output.encodeStringElement(serialDescriptor, 7, kind);
             }
-            boolean encodeSenderIdentity = output.p(serialDescriptor);
+            boolean encodeSenderIdentity = output.shouldEncodeElementDefault(serialDescriptor, 8);
             byte[] senderIdentity = value.senderIdentity;
             if (encodeSenderIdentity || senderIdentity != null) {
                 // Written through the nullable path, so a null identity can be encoded when the
                 // check demands it.
-                output.r(serialDescriptor, 8, bytesSerializer, senderIdentity);
+                output.encodeNullableSerializableElement(serialDescriptor, 8, bytesSerializer, senderIdentity);
             }
             composite.endStructure(serialDescriptor);
         }

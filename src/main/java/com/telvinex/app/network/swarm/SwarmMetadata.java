@@ -5,7 +5,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import java.util.Arrays;
 
@@ -235,13 +234,13 @@ public final class SwarmMetadata {
             Intrinsics.checkNotNullParameter(swarmMetadata, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            ((d5_2) composite).z(serialDescriptor, 0, swarmMetadata.cid);
-            ((d5_2) composite).z(serialDescriptor, 1, swarmMetadata.gateway);
-            ((d5_2) composite).y(serialDescriptor, 2, ByteArraySerializer.INSTANCE, swarmMetadata.symmetricKey);
-            ((d5_2) composite).y(serialDescriptor, 3, ByteArraySerializer.INSTANCE, swarmMetadata.iv);
-            ((d5_2) composite).x(serialDescriptor, 4, swarmMetadata.originalSize);
-            ((d5_2) composite).z(serialDescriptor, 5, swarmMetadata.mime);
-            ((d5_2) composite).z(serialDescriptor, 6, swarmMetadata.name);
+            composite.encodeStringElement(serialDescriptor, 0, swarmMetadata.cid);
+            composite.encodeStringElement(serialDescriptor, 1, swarmMetadata.gateway);
+            composite.encodeSerializableElement(serialDescriptor, 2, ByteArraySerializer.INSTANCE, swarmMetadata.symmetricKey);
+            composite.encodeSerializableElement(serialDescriptor, 3, ByteArraySerializer.INSTANCE, swarmMetadata.iv);
+            composite.encodeLongElement(serialDescriptor, 4, swarmMetadata.originalSize);
+            composite.encodeStringElement(serialDescriptor, 5, swarmMetadata.mime);
+            composite.encodeStringElement(serialDescriptor, 6, swarmMetadata.name);
             // The writes above use indices 0 to 6 in descriptor order and write every field
             // unconditionally, matching the required flags in the descriptor.
             composite.endStructure(serialDescriptor);

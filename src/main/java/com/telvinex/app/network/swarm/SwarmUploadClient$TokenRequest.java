@@ -5,7 +5,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.J0_2;
-import Y3.d5_2;
 
 import k6.i;
 
@@ -175,10 +174,10 @@ public final class SwarmUploadClient$TokenRequest {
             Intrinsics.checkNotNullParameter(tokenRequest, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            ((d5_2) composite).z(serialDescriptor, 0, tokenRequest.type);
-            ((d5_2) composite).z(serialDescriptor, 1, tokenRequest.recipientPubkey);
-            ((d5_2) composite).x(serialDescriptor, 2, tokenRequest.timestampMs);
-            ((d5_2) composite).z(serialDescriptor, 3, tokenRequest.timestampSig);
+            composite.encodeStringElement(serialDescriptor, 0, tokenRequest.type);
+            composite.encodeStringElement(serialDescriptor, 1, tokenRequest.recipientPubkey);
+            composite.encodeLongElement(serialDescriptor, 2, tokenRequest.timestampMs);
+            composite.encodeStringElement(serialDescriptor, 3, tokenRequest.timestampSig);
             // All four elements are written unconditionally, in index order 0 to 3.
             composite.endStructure(serialDescriptor);
         }

@@ -5,7 +5,6 @@ import L6.P_2;
 import U5.c_2;
 
 import Y3.G0_2;
-import Y3.d5_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -194,21 +193,21 @@ public final class SwarmUploadClient$TokenResponse {
             // Each field is written when p(serialDescriptor) is true or the value differs from its
             // default (false, null, 0). A field left out decodes back to the same default, so the
             // round trip gives an equal object.
-            if (composite.p(serialDescriptor) || tokenResponse.ok) {
-                ((d5_2) composite).t(serialDescriptor, 0, tokenResponse.ok);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || tokenResponse.ok) {
+                composite.encodeBooleanElement(serialDescriptor, 0, tokenResponse.ok);
             }
-            if (composite.p(serialDescriptor) || tokenResponse.jwt != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || tokenResponse.jwt != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, tokenResponse.jwt);
             }
-            if (composite.p(serialDescriptor) || tokenResponse.gateway != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || tokenResponse.gateway != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, tokenResponse.gateway);
             }
-            if (composite.p(serialDescriptor) || tokenResponse.error != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || tokenResponse.error != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, tokenResponse.error);
             }
             // A serverTime of 0 counts as the default and may be left out.
-            if (composite.p(serialDescriptor) || tokenResponse.serverTime != 0) {
-                ((d5_2) composite).x(serialDescriptor, 4, tokenResponse.serverTime);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || tokenResponse.serverTime != 0) {
+                composite.encodeLongElement(serialDescriptor, 4, tokenResponse.serverTime);
             }
             composite.endStructure(serialDescriptor);
         }

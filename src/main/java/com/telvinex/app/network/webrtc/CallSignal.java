@@ -1,25 +1,24 @@
 package com.telvinex.app.network.webrtc;
 
-import F6.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.call.CallSignalType;
 
-import K6.CompositeDecoder;
-import K6.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import L6.BooleanSerializer;
-import L6.EnumSerializer;
-import L6.GeneratedSerializer;
-import L6.IntSerializer;
-import L6.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import L6.P_2;
-import L6.PluginGeneratedSerialDescriptor;
-import L6.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import U5.c_2;
 
 import Y3.G0_2;
-import Y3.d5_2;
 
 import k6.Intrinsics;
 import k6.i;
@@ -187,16 +186,16 @@ public final class CallSignal {
             // false marks an element required and true optional. The three required ones are bits
             // 0 to 2 that the seen constructor checks. The names are the serialized keys, so
             // renaming one changes the wire format.
-            pluginGeneratedSerialDescriptor.m("callId", false);
-            pluginGeneratedSerialDescriptor.m("kind", false);
-            pluginGeneratedSerialDescriptor.m("sdp", false);
-            pluginGeneratedSerialDescriptor.m("sdpMid", true);
-            pluginGeneratedSerialDescriptor.m("sdpMLineIndex", true);
-            pluginGeneratedSerialDescriptor.m("pqEncapsulatedKeyB64", true);
-            pluginGeneratedSerialDescriptor.m("antiReplayNonce", true);
-            pluginGeneratedSerialDescriptor.m("antiReplayTimestampMs", true);
-            pluginGeneratedSerialDescriptor.m("senderFingerprintHash", true);
-            pluginGeneratedSerialDescriptor.m("videoEnabled", true);
+            pluginGeneratedSerialDescriptor.addElement("callId", false);
+            pluginGeneratedSerialDescriptor.addElement("kind", false);
+            pluginGeneratedSerialDescriptor.addElement("sdp", false);
+            pluginGeneratedSerialDescriptor.addElement("sdpMid", true);
+            pluginGeneratedSerialDescriptor.addElement("sdpMLineIndex", true);
+            pluginGeneratedSerialDescriptor.addElement("pqEncapsulatedKeyB64", true);
+            pluginGeneratedSerialDescriptor.addElement("antiReplayNonce", true);
+            pluginGeneratedSerialDescriptor.addElement("antiReplayTimestampMs", true);
+            pluginGeneratedSerialDescriptor.addElement("senderFingerprintHash", true);
+            pluginGeneratedSerialDescriptor.addElement("videoEnabled", true);
             descriptor = pluginGeneratedSerialDescriptor;
             $stable = 8;
         }
@@ -219,7 +218,7 @@ public final class CallSignal {
         public CallSignal deserialize(Decoder decoder) {
             Intrinsics.f(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer<?>[] cachedSerializers = CallSignal.serializers;
             String callId = null;
             CallSignalType kind = null;
@@ -237,49 +236,49 @@ public final class CallSignal {
             // repeated element is decoded again into the same variable, and its bit in seen stays
             // set.
             while (reading) {
-                int index = compositeDecoder.l(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        callId = compositeDecoder.g(serialDescriptor, 0);
+                        callId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        kind = (CallSignalType) compositeDecoder.r(serialDescriptor, 1, cachedSerializers[1], kind);
+                        kind = (CallSignalType) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, cachedSerializers[1], kind);
                         seen |= 2;
                         break;
                     case 2:
-                        sdp = compositeDecoder.g(serialDescriptor, 2);
+                        sdp = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        sdpMid = (String) compositeDecoder.p(serialDescriptor, 3, StringSerializer.INSTANCE, sdpMid);
+                        sdpMid = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, sdpMid);
                         seen |= 8;
                         break;
                     case 4:
-                        sdpMLineIndex = (Integer) compositeDecoder.p(serialDescriptor, 4, IntSerializer.INSTANCE, sdpMLineIndex);
+                        sdpMLineIndex = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, sdpMLineIndex);
                         seen |= 16;
                         break;
                     case 5:
-                        pqEncapsulatedKeyB64 = (String) compositeDecoder.p(serialDescriptor, 5, StringSerializer.INSTANCE, pqEncapsulatedKeyB64);
+                        pqEncapsulatedKeyB64 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, pqEncapsulatedKeyB64);
                         seen |= 32;
                         break;
                     case 6:
-                        antiReplayNonce = (String) compositeDecoder.p(serialDescriptor, 6, StringSerializer.INSTANCE, antiReplayNonce);
+                        antiReplayNonce = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, antiReplayNonce);
                         seen |= 64;
                         break;
                     case 7:
-                        antiReplayTimestampMs = (Long) compositeDecoder.p(serialDescriptor, 7, LongSerializer.INSTANCE, antiReplayTimestampMs);
+                        antiReplayTimestampMs = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, antiReplayTimestampMs);
                         seen |= 128;
                         break;
                     case 8:
-                        senderFingerprintHash = (String) compositeDecoder.p(serialDescriptor, 8, StringSerializer.INSTANCE, senderFingerprintHash);
+                        senderFingerprintHash = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, senderFingerprintHash);
                         seen |= 256;
                         break;
                     case 9:
-                        videoEnabled = (Boolean) compositeDecoder.p(serialDescriptor, 9, BooleanSerializer.INSTANCE, videoEnabled);
+                        videoEnabled = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, videoEnabled);
                         seen |= 512;
                         break;
                     default:
@@ -287,7 +286,7 @@ public final class CallSignal {
                         throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // Missing required elements are not detected in the loop. The seen constructor rejects
             // them.
             return new CallSignal(seen, callId, kind, sdp, sdpMid, sdpMLineIndex, pqEncapsulatedKeyB64, antiReplayNonce, antiReplayTimestampMs, senderFingerprintHash, videoEnabled);
@@ -298,36 +297,36 @@ public final class CallSignal {
             Intrinsics.f(encoder, "encoder");
             Intrinsics.f(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
-            d5_2 elementEncoder = (d5_2) compositeEncoder;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder elementEncoder = compositeEncoder;
             // The three required elements are always written, in element order, before any
             // optional one.
-            elementEncoder.z(serialDescriptor, 0, value.callId);
-            elementEncoder.y(serialDescriptor, 1, CallSignal.serializers[1], value.kind);
-            elementEncoder.z(serialDescriptor, 2, value.sdp);
+            elementEncoder.encodeStringElement(serialDescriptor, 0, value.callId);
+            elementEncoder.encodeSerializableElement(serialDescriptor, 1, CallSignal.serializers[1], value.kind);
+            elementEncoder.encodeStringElement(serialDescriptor, 2, value.sdp);
             // Optional fields are written when non-null or when defaults must be encoded
-            if (elementEncoder.p(serialDescriptor) || value.sdpMid != null) {
-                elementEncoder.r(serialDescriptor, 3, StringSerializer.INSTANCE, value.sdpMid);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.sdpMid != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.sdpMid);
             }
-            if (elementEncoder.p(serialDescriptor) || value.sdpMLineIndex != null) {
-                elementEncoder.r(serialDescriptor, 4, IntSerializer.INSTANCE, value.sdpMLineIndex);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.sdpMLineIndex != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, value.sdpMLineIndex);
             }
-            if (elementEncoder.p(serialDescriptor) || value.pqEncapsulatedKeyB64 != null) {
-                elementEncoder.r(serialDescriptor, 5, StringSerializer.INSTANCE, value.pqEncapsulatedKeyB64);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.pqEncapsulatedKeyB64 != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.pqEncapsulatedKeyB64);
             }
-            if (elementEncoder.p(serialDescriptor) || value.antiReplayNonce != null) {
-                elementEncoder.r(serialDescriptor, 6, StringSerializer.INSTANCE, value.antiReplayNonce);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.antiReplayNonce != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.antiReplayNonce);
             }
-            if (elementEncoder.p(serialDescriptor) || value.antiReplayTimestampMs != null) {
-                elementEncoder.r(serialDescriptor, 7, LongSerializer.INSTANCE, value.antiReplayTimestampMs);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.antiReplayTimestampMs != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, value.antiReplayTimestampMs);
             }
-            if (elementEncoder.p(serialDescriptor) || value.senderFingerprintHash != null) {
-                elementEncoder.r(serialDescriptor, 8, StringSerializer.INSTANCE, value.senderFingerprintHash);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || value.senderFingerprintHash != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, value.senderFingerprintHash);
             }
-            if (elementEncoder.p(serialDescriptor) || value.videoEnabled != null) {
-                elementEncoder.r(serialDescriptor, 9, BooleanSerializer.INSTANCE, value.videoEnabled);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || value.videoEnabled != null) {
+                elementEncoder.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, value.videoEnabled);
             }
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
