@@ -10,8 +10,8 @@ import builders.FragmentComponentBuilderImpl;
 
 import views.ViewComponentBuilderImpl;
 
-import inject.ImmutableMap;
-import inject.KeyMapBuilder;
+import T5.b_2;
+import T5.c_2;
 
 import java.util.Collections;
 import java.util.Map;
@@ -71,9 +71,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     @Override
     public final Map getViewModelKeys() {
         // Capacity 7 matches the seven keys added below.
-        KeyMapBuilder mapBuilder = new KeyMapBuilder(7);
+        c_2 mapBuilder = new c_2(7);
         Boolean bool = Boolean.TRUE;
-        Map entries = mapBuilder.entries;
+        Map entries = mapBuilder.a;
         // The value is only a presence flag. A key's presence is what counts.
         entries.put("L5.j0", bool);
         entries.put("M5.A", bool);
@@ -84,7 +84,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         entries.put("P5.F", bool);
         // The map is wrapped as unmodifiable, so callers cannot add or remove keys.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
-        return new ImmutableMap(map);
+        return new b_2(map);
     }
 
     @Override

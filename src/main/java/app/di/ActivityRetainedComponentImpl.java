@@ -3,8 +3,8 @@ package app.di;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import inject.Provider;
-import inject.ProviderCaching;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import activitybuilders.ActivityComponentBuilderImpl;
 
@@ -24,7 +24,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         this.singletonComponent = singletonComponent;
         // Wrapped once at construction, so every lifecycle lookup in this component goes through
         // this single provider.
-        this.lifecycleProvider = ProviderCaching.wrap(new ActivityRetainedLifecycleProvider());
+        this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
     }
 
     @Override

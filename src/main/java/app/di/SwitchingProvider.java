@@ -48,7 +48,7 @@ import androidx.room.RoomDatabase;
 
 import checks.Intrinsics;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import com.telvinex.app.crypto.CryptoEngine;
 import com.telvinex.app.crypto.RustCryptoEngine;
