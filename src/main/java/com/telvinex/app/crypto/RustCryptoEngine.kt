@@ -46,7 +46,7 @@ class RustCryptoEngine @Inject constructor(
         rootSeed.fill(0)
         // Each field is cloned so the returned identity keeps its own arrays after use closes the
         // scoped bundle.
-        ScopedFfiSecret.wrapIdentity(rustBundle).use { scoped ->
+        ScopedFfiSecret.Companion(null).wrapIdentity(rustBundle).use { scoped ->
             val bundle = scoped.value
             GhostIdentity(
                 bundle.ed25519SigningPublic.clone(),
@@ -81,7 +81,7 @@ class RustCryptoEngine @Inject constructor(
         val ourX25519 = localIdentity.classicalExchangePrivateKey.clone()
         val ourPq = localIdentity.pqPrivateKey.clone()
         try {
-            val result = ScopedFfiSecret.wrapSessionKeys(
+            val result = ScopedFfiSecret.Companion(null).wrapSessionKeys(
                 performPqxdh(
                     ourX25519,
                     ourPq,
@@ -105,7 +105,7 @@ class RustCryptoEngine @Inject constructor(
 
     override suspend fun ratchet(currentChainKey: ByteArray): RatchetOutput = withContext(Dispatchers.Default) {
         val result = ratchetStep(currentChainKey)
-        ScopedFfiSecret.wrapRatchetResult(result).use { scoped ->
+        ScopedFfiSecret.Companion(null).wrapRatchetResult(result).use { scoped ->
             val value = scoped.value
             RatchetOutput(
                 messageKey = value.messageKey.clone(),

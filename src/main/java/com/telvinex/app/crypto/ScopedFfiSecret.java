@@ -1,13 +1,12 @@
 /*
  * Owns a value returned over the lattice_core native boundary together with the action that wipes
  * its secret fields. Values are only wrapped through the Companion's wrap methods, each of which
- * pairs the value with a ProtocolLambdaMapper as its zero action. close runs that action once and
+ * pairs the value with a lambda calling the matching zero helper as its zero action. close runs that action once and
  * drops the reference, after which getValue throws and isZeroed returns true. finalize calls close
  * again as a backstop. Each wipe passes a field to Lattice_coreKt.secureZero and then to l_2.p.
  */
 package com.telvinex.app.crypto;
 
-import app.chat.ProtocolLambdaMapper;
 
 import V5.l_2;
 
@@ -120,22 +119,22 @@ public final class ScopedFfiSecret<T> implements Closeable {
         public final ScopedFfiSecret<byte[]> wrapBytes(byte[] data) {
             Intrinsics.checkNotNullParameter(data, "data");
             // data is held by reference, so closing the wrapper wipes the caller's array as well.
-            return new ScopedFfiSecret<>(data, new ProtocolLambdaMapper(16), null);
+            return new ScopedFfiSecret<>(data, v -> zeroBytes((byte[]) v), null);
         }
 
         public final ScopedFfiSecret<SessionKeysBundle> wrapSessionKeys(SessionKeysBundle bundle) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
-            return new ScopedFfiSecret<>(bundle, new ProtocolLambdaMapper(18), null);
+            return new ScopedFfiSecret<>(bundle, v -> zeroSessionKeys((SessionKeysBundle) v), null);
         }
 
         public final ScopedFfiSecret<GhostIdentityBundle> wrapIdentity(GhostIdentityBundle bundle) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
-            return new ScopedFfiSecret<>(bundle, new ProtocolLambdaMapper(15), null);
+            return new ScopedFfiSecret<>(bundle, v -> zeroIdentity((GhostIdentityBundle) v), null);
         }
 
         public final ScopedFfiSecret<RatchetStepResult> wrapRatchetResult(RatchetStepResult result) {
             Intrinsics.checkNotNullParameter(result, "result");
-            return new ScopedFfiSecret<>(result, new ProtocolLambdaMapper(17), null);
+            return new ScopedFfiSecret<>(result, v -> zeroRatchetResult((RatchetStepResult) v), null);
         }
     }
 
