@@ -10,5 +10,11 @@ data class ProofOfWork(
 ) {
     constructor(nonce: Long, hash: ByteArray, marker: Any?) : this(nonce.toULong(), hash)
 
+    /** An empty proof, for compute. */
+    constructor() : this(0uL, ByteArray(0))
+
+    /** Finds a proof for the preimage at the mailbox's default difficulty (DropRequest's 10 bits). */
+    fun compute(preimage: ByteArray): ProofOfWork = Lattice_coreKt.computeProofOfWork_Qn1smSk(preimage, 10)
+
     companion object
 }
