@@ -1,11 +1,11 @@
 package com.telvinex.app.crypto
 
-import support.SaltConverter
+import org.bouncycastle.util.Arrays as SaltConverter
 import android.content.Context
 import android.util.Log
 import dagger.hilt.android.qualifiers.ApplicationContext
-import kdf.Argon2KeyDeriver
-import kdfparams.Argon2Config
+import org.bouncycastle.crypto.generators.Argon2BytesGenerator as Argon2KeyDeriver
+import org.bouncycastle.crypto.params.Argon2Parameters
 import java.security.MessageDigest
 import java.security.SecureRandom
 import javax.inject.Inject
@@ -108,14 +108,14 @@ class SeedPhraseGenerator @Inject constructor(
      * Produces 64 bytes.
      */
     private fun argon2Derive(password: ByteArray, salt: ByteArray): ByteArray {
-        val argon2Salt = SaltConverter.convert(salt)
-        val config = Argon2Config(
-            salt = argon2Salt,
-        )
+        val argon2Salt = SaltConverter.clone(salt)
+        val config = Argon2Parameters.Builder().withSalt(
+            argon2Salt,
+        ).build()
         val deriver = Argon2KeyDeriver()
         deriver.init(config)
         val output = ByteArray(64)
-        deriver.generate(password, output)
+        deriver.generateBytes(password, output)
         return output
     }
 
