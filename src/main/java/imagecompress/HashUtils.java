@@ -2,9 +2,9 @@ package imagecompress;
 
 import app.chat.ProtocolLambdaMapper;
 
-import H6.g_2;
+import kotlinx.serialization.cbor.Cbor;
 
-import M6.l_2;
+import kotlinx.serialization.json.Json;
 
 import Y3.I0_2;
 import Y3.M5_2;
@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class HashUtils {
     public static final char[] HEX_DIGITS;
 
-    public static final g_2 sharedLock;
-    public static final l_2 sharedScope = M5_2.a(new ProtocolLambdaMapper(10));
+    public static final Cbor sharedLock;
+    public static final Json sharedScope = M5_2.a(new ProtocolLambdaMapper(10));
 
     static {
         char[] chars = "0123456789abcdef".toCharArray();

@@ -40,7 +40,7 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
             case 3:
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 4:
-                J6.ClassSerialDescriptorBuilder descriptorBuilder = (J6.ClassSerialDescriptorBuilder) obj;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder descriptorBuilder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 k6.Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 D5.f_2 primitiveDescriptor = new D5.f_2(3);
                 // Elements get indices in the order they are added, from 0 for JsonPrimitive to 4
@@ -82,21 +82,21 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
             case 8:
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 9:
-                M6.JsonBuilder jsonBuilder = (M6.JsonBuilder) obj;
+                kotlinx.serialization.json.JsonBuilder jsonBuilder = (kotlinx.serialization.json.JsonBuilder) obj;
                 k6.Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                jsonBuilder.c = true;
+                jsonBuilder.setIgnoreUnknownKeys(true);
                 return U5.Unit.INSTANCE;
             case 10:
-                M6.JsonBuilder jsonBuilder2 = (M6.JsonBuilder) obj;
+                kotlinx.serialization.json.JsonBuilder jsonBuilder2 = (kotlinx.serialization.json.JsonBuilder) obj;
                 k6.Intrinsics.checkNotNullParameter(jsonBuilder2, "$this$Json");
-                jsonBuilder2.c = true;
-                jsonBuilder2.a = true;
+                jsonBuilder2.setIgnoreUnknownKeys(true);
+                jsonBuilder2.setEncodeDefaults(true);
                 return U5.Unit.INSTANCE;
             case 11:
-                H6.CborBuilder cborBuilder = (H6.CborBuilder) obj;
+                kotlinx.serialization.cbor.CborBuilder cborBuilder = (kotlinx.serialization.cbor.CborBuilder) obj;
                 k6.Intrinsics.checkNotNullParameter(cborBuilder, "$this$Cbor");
-                cborBuilder.b = true;
-                cborBuilder.a = true;
+                cborBuilder.setIgnoreUnknownKeys(true);
+                cborBuilder.setEncodeDefaults(true);
                 return U5.Unit.INSTANCE;
             case 12:
                 return (a3.h_2) obj;
@@ -123,9 +123,9 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
             case 23:
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 24:
-                M6.JsonBuilder jsonBuilder3 = (M6.JsonBuilder) obj;
+                kotlinx.serialization.json.JsonBuilder jsonBuilder3 = (kotlinx.serialization.json.JsonBuilder) obj;
                 k6.Intrinsics.checkNotNullParameter(jsonBuilder3, "$this$Json");
-                jsonBuilder3.c = true;
+                jsonBuilder3.setIgnoreUnknownKeys(true);
                 return U5.Unit.INSTANCE;
             case 25:
                 e7.g_2 item = (e7.g_2) obj;

@@ -29,7 +29,7 @@ import y6.q_2;
 public final class UpdateChecker {
     public static final CallSignalType Companion = new CallSignalType();
 
-    public final M6.l_2 lazyCache;
+    public final kotlinx.serialization.json.Json lazyCache;
 
     public final Context context;
 

@@ -58,7 +58,7 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                         cborBuilder.h = enabled;
                         cborBuilder.i = enabled;
                         cborBuilder.j = enabled;
-                        c5.a_2 module = O6.a_2.a;
+                        kotlinx.serialization.modules.SerializersModule module = O6.a_2.a;
                         k6.k_2.f(module, "<set-?>");
                         cborBuilder.k = module;
                     }

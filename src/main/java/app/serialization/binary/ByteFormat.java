@@ -19,7 +19,7 @@ import kotlinx.serialization.KSerializer;
 public abstract class ByteFormat {
     public static final DefaultByteFormat DEFAULT;
     public final ByteFormatConfiguration configuration;
-    public final c5.a_2 module;
+    public final kotlinx.serialization.modules.SerializersModule module;
 
     static {
         // Shared default: all ten configuration flags off, with module O6.a_2.a; registration
@@ -28,7 +28,7 @@ public abstract class ByteFormat {
         ByteFormatDefaults.register(new MiscLambdaDispatch(5));
     }
 
-    public ByteFormat(ByteFormatConfiguration byteFormatConfiguration, c5.a_2 module) {
+    public ByteFormat(ByteFormatConfiguration byteFormatConfiguration, kotlinx.serialization.modules.SerializersModule module) {
         this.configuration = byteFormatConfiguration;
         this.module = module;
     }

@@ -13,7 +13,7 @@ import app.net.TorConnectionManager;
 
 import app.chat.ProtocolLambdaMapper;
 
-import M6.Lazy;
+import kotlin.Lazy;
 
 import V5.ArraysKt;
 import V5.CollectionsKt;
