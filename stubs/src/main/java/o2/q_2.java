@@ -1,0 +1,23 @@
+// Stand-in for androidx.fragment.app.FragmentActivity (R8 name): extends the real one; c() and d()
+// are its renamed getDefaultViewModelProviderFactory() and getDefaultViewModelCreationExtras().
+package o2;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public class q_2 extends FragmentActivity {
+    public androidx.lifecycle.f0_2 c() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return factory instanceof androidx.lifecycle.f0_2 ? (androidx.lifecycle.f0_2) factory : androidx.lifecycle.f0_2.of(factory);
+    }
+
+    public CreationExtras d() {
+        return super.getDefaultViewModelCreationExtras();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c();
+    }
+}
