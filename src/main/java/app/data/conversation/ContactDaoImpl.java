@@ -21,6 +21,8 @@ import com.telvinex.app.data.local.entity.ContactEntity;
 
 import java.util.TreeMap;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContactDaoImpl implements ContactDao {
     public static final ContactDaoCompanion Companion = new ContactDaoCompanion();
     public final LatticeDatabase_Impl database;
@@ -39,7 +41,7 @@ public final class ContactDaoImpl implements ContactDao {
         new ContactStatement(db, 23);
     }
 
-    public final Object delete(ContactEntity contactEntity, b6.c_2 continuation) {
+    public final Object delete(ContactEntity contactEntity, Continuation continuation) {
         ContactWriteTask contactWriteTask = new ContactWriteTask(this, contactEntity, 1);
         RoomDatabase roomDatabase = this.database;
         boolean isOpenInternal = roomDatabase.isOpenInternal();
@@ -50,8 +52,8 @@ public final class ContactDaoImpl implements ContactDao {
             contactWriteTask.call();
             result = unit;
         } else {
-            TransactionElement transactionElement = (TransactionElement) continuation.getContext().K(TransactionElement.O);
-            result = v6.A_2.H(transactionElement != null ? transactionElement.M : O7.b(roomDatabase), new androidx.room.f_2(contactWriteTask, null), continuation);
+            TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+            result = v6.A_2.H(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : O7.b(roomDatabase), new androidx.room.f_2(contactWriteTask, null), continuation);
         }
         if (result == a6.a_2.COROUTINE_SUSPENDED) {
             return result;
@@ -59,7 +61,7 @@ public final class ContactDaoImpl implements ContactDao {
         return unit;
     }
 
-    public final Object findByFingerprint(byte[] fingerprint, b6.c_2 continuation) {
+    public final Object findByFingerprint(byte[] fingerprint, Continuation continuation) {
         TreeMap map = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = S7.a(1, "SELECT * FROM contacts WHERE fingerprint = ?");
         query.bindBlob(1, fingerprint);
@@ -67,7 +69,7 @@ public final class ContactDaoImpl implements ContactDao {
         return N7.a(this.database, cancellationSignal, new ContactQueryTask(this, query, 0), continuation);
     }
 
-    public final Object findById(String id, b6.c_2 continuation) {
+    public final Object findById(String id, Continuation continuation) {
         TreeMap map = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = S7.a(1, "SELECT * FROM contacts WHERE id = ?");
         query.bindString(1, id);
@@ -81,7 +83,7 @@ public final class ContactDaoImpl implements ContactDao {
         return new R2.k_2(new androidx.room.e_2(this.database, new String[]{"contacts"}, new ContactQueryTask(this, query, 2), null));
     }
 
-    public final Object upsert(ContactEntity contactEntity, b6.c_2 continuation) {
+    public final Object upsert(ContactEntity contactEntity, Continuation continuation) {
         ContactWriteTask contactWriteTask = new ContactWriteTask(this, contactEntity, 0);
         RoomDatabase roomDatabase = this.database;
         boolean isOpenInternal = roomDatabase.isOpenInternal();
@@ -92,8 +94,8 @@ public final class ContactDaoImpl implements ContactDao {
             contactWriteTask.call();
             result = unit;
         } else {
-            TransactionElement transactionElement = (TransactionElement) continuation.getContext().K(TransactionElement.O);
-            result = v6.A_2.H(transactionElement != null ? transactionElement.M : O7.b(roomDatabase), new androidx.room.f_2(contactWriteTask, null), continuation);
+            TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+            result = v6.A_2.H(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : O7.b(roomDatabase), new androidx.room.f_2(contactWriteTask, null), continuation);
         }
         if (result == a6.a_2.COROUTINE_SUSPENDED) {
             return result;

@@ -32,7 +32,7 @@ public final class ContactQueryTask implements Callable {
                 RoomSQLiteQuery roomQuery = this.query;
                 Cursor cursor = V_2.c(database, roomQuery);
                 try {
-                    int idIndex = U_2.a(cursor, "");
+                    int idIndex = U_2.a(cursor, "id");
                     int displayNameIndex = U_2.a(cursor, "display_name");
                     int displayIdIndex = U_2.a(cursor, "display_id");
                     int fingerprintIndex = U_2.a(cursor, "fingerprint");
@@ -59,7 +59,7 @@ public final class ContactQueryTask implements Callable {
                 RoomSQLiteQuery roomQuery = this.query;
                 Cursor cursor = V_2.c(database, roomQuery);
                 try {
-                    int idIndex = U_2.a(cursor, "");
+                    int idIndex = U_2.a(cursor, "id");
                     int displayNameIndex = U_2.a(cursor, "display_name");
                     int displayIdIndex = U_2.a(cursor, "display_id");
                     int fingerprintIndex = U_2.a(cursor, "fingerprint");
@@ -86,7 +86,7 @@ public final class ContactQueryTask implements Callable {
                 RoomSQLiteQuery roomQuery = this.query;
                 Cursor cursor = V_2.c(database, roomQuery);
                 try {
-                    int idIndex = U_2.a(cursor, "");
+                    int idIndex = U_2.a(cursor, "id");
                     int displayNameIndex = U_2.a(cursor, "display_name");
                     int displayIdIndex = U_2.a(cursor, "display_id");
                     int fingerprintIndex = U_2.a(cursor, "fingerprint");
@@ -113,7 +113,7 @@ public final class ContactQueryTask implements Callable {
                 RoomSQLiteQuery roomQuery = this.query;
                 Cursor cursor = V_2.c(database, roomQuery);
                 try {
-                    int idIndex = U_2.a(cursor, "");
+                    int idIndex = U_2.a(cursor, "id");
                     int displayNameIndex = U_2.a(cursor, "display_name");
                     int displayIdIndex = U_2.a(cursor, "display_id");
                     int fingerprintIndex = U_2.a(cursor, "fingerprint");
@@ -139,7 +139,7 @@ public final class ContactQueryTask implements Callable {
                 RoomSQLiteQuery roomQuery = this.query;
                 Cursor cursor = V_2.c(database, roomQuery);
                 try {
-                    int idIndex = U_2.a(cursor, "");
+                    int idIndex = U_2.a(cursor, "id");
                     int displayNameIndex = U_2.a(cursor, "display_name");
                     int displayIdIndex = U_2.a(cursor, "display_id");
                     int fingerprintIndex = U_2.a(cursor, "fingerprint");

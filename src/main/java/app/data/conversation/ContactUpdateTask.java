@@ -4,6 +4,7 @@ import U5.A_2;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -23,13 +24,13 @@ public final class ContactUpdateTask implements Callable {
         ContactDaoImpl contactDao = this.dao;
         RoomDatabase database = contactDao.database;
         SharedSQLiteStatement sharedStatement = contactDao.updateStatement;
-        F2.g_2 statement = sharedStatement.acquire();
-        statement.m(1, this.firstArgument);
-        statement.m(2, this.secondArgument);
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindString(1, this.firstArgument);
+        statement.bindString(2, this.secondArgument);
         try {
             database.beginTransaction();
             try {
-                statement.r();
+                statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

@@ -5,6 +5,7 @@ import U5.A_2;
 import adapters.ContactInsertAdapter;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.telvinex.app.data.local.entity.ContactEntity;
 
@@ -31,10 +32,10 @@ public final class ContactWriteTask implements Callable {
                 try {
                     ContactInsertAdapter adapter = contactDao.upsertAdapter;
                     ContactEntity contactEntity = this.entity;
-                    F2.g_2 statement = adapter.acquire();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         adapter.bind(statement, contactEntity);
-                        statement.r();
+                        statement.executeInsert();
                     } finally {
                         adapter.release(statement);
                     }

@@ -19,7 +19,7 @@ import com.telvinex.app.data.local.entity.ConversationEntity;
 import java.util.TreeMap;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class ConversationDao_Impl implements ConversationDao {
      * Runs DaoTask(4, this) under the same inline-or-dispatch rule as the other writes and yields
      * Unit once it is done.
      */
-    public final Object runUpdate(ContinuationImpl continuation) {
+    public final Object runUpdate(Continuation continuation) {
         DaoTask daoTask = new DaoTask(4, this);
         RoomDatabase roomDatabase = this.database;
         boolean isOpenInternal = roomDatabase.isOpenInternal();
@@ -80,7 +80,7 @@ public final class ConversationDao_Impl implements ConversationDao {
             // reused so the work joins that transaction's thread. Otherwise the database's own
             // transaction dispatcher is used.
             TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
-            result = BuildersKt.withContext(transactionElement != null ? transactionElement.transactionDispatcher : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(daoTask, null), continuation);
+            result = BuildersKt.withContext(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(daoTask, null), continuation);
         }
         // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends. Any completed
         // result is reported as Unit.
@@ -90,7 +90,7 @@ public final class ConversationDao_Impl implements ConversationDao {
         return unit;
     }
 
-    public final Object getByContactId(String contactId, ContinuationImpl continuation) {
+    public final Object getByContactId(String contactId, Continuation continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The pooled query has one bind slot. ConversationQuery variant 0 takes ownership and
         // releases it after reading.
@@ -99,7 +99,7 @@ public final class ConversationDao_Impl implements ConversationDao {
         return RoomCoroutineExecutor.execute(this.database, new CancellationSignal(), new ConversationQuery(this, roomSQLiteQuery, 0), continuation);
     }
 
-    public final Object getById(String id, ContinuationImpl continuation) {
+    public final Object getById(String id, Continuation continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // Variant 1 maps the same way as getByContactId and yields null when no row has this id.
         RoomSQLiteQuery roomSQLiteQuery = RoomSqlQueryFactory.acquire(1, "SELECT * FROM conversations WHERE id = ?");
@@ -107,7 +107,7 @@ public final class ConversationDao_Impl implements ConversationDao {
         return RoomCoroutineExecutor.execute(this.database, new CancellationSignal(), new ConversationQuery(this, roomSQLiteQuery, 1), continuation);
     }
 
-    public final Object updateLastMessage(String id, String preview, long lastMessageAt, SuspendLambda suspendLambda) {
+    public final Object updateLastMessage(String id, String preview, long lastMessageAt, Continuation suspendLambda) {
         // Uses the same inline-or-dispatch pattern as runUpdate, with ConversationUpdate variant 0
         // as the work.
         ConversationUpdate conversationUpdate = new ConversationUpdate(this, lastMessageAt, preview, id, 0);
@@ -120,7 +120,7 @@ public final class ConversationDao_Impl implements ConversationDao {
             result = unit;
         } else {
             TransactionElement transactionElement = (TransactionElement) suspendLambda.getContext().get(TransactionElement.Key);
-            result = BuildersKt.withContext(transactionElement != null ? transactionElement.transactionDispatcher : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(conversationUpdate, null), suspendLambda);
+            result = BuildersKt.withContext(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(conversationUpdate, null), suspendLambda);
         }
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -128,7 +128,7 @@ public final class ConversationDao_Impl implements ConversationDao {
         return unit;
     }
 
-    public final Object insertConversation(ConversationEntity conversationEntity, ContinuationImpl continuation) {
+    public final Object insertConversation(ConversationEntity conversationEntity, Continuation continuation) {
         // Inserts through DaoEntityTask under the same transaction rule; the result is always Unit
         // once it completes.
         DaoEntityTask daoEntityTask = new DaoEntityTask(this, 4, conversationEntity);
@@ -141,7 +141,7 @@ public final class ConversationDao_Impl implements ConversationDao {
             result = unit;
         } else {
             TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
-            result = BuildersKt.withContext(transactionElement != null ? transactionElement.transactionDispatcher : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(daoEntityTask, null), continuation);
+            result = BuildersKt.withContext(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(daoEntityTask, null), continuation);
         }
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -1,6 +1,6 @@
 package app.data.conversation;
 
-import app.identity.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 

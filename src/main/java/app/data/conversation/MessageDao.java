@@ -8,7 +8,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.TransactionElement;
 
-import app.chat.flow.SweepExpiredMessages;
 import app.identity.RoomCoroutineExecutor;
 import app.identity.RoomDispatchers;
 import app.identity.RoomSqlQueryFactory;
@@ -21,7 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import work.constraints.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.data.room.EntityDeletionAdapter;
 import app.data.room.InsertTask;
@@ -58,8 +57,8 @@ public final class MessageDao implements MessageDaoApi {
       this.updateReadStatement = new SharedStatement(__db, 7);
    }
 
-   public final Object deleteConversation(String conversationId, SuspendLambda continuation) {
-      MessageWriteTask task = new MessageWriteTask(1, conversationId, this);
+   public final Object deleteConversation(String conversationId, Continuation continuation) {
+      ConversationTextUpdate task = new ConversationTextUpdate(1, conversationId, this);
       RoomDatabase db = this.database;
       boolean open = db.isOpenInternal();
       Object unit = Unit.INSTANCE;
@@ -72,7 +71,7 @@ public final class MessageDao implements MessageDaoApi {
       } else {
          // Reuse the dispatcher of an enclosing transaction if there is one.
          TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
-         result = BuildersKt.withContext(element != null ? element.transactionDispatcher : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
+         result = BuildersKt.withContext(element != null ? element.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
          // The suspend marker has to be returned unchanged so the caller is resumed later. Any
          // completed result is replaced by Unit.
          if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -86,8 +85,8 @@ public final class MessageDao implements MessageDaoApi {
    /**
     * Uses the same transaction handling as deleteConversation, with the cutoff passed to the task.
     */
-   public final Object deleteOlderThan(long cutoff, SweepExpiredMessages continuation) {
-      DeleteOlderThanTask task = new DeleteOlderThanTask(this, cutoff);
+   public final Object deleteOlderThan(long cutoff, Continuation continuation) {
+      ConversationDeleteById task = new ConversationDeleteById(this, cutoff);
       RoomDatabase db = this.database;
       boolean open = db.isOpenInternal();
       Object unit = Unit.INSTANCE;
@@ -97,7 +96,7 @@ public final class MessageDao implements MessageDaoApi {
          result = unit;
       } else {
          TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
-         result = BuildersKt.withContext(element != null ? element.transactionDispatcher : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
+         result = BuildersKt.withContext(element != null ? element.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
          if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          }
@@ -130,7 +129,7 @@ public final class MessageDao implements MessageDaoApi {
    /**
     * Uses the same transaction handling as deleteConversation.
     */
-   public final Object insertMessage(MessageEntity entity, SuspendLambda continuation) {
+   public final Object insertMessage(MessageEntity entity, Continuation continuation) {
       InsertTask task = new InsertTask(this, 5, entity);
       RoomDatabase db = this.database;
       boolean open = db.isOpenInternal();
@@ -141,7 +140,7 @@ public final class MessageDao implements MessageDaoApi {
          result = unit;
       } else {
          TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
-         result = BuildersKt.withContext(element != null ? element.transactionDispatcher : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
+         result = BuildersKt.withContext(element != null ? element.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
          if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          }
@@ -160,7 +159,7 @@ public final class MessageDao implements MessageDaoApi {
       String[] tables = new String[]{"messages"};
       // Kind 5 keeps the query after each run, so the flow can call this same callable again.
       MessageQuery callable = new MessageQuery(this, query, 5);
-      return new Flow(new androidx.room.e_2(this.database, tables, callable, null));
+      return new R2.k_2(new androidx.room.e_2(this.database, tables, callable, null));
    }
 
    public final Object updateChainIndex(String messageId, int value, Continuation continuation) {
@@ -176,7 +175,7 @@ public final class MessageDao implements MessageDaoApi {
          result = unit;
       } else {
          TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
-         result = BuildersKt.withContext(element != null ? element.transactionDispatcher : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
+         result = BuildersKt.withContext(element != null ? element.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
          if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          }

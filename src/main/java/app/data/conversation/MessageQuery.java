@@ -3,7 +3,7 @@ package app.data.conversation;
 import android.database.Cursor;
 
 import app.identity.CallManager;
-import app.identity.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.RoomSQLiteQuery;
 

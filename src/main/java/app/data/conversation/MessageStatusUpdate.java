@@ -5,7 +5,7 @@ import U5.Unit;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ public final class MessageStatusUpdate implements Callable {
       final MessageDao dao = this.dao;
       SharedSQLiteStatement statement = dao.updateStatusStatement;
       RoomDatabase db = dao.database;
-      SqliteStatement stmt = statement.acquire();
+      SupportSQLiteStatement stmt = statement.acquire();
       // Parameter 1 is the value and parameter 2 the message id, and this order must match the
       // statement's placeholders.
       stmt.bindLong(1, this.value);

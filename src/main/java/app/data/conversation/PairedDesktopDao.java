@@ -8,7 +8,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.TransactionElement;
 
-import app.desktop.ConfirmPairing;
 import app.identity.RoomCoroutineExecutor;
 import app.identity.RoomDispatchers;
 import app.identity.RoomSqlQueryFactory;
@@ -20,7 +19,7 @@ import k6.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import work.constraints.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.data.room.InsertTask;
 import app.data.room.InsertionAdapter;
@@ -64,10 +63,10 @@ public final class PairedDesktopDao implements PairedDesktopDaoApi {
       String[] tables = new String[]{"paired_desktops"};
       // Kind 1 leaves the query unreleased after each run so the flow can reuse it.
       PairedDesktopQuery callable = new PairedDesktopQuery(this, query, 1);
-      return new Flow(new androidx.room.e_2(this.database, tables, callable, null));
+      return new R2.k_2(new androidx.room.e_2(this.database, tables, callable, null));
    }
 
-   public final Object insertPairedDesktop(PairedDesktopEntity entity, ConfirmPairing continuation) {
+   public final Object insertPairedDesktop(PairedDesktopEntity entity, Continuation continuation) {
       InsertTask task = new InsertTask(this, 6, entity);
       RoomDatabase db = this.database;
       boolean open = db.isOpenInternal();
@@ -81,7 +80,7 @@ public final class PairedDesktopDao implements PairedDesktopDaoApi {
       } else {
          // Reuse the dispatcher of an enclosing transaction if there is one.
          TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
-         result = BuildersKt.withContext(element != null ? element.transactionDispatcher : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
+         result = BuildersKt.withContext(element != null ? element.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
          // The suspend marker is returned unchanged so the caller is resumed later. Any completed
          // result becomes Unit.
          if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

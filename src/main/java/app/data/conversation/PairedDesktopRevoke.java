@@ -5,7 +5,7 @@ import U5.Unit;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public final class PairedDesktopRevoke implements Callable {
       final PairedDesktopDao dao = this.dao;
       RoomDatabase db = dao.database;
       SharedSQLiteStatement statement = dao.revokeStatement;
-      SqliteStatement stmt = statement.acquire();
+      SupportSQLiteStatement stmt = statement.acquire();
       // Parameter 1 is the timestamp and parameter 2 the pairing id. A failed update skips
       // setTransactionSuccessful and is rolled back, and the statement is handed back either way.
       stmt.bindLong(1, this.timestamp);

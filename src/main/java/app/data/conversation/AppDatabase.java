@@ -1,0 +1,28 @@
+package app.data.conversation;
+
+import com.telvinex.app.data.local.entity.MessageEntity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The message DAO as LatticeDatabase.messageDao() hands it out; MessageDao is the generated
+ * implementation.
+ */
+public interface AppDatabase {
+    /** Deletes the message whose message_id is given (the name is the generated one). */
+    Object deleteConversation(String messageId, Continuation<? super Unit> continuation);
+
+    Object deleteOlderThan(long cutoff, Continuation<? super Unit> continuation);
+
+    Object getMessage(String messageId, Continuation<? super MessageEntity> continuation);
+
+    Object getMessageIds(String conversationId, Continuation<? super List<String>> continuation);
+
+    Object insertMessage(MessageEntity message, Continuation<? super Unit> continuation);
+
+    /** Sets the status of the message whose message_id is given. */
+    Object updateChainIndex(String messageId, int status, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,7 @@
+package app.data.conversation;
+
+/**
+ * Companion object of the generated ContactDao implementation; it holds no members.
+ */
+public final class ContactDaoCompanion {
+}

@@ -1,0 +1,21 @@
+package app.data.conversation;
+
+import com.telvinex.app.data.local.entity.ConversationEntity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO of the conversations table; ConversationDao_Impl is the generated implementation.
+ */
+public interface ConversationDao {
+    Object runUpdate(Continuation<? super Unit> continuation);
+
+    Object getByContactId(String contactId, Continuation<? super ConversationEntity> continuation);
+
+    Object getById(String id, Continuation<? super ConversationEntity> continuation);
+
+    Object updateLastMessage(String id, String preview, long lastMessageAt, Continuation<? super Unit> continuation);
+
+    Object insertConversation(ConversationEntity conversation, Continuation<? super Unit> continuation);
+}

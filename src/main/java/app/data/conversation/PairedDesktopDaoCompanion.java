@@ -1,0 +1,7 @@
+package app.data.conversation;
+
+/**
+ * Companion object of the generated PairedDesktopDao implementation; it holds no members.
+ */
+public final class PairedDesktopDaoCompanion {
+}

@@ -1,0 +1,18 @@
+package app.identity;
+
+/**
+ * Hash-combining steps of the generated hashCode methods: adds the value's hash to the running
+ * hash, then multiplies by the factor.
+ */
+public final class StringBuilderKt {
+    private StringBuilderKt() {
+    }
+
+    public static int combineInt(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    public static int combineLong(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+}
