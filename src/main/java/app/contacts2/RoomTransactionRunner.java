@@ -39,7 +39,7 @@ public final class RoomTransactionRunner {
     public final Object runInTransaction(String id, SwarmFileDownloader continuation) {
         MessageDao dao = (MessageDao) this.database;
         ConversationTextUpdate update = new ConversationTextUpdate(2, id, dao);
-        RoomDatabase roomDatabase = dao.db;
+        RoomDatabase roomDatabase = dao.database;
         boolean openInternal = roomDatabase.isOpenInternal();
         Unit unit = Unit.INSTANCE;
         Object result;

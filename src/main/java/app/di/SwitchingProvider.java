@@ -39,7 +39,7 @@ import storage.DownloadedFileStore;
 
 import callbacks.CheckpointCallback;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import secureprefs.EncryptedPrefs;
 import secureprefs.PrefsEditor;
