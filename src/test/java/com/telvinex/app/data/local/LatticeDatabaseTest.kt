@@ -3,6 +3,7 @@ package com.telvinex.app.data.local
 import android.app.Application
 import android.database.sqlite.SQLiteConstraintException
 import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.data.conversation.PairedDesktopDao
 import app.data.conversation.PairedDesktopRevoke
 import callbacks.CheckpointCallback
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -103,7 +105,9 @@ class LatticeDatabaseTest {
 
     @Test
     fun databaseFileReopensWithItsRows() = runBlocking<Unit> {
+        // Opened the way the database provider opens it: SQLCipher's factory, WAL, the checkpoint callback.
         fun open() = Room.databaseBuilder(context, LatticeDatabase::class.java, LatticeDatabase.DATABASE_NAME)
+            .openHelperFactory(SupportOpenHelperFactory(ByteArray(32))).setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
             .addMigrations(*LatticeDatabase.ALL_MIGRATIONS).addCallback(CheckpointCallback()).build()
         val first = open()
         first.contactDao().upsert(contact("a", "Ann"))
