@@ -1,0 +1,14 @@
+// Stand-in for androidx.camera.core.resolutionselector.ResolutionSelector (R8 name).
+package N;
+
+public final class b_2 {
+    public final a_2 aspectRatioStrategy;
+    public final c_2 resolutionStrategy;
+    public final Object resolutionFilter;
+
+    public b_2(a_2 aspectRatioStrategy, c_2 resolutionStrategy, Object resolutionFilter) {
+        this.aspectRatioStrategy = aspectRatioStrategy;
+        this.resolutionStrategy = resolutionStrategy;
+        this.resolutionFilter = resolutionFilter;
+    }
+}
