@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.CompositionLocalMap: the locals in force where it was read.
+package androidx.compose.runtime;
+
+public interface CompositionLocalMap {
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.runtime.ProvidedValue: a local paired with the value a
+// CompositionLocalProvider gives it.
+package androidx.compose.runtime;
+
+public final class ProvidedValue {
+    public final CompositionLocal local;
+    public final Object value;
+
+    public ProvidedValue(CompositionLocal local, Object value) {
+        this.local = local;
+        this.value = value;
+    }
+}
