@@ -17,7 +17,7 @@ import functions.Function2;
 
 import navigation.AppNavController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RuntimeFunctions;
 
 /**

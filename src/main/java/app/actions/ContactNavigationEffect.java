@@ -13,7 +13,7 @@ import intrinsics.CoroutineSingletons;
 
 import navigation.AppNavController;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import scopes.CoroutineScope;
 

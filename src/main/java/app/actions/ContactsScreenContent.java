@@ -36,9 +36,9 @@ import navigation.NavEntry;
 
 import references.MethodReferenceAction;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.RuntimeFunctions;
 import runtime.SlotMarkers;
 import runtime.StateValue;

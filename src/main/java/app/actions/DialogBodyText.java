@@ -8,8 +8,8 @@ import functions.Function2;
 
 import material.TextComposables;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Dialog body text chosen by variant: 0 is the error message, 1 is the secure intro, and 2 or any

@@ -10,8 +10,8 @@ import layout.RowScope;
 
 import material.TextComposables;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Button text chosen by variant: 0 is OK, 1 is Start chat, 3 is Add contact, and 2 or any other

@@ -55,13 +55,13 @@ public final class SetStateAction implements j6.Function0 {
             case 11:
                 // Cases 11-13 go through ChatSearchPanel.assignFlag instead of setValue: 11 and 13
                 // pass false, 12 passes true.
-                app.chat.ChatSearchPanel.assignFlag(this.state, false);
+                app.chat.ChatSearchPanel.assignFlag((C0.g0_2) this.state, false);
                 return U5.Unit.a;
             case 12:
-                app.chat.ChatSearchPanel.assignFlag(this.state, true);
+                app.chat.ChatSearchPanel.assignFlag((C0.g0_2) this.state, true);
                 return U5.Unit.a;
             case 13:
-                app.chat.ChatSearchPanel.assignFlag(this.state, false);
+                app.chat.ChatSearchPanel.assignFlag((C0.g0_2) this.state, false);
                 return U5.Unit.a;
             case 14:
                 this.state.setValue((Object) java.lang.Boolean.FALSE);

@@ -32,7 +32,7 @@ public final class ButtonContent implements Function2 {
             // Built on the first composition only, so a later state instance does not replace the
             // action.
             if (remembered == C0.l_2.a) {
-                remembered = new SetStateAction(8, this.state);
+                remembered = new SetStateAction(8, (C0.MutableState) this.state);
                 composerImpl.a0(remembered);
             }
             Function0 onClick = (Function0) remembered;

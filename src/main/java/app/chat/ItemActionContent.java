@@ -193,7 +193,7 @@ public final class ItemActionContent extends Lambda implements Function4 {
                     if (selectedChanged || rememberedValue4 == empty) {
                         // Rebuilt whenever the contact changes. It receives query and selected, in
                         // that order.
-                        rememberedValue4 = new ResetStateAction(contact, query, this.selected, 0);
+                        rememberedValue4 = new ResetStateAction(contact, (C0.g0_2) query, (C0.g0_2) this.selected, 0);
                         impl.updateRememberedValue(rememberedValue4);
                     }
                     Function0 onSetSelected = (Function0) rememberedValue4;
@@ -202,7 +202,7 @@ public final class ItemActionContent extends Lambda implements Function4 {
                     boolean focusedChanged = impl.changed(contact);
                     Object rememberedValue5 = impl.rememberedValue();
                     if (focusedChanged || rememberedValue5 == empty) {
-                        rememberedValue5 = new ResetStateAction(contact, query, this.focused, 1);
+                        rememberedValue5 = new ResetStateAction(contact, (C0.g0_2) query, (C0.g0_2) this.focused, 1);
                         impl.updateRememberedValue(rememberedValue5);
                     }
                     Function0 onSetFocused = (Function0) rememberedValue5;

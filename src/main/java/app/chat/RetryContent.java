@@ -31,7 +31,7 @@ public final class RetryContent implements Function2 {
             // Built on the first composition only. The check tests just for an empty slot, so a
             // new state instance keeps the first action.
             if (remembered == C0.l_2.a) {
-                remembered = new SetStateAction(7, this.state);
+                remembered = new SetStateAction(7, (C0.MutableState) this.state);
                 composerImpl.a0(remembered);
             }
             Function0 onClick = (Function0) remembered;

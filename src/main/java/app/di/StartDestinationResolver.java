@@ -2,7 +2,7 @@ package app.di;
 
 import app.identity.ResultChecks;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import continuations.SuspendLambda;
 

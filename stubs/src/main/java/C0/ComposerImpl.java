@@ -3,10 +3,6 @@
 package C0;
 
 public interface ComposerImpl extends Composer {
-    boolean getSkipping();
-
-    void skipToGroupEnd();
-
     boolean x();
 
     void L();

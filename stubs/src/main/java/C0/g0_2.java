@@ -1,5 +1,5 @@
 // Stand-in for C0.g0_2, R8's name for androidx.compose.runtime.MutableState.
 package C0;
 
-public interface g0_2 extends androidx.compose.runtime.MutableState<Object>, c1_2 {
+public interface g0_2 extends MutableState {
 }

@@ -3,4 +3,16 @@
 package androidx.compose.runtime;
 
 public interface Composer {
+    boolean getSkipping();
+
+    void skipToGroupEnd();
+
+    Companion Companion = new Companion();
+
+    final class Companion {
+        /** Composer.Empty: what rememberedValue() gives for a slot with nothing remembered yet. */
+        public Object getEmpty() {
+            return C0.l_2.a;
+        }
+    }
 }

@@ -36,10 +36,12 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
     private static final int NODE_KEY = 125;
     private static ComposerImpl composing;
 
-    /** inserting: the current group is new in this pass. */
+    /** inserting (O under R8's name): the current group is new in this pass. */
     public boolean O;
-    /** compoundKeyHash of the current group. */
+    public boolean inserting;
+    /** compoundKeyHash (P under R8's name) of the current group. */
     public int P;
+    public int compoundKeyHash;
 
     private final View host;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -117,9 +119,9 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
             nodes.push(root);
             locals = new HashMap<>();
             group = rootGroup;
-            P = 0;
+            setHash(0);
             rootGroup.enter();
-            O = rootGroup.fresh;
+            setInserting(rootGroup.fresh);
             content.invoke(this, 0);
             endGroup();
         } finally {
@@ -207,8 +209,18 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
         found.enter();
         group = found;
         found.outerHash = P;
-        O = found.fresh;
-        P = 31 * P + key;
+        setInserting(found.fresh);
+        setHash(31 * P + key);
+    }
+
+    private void setInserting(boolean value) {
+        O = value;
+        inserting = value;
+    }
+
+    private void setHash(int value) {
+        P = value;
+        compoundKeyHash = value;
     }
 
     private void endGroup() {
@@ -223,8 +235,8 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
         g.fresh = false;
         if (g.parent != null) {
             group = g.parent;
-            P = g.outerHash;
-            O = group.fresh;
+            setHash(g.outerHash);
+            setInserting(group.fresh);
         }
     }
 
@@ -400,6 +412,10 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
         return new LocalMap(locals);
     }
 
+    public final C0.r0_2 getCurrentCompositionLocalMap() {
+        return m();
+    }
+
     /** CompositionLocalProvider: runs {@code content} with the given values in force. */
     public final void provide(ProvidedValue[] values, Function2 content) {
         Map<CompositionLocal, Object> outer = locals;
@@ -413,6 +429,17 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
     }
 
     // ---- nodes -----------------------------------------------------------------------------
+
+    public final void startReusableNode() {
+        U();
+    }
+
+    public final void createNode(Function0 factory) {
+        l(factory);
+    }
+
+    public final void useNode() {
+    }
 
     /** startReusableNode: opens the layout node the compiled code emits next. */
     public final void U() {

@@ -6,7 +6,7 @@ package androidx.compose.runtime;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class SnapshotMutableStateImpl implements C0.MutableState {
+public class SnapshotMutableStateImpl implements C0.g0_2 {
     private volatile Object value;
     private final C0.a0_2 policy;
     private final Set<ComposerImpl> readers = new CopyOnWriteArraySet<>();
