@@ -1,6 +1,7 @@
 // Stand-in for C0.d_2, R8's merge of Compose runtime top-level functions: Updater.set (Q),
 // updateChangedFlags (U), mutableStateOf/mutableIntStateOf/mutableFloatStateOf (J/I/H),
-// LaunchedEffect (e, f), DisposableEffect (c, d), SideEffect (g), CompositionLocalProvider (a).
+// LaunchedEffect (e, f), DisposableEffect (c, d), SideEffect (g), CompositionLocalProvider (a),
+// rememberCoroutineScope (y).
 package C0;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -8,13 +9,16 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final class d_2 {
     private d_2() {
@@ -74,6 +78,12 @@ public final class d_2 {
 
     public static void d(Object key1, Object key2, Function1 effect, androidx.compose.runtime.Composer composer) {
         remember(composer, new Disposable(effect), key1, key2);
+    }
+
+    /** rememberCoroutineScope's scope: a child of the composition's scope (the caller remembers it in a C0.A_2). */
+    public static A6.c_2 y(androidx.compose.runtime.Composer composer) {
+        CoroutineContext context = ((ComposerImpl) composer).getCoroutineScope().getCoroutineContext();
+        return new A6.c_2(CoroutineScopeKt.CoroutineScope(context.plus(JobKt.Job(JobKt.getJob(context)))));
     }
 
     /** SideEffect: runs after every pass. */
