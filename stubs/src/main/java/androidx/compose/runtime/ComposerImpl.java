@@ -166,9 +166,12 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
         final int key;
         final Group parent;
         final List<Object> slots = new ArrayList<>();
+        /** The values changed() compared, kept apart from the remembered slots. */
+        final List<Object> keys = new ArrayList<>();
         final List<Group> children = new ArrayList<>();
         boolean fresh = true;
         int slotCursor;
+        int keyCursor;
         int childCursor;
         int outerHash;
         Node node;
@@ -181,6 +184,7 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
 
         void enter() {
             slotCursor = 0;
+            keyCursor = 0;
             childCursor = 0;
         }
 
@@ -228,6 +232,7 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
         while (g.children.size() > g.childCursor) {
             g.children.remove(g.childCursor).forget(forgotten);
         }
+        g.keys.subList(g.keyCursor, g.keys.size()).clear();
         while (g.slots.size() > g.slotCursor) {
             Object slot = g.slots.remove(g.slotCursor);
             if (slot instanceof Observer) forgotten.add((Observer) slot);
@@ -301,6 +306,7 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
     @Override
     public final void skipToGroupEnd() {
         group.slotCursor = group.slots.size();
+        group.keyCursor = group.keys.size();
         group.childCursor = group.children.size();
     }
 
@@ -339,12 +345,14 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
     }
 
     private boolean changed(Object value, boolean identity) {
-        Object old = rememberedValue();
-        if (old == EMPTY || (identity ? old != value : !Objects.equals(old, value))) {
-            group.slots.set(group.slotCursor - 1, value);
+        Group g = group;
+        if (g.keyCursor == g.keys.size()) {
+            g.keys.add(value);
+            g.keyCursor++;
             return true;
         }
-        return false;
+        Object old = g.keys.set(g.keyCursor++, value);
+        return identity ? old != value : !Objects.equals(old, value);
     }
 
     public final boolean changed(Object value) {
