@@ -1,7 +1,13 @@
 // Stand-in for what Compose UI draws on screen: the screen tree that the Compose stand-in records.
-// The composer keeps one root per composition; UI stand-ins open a node on the current composer
-// (ComposerImpl.openNode/closeNode, or the layout-node calls the compiled code makes) and fill it in.
+// Each composition (ComposerImpl, hosted by a ComposeView m1.b0_2) rebuilds it on every pass under
+// getRoot(). A UI stand-in emits with ((ComposerImpl) composer).openNode(kind), fills the node in,
+// runs its content, then closeNode(). The layout nodes the compiled code emits itself (U()/l()/p(true))
+// appear as "layout" nodes whose payload is the factory's object; while that factory runs,
+// ComposerImpl.current().currentNode() is the node it belongs to.
 package stubs.compose;
+
+import android.app.Activity;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +31,12 @@ public final class Node {
 
     public Node(String kind) {
         this.kind = kind;
+    }
+
+    /** The screen tree of an activity's content: the ComposeView (m1.b0_2) that setContent put first in android.R.id.content. */
+    public static Node of(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((m1.b0_2) content.getChildAt(0)).getRoot();
     }
 
     public Node add(Node child) {
