@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import navigation.AppNavController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RuntimeFunctions;
 
 /**
