@@ -1,0 +1,6 @@
+// Stand-in for org.webrtc.AudioSource (Android WebRTC): records nothing.
+package org.webrtc;
+
+public class AudioSource extends MediaSource {
+    AudioSource() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for org.webrtc.FrameEncryptor (Android WebRTC).
+package org.webrtc;
+
+public interface FrameEncryptor {
+    long getNativeFrameEncryptor();
+}

@@ -1,0 +1,13 @@
+// Stand-in for org.webrtc.VideoCapturer (Android WebRTC).
+package org.webrtc;
+
+import android.content.Context;
+
+public interface VideoCapturer {
+    void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, CapturerObserver capturerObserver);
+    void startCapture(int width, int height, int framerate);
+    void stopCapture() throws InterruptedException;
+    void changeCaptureFormat(int width, int height, int framerate);
+    void dispose();
+    boolean isScreencast();
+}

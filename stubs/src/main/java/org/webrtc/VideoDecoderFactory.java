@@ -1,0 +1,5 @@
+// Stand-in for org.webrtc.VideoDecoderFactory (Android WebRTC).
+package org.webrtc;
+
+public interface VideoDecoderFactory {
+}

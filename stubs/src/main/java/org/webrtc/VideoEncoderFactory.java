@@ -1,0 +1,5 @@
+// Stand-in for org.webrtc.VideoEncoderFactory (Android WebRTC).
+package org.webrtc;
+
+public interface VideoEncoderFactory {
+}
