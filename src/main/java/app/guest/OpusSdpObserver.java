@@ -65,9 +65,9 @@ public final class OpusSdpObserver implements SdpObserver {
             }
             // With no stereo Opus payload type, the fmtp lines stay untouched.
             if (!payloadTypes.isEmpty()) {
-                // Only fmtp lines pass through FmtpTransform. It receives the collected payload
+                // Only fmtp lines pass through SdpFmtpRewriter. It receives the collected payload
                 // types, so other codecs' fmtp lines can be left as they are.
-                description = new s6.k_2("^a=fmtp:(\\d+)\\s+([^\\r\\n]+)$", 0).d(description, new FmtpTransform(payloadTypes, 1));
+                description = new s6.k_2("^a=fmtp:(\\d+)\\s+([^\\r\\n]+)$", 0).d(description, new SdpFmtpRewriter(payloadTypes, 1));
             }
         }
         this.continuation.resumeWith(new SessionDescription(type, description));
