@@ -54,7 +54,7 @@ public class PeerConnectionFactory {
     public static Builder builder() { return new Builder(); }
 
     final AudioDeviceModule audioDeviceModule;
-    Thread signalingThread;
+    volatile Thread signalingThread;
     final ExecutorService signaling = Executors.newSingleThreadExecutor(r -> {
         signalingThread = new Thread(r, "signaling_thread");
         signalingThread.setDaemon(true);
