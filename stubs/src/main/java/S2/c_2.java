@@ -3,11 +3,10 @@
 package S2;
 
 public abstract class c_2 {
-    public final T2.f_2<Object> a;
+    public final T2.f_2 a;
 
-    @SuppressWarnings("unchecked")
-    protected c_2(T2.f_2<?> tracker) {
-        this.a = (T2.f_2<Object>) tracker;
+    protected c_2(T2.f_2 tracker) {
+        this.a = tracker;
     }
 
     public abstract int getReason();

@@ -2,5 +2,5 @@
 // whose state is a Boolean.
 package T2;
 
-public abstract class a_2 extends f_2<Boolean> {
+public abstract class a_2 extends f_2 {
 }

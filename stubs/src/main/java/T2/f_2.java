@@ -6,12 +6,12 @@ package T2;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-public abstract class f_2<T> {
+public abstract class f_2 {
     public final Object c = new Object();
-    public T d;
+    public Object d;
     public final LinkedHashSet<S2.a_2> e = new LinkedHashSet<>();
 
-    public abstract T c();
+    public abstract Object c();
 
     public abstract void e();
 
@@ -25,7 +25,7 @@ public abstract class f_2<T> {
         }
     }
 
-    public void d(T newState) {
+    public void d(Object newState) {
         synchronized (c) {
             if (d != null && d.equals(newState)) {
                 return;

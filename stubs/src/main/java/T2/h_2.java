@@ -5,7 +5,7 @@ package T2;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-public class h_2 extends f_2<R2.h_2> {
+public class h_2 extends f_2 {
     public final ConnectivityManager f;
 
     public h_2(Context context) {
