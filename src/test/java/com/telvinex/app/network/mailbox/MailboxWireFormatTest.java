@@ -1,0 +1,48 @@
+package com.telvinex.app.network.mailbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.json.Json;
+
+import org.junit.Test;
+
+/** J06/J08: the JSON the mailbox requests put on the wire and how its replies are read. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class MailboxWireFormatTest {
+    private final Json json = Json.Default;
+
+    @Test
+    public void dropRequestCarriesEveryFieldUnderItsWireName() {
+        KSerializer serializer = MailboxClient$DropRequest.Companion.serializer();
+        String wire = json.encodeToString(serializer, new MailboxClient$DropRequest(7L, "r", "c", "h"));
+        assertEquals("{\"type\":\"DROP\",\"recipient_hash\":\"r\",\"ciphertext\":\"c\",\"pow_nonce\":7,\"pow_hash\":\"h\",\"pow_difficulty\":10}", wire);
+        assertEquals(new MailboxClient$DropRequest(7L, "r", "c", "h"), json.decodeFromString(serializer, wire));
+        // every element is required
+        assertThrows(MissingFieldException.class, () -> json.decodeFromString(serializer, wire.replace(",\"pow_difficulty\":10", "")));
+    }
+
+    @Test
+    public void repliesFallBackToDefaultsAndLeaveDefaultsOut() {
+        KSerializer serializer = MailboxClient$MessagesResponse.Companion.serializer();
+        MailboxClient$MessagesResponse reply = (MailboxClient$MessagesResponse) json.decodeFromString(serializer,
+                "{\"messages\":[{\"id\":\"m1\",\"ciphertext\":\"x\"}],\"more\":true}");
+        assertEquals(1, reply.messages.size());
+        assertEquals("m1", ((MailboxClient$FetchedMessage) reply.messages.get(0)).id);
+        assertTrue(reply.more);
+        assertNull(reply.error);
+
+        MailboxClient$MessagesResponse empty = (MailboxClient$MessagesResponse) json.decodeFromString(serializer, "{}");
+        assertTrue(empty.messages.isEmpty());
+        assertFalse(empty.more);
+        assertEquals("{}", json.encodeToString(serializer, empty));
+
+        KSerializer ack = MailboxClient$AckResponse.Companion.serializer();
+        assertEquals("{\"deleted\":2}", json.encodeToString(ack, json.decodeFromString(ack, "{\"ok\":false,\"deleted\":2}")));
+    }
+}
