@@ -1,5 +1,6 @@
 package com.telvinex.app.network.mailbox;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.cbor.Cbor;
 import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
@@ -44,5 +46,22 @@ public class MailboxWireFormatTest {
 
         KSerializer ack = MailboxClient$AckResponse.Companion.serializer();
         assertEquals("{\"deleted\":2}", json.encodeToString(ack, json.decodeFromString(ack, "{\"ok\":false,\"deleted\":2}")));
+    }
+
+    @Test
+    public void envelopeWritesItsBytesAsCborByteStringsAndOmitsDefaults() {
+        KSerializer serializer = MailboxEnvelope.Companion.serializer();
+        byte[] nonce = new byte[12];
+        MailboxEnvelope envelope = new MailboxEnvelope("s", "m", 3, nonce, new byte[16], new byte[] {1, 2}, 0, null, null, 0x1C0);
+        byte[] wire = Cbor.Default.encodeToByteArray(serializer, envelope);
+        String hex = new java.math.BigInteger(1, wire).toString(16);
+        assertTrue(hex.contains("656e6f6e63654c000000000000000000000000")); // "nonce" then a 12-byte byte string
+        assertTrue(hex.endsWith("420102ff")); // ciphertext as a 2-byte byte string closes the map
+        assertFalse(hex.contains("646b696e64")); // kind keeps its default and is left out
+        MailboxEnvelope back = (MailboxEnvelope) Cbor.Default.decodeFromByteArray(serializer, wire);
+        assertEquals("m", back.messageId);
+        assertEquals(3, back.chainIndex);
+        assertEquals("chat", back.kind);
+        assertArrayEquals(new byte[] {1, 2}, back.ciphertext);
     }
 }
