@@ -143,9 +143,9 @@ public final class SwarmMetadata {
             // pushAnnotation attaches to the element added just before it, so this marks
             // symmetricKey and the next call marks iv. Moving either call moves the annotation to
             // another field.
-            pluginGeneratedSerialDescriptor.pushAnnotation(new CallSignalType());
+            pluginGeneratedSerialDescriptor.pushAnnotation(new com.telvinex.app.network.mailbox.BinaryFieldAnnotation());
             pluginGeneratedSerialDescriptor.addElement("iv", false);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new CallSignalType());
+            pluginGeneratedSerialDescriptor.pushAnnotation(new com.telvinex.app.network.mailbox.BinaryFieldAnnotation());
             pluginGeneratedSerialDescriptor.addElement("originalSize", false);
             pluginGeneratedSerialDescriptor.addElement("mime", false);
             pluginGeneratedSerialDescriptor.addElement("name", false);
