@@ -40,7 +40,7 @@ public final class w_2 {
             d = polys;
             e = engine;
         } else {
-            b = engine.h == 1568 ? 160 : 128;
+            b = engine.b.g;
             d = new short[a_2.N];
             e = engine.m;
         }
