@@ -88,9 +88,9 @@ public final class PairingLambda implements j6.a_2 {
                 // The descriptor is sized to the number of constants, with one entry per constant
                 // taken from name() in declaration order. Renaming a constant therefore changes
                 // its serialized name.
-                L6.S_2 descriptor = new L6.u_2((String) this.state, values.length);
+                kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = new kotlinx.serialization.internal.EnumDescriptor((String) this.state, values.length);
                 for (Enum value : values) {
-                    descriptor.m(value.name(), false);
+                    descriptor.addElement(value.name(), false);
                 }
                 return descriptor;
             }
@@ -124,25 +124,25 @@ public final class PairingLambda implements j6.a_2 {
             }
             case 7: {
                 LinkedHashMap map = new LinkedHashMap<>();
-                M6.c_2 json = (M6.c_2) this.state;
-                boolean caseInsensitive = json.a.m;
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.state;
+                boolean caseInsensitive = json.getConfiguration().getDecodeEnumsCaseInsensitive();
                 SerialDescriptor descriptor = (SerialDescriptor) this.target;
                 // names are only lower-cased for enums when the configuration asks for it
-                boolean lowercase = caseInsensitive && k6.Intrinsics.a(descriptor.c(), J6.i.c);
+                boolean lowercase = caseInsensitive && k6.Intrinsics.a(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
                 N6.k_2.k(json, descriptor);
-                int count = descriptor.e();
+                int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
-                    Iterable annotations = descriptor.j(index);
+                    Iterable annotations = descriptor.getElementAnnotations(index);
                     ArrayList names = new ArrayList<>();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof M6.o_2) {
+                        if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                             names.add(annotation);
                         }
                     }
                     String lowercaseName = null;
                     // Alternative names are used only when exactly one matching annotation is
                     // present. None, or several, add no alternatives.
-                    M6.o_2 jsonNames = (M6.o_2) (names.size() == 1 ? names.get(0) : null);
+                    kotlinx.serialization.json.JsonNames jsonNames = (kotlinx.serialization.json.JsonNames) (names.size() == 1 ? names.get(0) : null);
                     if (jsonNames != null) {
                         String[] alternatives = jsonNames.names();
                         if (alternatives != null) {
@@ -158,7 +158,7 @@ public final class PairingLambda implements j6.a_2 {
                         }
                     }
                     if (lowercase) {
-                        lowercaseName = descriptor.f(index).toLowerCase(Locale.ROOT);
+                        lowercaseName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
                     }
                     if (lowercaseName != null) {
                         N6.k_2.c(map, descriptor, lowercaseName, index);
