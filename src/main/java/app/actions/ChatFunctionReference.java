@@ -113,9 +113,9 @@ public final class ChatFunctionReference extends k6.h_2 implements j6.Function2 
                 k6.Intrinsics.f(p0, "p0");
                 N6.j_2 marker = (N6.j_2) target;
                 marker.getClass();
-                // optional is true only when p0.l(p1) is false and p0.k(p1).i() is true. It is
+                // optional is true only when element p1 is not optional and its descriptor is nullable. It is
                 // stored in marker.b before being returned.
-                boolean optional = !p0.l(p1) && p0.k(p1).i();
+                boolean optional = !p0.isElementOptional(p1) && p0.getElementDescriptor(p1).isNullable();
                 marker.b = optional;
                 return Boolean.valueOf(optional);
             }

@@ -94,7 +94,7 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                 // A stream with no id maps to an empty string, never null.
                 return id != null ? id : "";
             case 12:
-                k6.k_2.f((J6.a_2) arg, "<this>");
+                k6.k_2.f((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) arg, "<this>");
                 return U5.A_2.a;
             case 13:
                 g0.q_2 transitionScope = (g0.q_2) arg;
