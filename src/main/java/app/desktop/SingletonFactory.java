@@ -70,13 +70,13 @@ public final class SingletonFactory implements j6.a_2 {
                     instance = a3.m_2.a;
                     break;
                 case 10: {
-                    d7.u_2 fileSystem = d7.o_2.M;
-                    d7.y_2 directory = d7.o_2.N.e("coil3_disk_cache");
+                    okio.FileSystem fileSystem = d7.o_2.M;
+                    okio.Path directory = d7.o_2.N.resolve("coil3_disk_cache");
                     // 10485760 bytes is 10 MiB. This size stays in place if the directory cannot
                     // be created or stat'ed.
                     long maxSize = 10485760L;
                     try {
-                        File file = directory.f();
+                        File file = directory.toFile();
                         // The directory must exist before StatFs can read its volume. The mkdir
                         // result is ignored, so an existing directory is fine.
                         file.mkdir();

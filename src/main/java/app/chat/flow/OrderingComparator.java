@@ -40,9 +40,9 @@ public final class OrderingComparator implements Comparator {
             case 3:
                 throw J0_2.j(second);
             case 4:
-                final e7.g_2 entry = (e7.g_2) first;
-                final e7.g_2 entry2 = (e7.g_2) second;
-                return y7.a(entry.a, entry2.a);
+                final okio.internal.ZipEntry entry = (okio.internal.ZipEntry) first;
+                final okio.internal.ZipEntry entry2 = (okio.internal.ZipEntry) second;
+                return y7.a(entry.getCanonicalPath(), entry2.getCanonicalPath());
             default:
                 final java.io.File file = (java.io.File) first;
                 final java.io.File file2 = (java.io.File) second;
