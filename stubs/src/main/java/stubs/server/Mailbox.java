@@ -3,7 +3,6 @@
 package stubs.server;
 
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -80,11 +79,12 @@ public final class Mailbox {
     }
 
     /**
-     * The proof: SHA-256(preimage ‖ nonce as 8 bytes little-endian) equals pow_hash and starts
+     * The proof: SHA-256(preimage ‖ nonce as 8 bytes big-endian), as
+     * LatticeCore's compute_proof_of_work makes it, equals pow_hash and starts
      * with {@code difficulty} zero bits.
      */
     static boolean powValid(byte[] preimage, long nonce, String powHashHex, int difficulty) {
-        byte[] n = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(nonce).array();
+        byte[] n = ByteBuffer.allocate(8).putLong(nonce).array();
         byte[] h = LatticeServers.sha256(preimage, n);
         if (!LatticeServers.hex(h).equalsIgnoreCase(powHashHex)) return false;
         for (int bit = 0; bit < difficulty; bit++) {
