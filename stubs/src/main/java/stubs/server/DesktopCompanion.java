@@ -115,7 +115,7 @@ public final class DesktopCompanion implements AutoCloseable {
     public static void main(String[] args) throws Exception {
         LatticeServers servers = LatticeServers.start();
         DesktopCompanion desktop = new DesktopCompanion(servers, args.length > 0 ? args[0] : "Ivy Desktop");
-        System.out.println("tor mapping: " + servers.torMappingString());
+        System.out.println("-Dlattice.tor.map=" + servers.torMappingString());
         servers.clearnetSettings().forEach((k, v) -> System.out.println(k + "=" + v));
         System.out.println("pairing link: " + desktop.pairingLink());
         JSONObject push;

@@ -108,6 +108,16 @@ public final class LatticeServers implements AutoCloseable {
         return s;
     }
 
+    /**
+     * Points this process at the servers: the Tor setting LatticeCore reads
+     * ({@code lattice.tor.map}) and the clear-net settings.
+     */
+    public LatticeServers install() {
+        System.setProperty("lattice.tor.map", torMappingString());
+        clearnet.forEach(System::setProperty);
+        return this;
+    }
+
     /** host:port pairs of the code → 127.0.0.1:port, for the Tor setting. */
     public Map<String, String> torMapping() {
         return torMap;
@@ -136,7 +146,9 @@ public final class LatticeServers implements AutoCloseable {
             while (!ss.isClosed()) {
                 try {
                     Socket c = ss.accept();
-                    new Thread(() -> serveRaw(c, handler), "raw-" + ss.getLocalPort()).start();
+                    Thread conn = new Thread(() -> serveRaw(c, handler), "raw-" + ss.getLocalPort());
+                    conn.setDaemon(true);
+                    conn.start();
                 } catch (IOException e) {
                     return;
                 }
@@ -328,7 +340,7 @@ public final class LatticeServers implements AutoCloseable {
             ports.put(kv[0], Integer.parseInt(kv[1]));
         }
         LatticeServers s = start(ports);
-        System.out.println("tor mapping: " + s.torMappingString());
+        System.out.println("-Dlattice.tor.map=" + s.torMappingString());
         s.clearnetSettings().forEach((k, v) -> System.out.println(k + "=" + v));
         Thread.currentThread().join();
     }
