@@ -8,11 +8,15 @@ package stubs.server;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.Socket;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -63,6 +67,27 @@ public final class DesktopCompanion implements AutoCloseable {
      */
     public JSONObject awaitPush(long timeoutMs) throws InterruptedException {
         return pushes.poll(timeoutMs, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * The four words the desktop shows for the user to compare with the phone's: SHA-256 of the
+     * pushed pairing key and session nonce, cut into 11-bit indexes of the BIP39 English list.
+     */
+    public static List<String> sasWords(JSONObject push) throws Exception {
+        JSONObject blob = push.getJSONObject("blob");
+        byte[] sas = LatticeServers.sha256(Base64.getDecoder().decode(blob.getString("pairing_key")),
+                LatticeServers.unhex(blob.getString("session_nonce")));
+        List<String> list;
+        try (InputStream in = DesktopCompanion.class.getResourceAsStream("/en-mnemonic-word-list.txt")) {
+            list = Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim().split("\\s+"));
+        }
+        List<String> words = new ArrayList<>();
+        for (int w = 0; w < 4; w++) {
+            int v = 0;
+            for (int i = w * 11; i < w * 11 + 11; i++) v = (v << 1) | ((sas[i / 8] >> (7 - i % 8)) & 1);
+            words.add(list.get(v));
+        }
+        return words;
     }
 
     /**
@@ -123,6 +148,7 @@ public final class DesktopCompanion implements AutoCloseable {
             System.out.println("waiting for the phone's rendezvous push…");
         }
         System.out.println("rendezvous push: " + push);
+        System.out.println("compare these words with the phone: " + sasWords(push));
         if (args.length > 2) {
             desktop.connect(args[1], Integer.parseInt(args[2]));
             while (true) {
