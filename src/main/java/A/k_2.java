@@ -1,6 +1,6 @@
 package A;
 
-/** R8 outline holder: string concatenations. */
+/** R8 outline holder: string concatenations, and the Compose step that ends a group and opens the next replace group (a). */
 public final class k_2 {
     private k_2() {
     }
@@ -11,5 +11,12 @@ public final class k_2 {
 
     public static String b(long value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    public static Object a(androidx.compose.runtime.Composer composer, boolean isNode, int key) {
+        androidx.compose.runtime.ComposerImpl c = (androidx.compose.runtime.ComposerImpl) composer;
+        c.end(isNode);
+        c.startReplaceGroup(key);
+        return c.rememberedValue();
     }
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 /**
  * R8 outline holder: hashCode steps of data classes (e, f, B, d), toString building (p, o, q, z) and the exception
- * a comparator throws for kinds it can't order (j).
+ * a comparator throws for kinds it can't order (j), and the Compose step that stores a layout node's key hash (t).
  */
 public final class J0_2 {
     private J0_2() {
@@ -44,5 +44,10 @@ public final class J0_2 {
 
     public static IllegalStateException j(Object value) {
         return new IllegalStateException(String.valueOf(value));
+    }
+
+    public static void t(int hash, androidx.compose.runtime.Composer composer, int nodeHash, kotlin.jvm.functions.Function2 setter) {
+        ((androidx.compose.runtime.ComposerImpl) composer).updateRememberedValue(hash);
+        C0.d_2.Q(composer, setter, nodeHash);
     }
 }
