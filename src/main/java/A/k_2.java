@@ -1,6 +1,6 @@
 package A;
 
-/** R8 outline holder: string concatenations, and the Compose step that ends a group and opens the next replace group (a). */
+/** R8 outline holder: string concatenations, the throw of a lambda group's unknown tag (j), and the Compose step that ends a group and opens the next replace group (a). */
 public final class k_2 {
     private k_2() {
     }
@@ -18,5 +18,9 @@ public final class k_2 {
         c.end(isNode);
         c.startReplaceGroup(key);
         return c.rememberedValue();
+    }
+
+    public static void j(Object value) {
+        throw new IllegalStateException(String.valueOf(value));
     }
 }
