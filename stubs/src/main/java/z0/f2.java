@@ -14,6 +14,6 @@ public final class f2 {
             Object fontFamily, long letterSpacing, Object decoration, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, Composer composer,
             int changed, int changed1, int defaults) {
-        Emit.text(composer, "text", text);
+        Emit.text(composer, "text", text, modifier);
     }
 }

@@ -16,7 +16,7 @@ public final class l_2 {
             Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
             float shadowElevation, Object border, Object content, Composer composer, int changed, int defaults) {
         if (!expanded) return;
-        Node n = Emit.open(composer, "menu");
+        Node n = Emit.open(composer, "menu", modifier);
         n.onClick = Emit.action(onDismissRequest);
         Emit.slot(content, m0.v_2.a, composer);
         Emit.close(composer);
@@ -25,7 +25,7 @@ public final class l_2 {
     public static void b(Object text, kotlin.jvm.functions.Function0 onClick, Object modifier, Object leadingIcon,
             Object trailingIcon, boolean enabled, Object colors, Object contentPadding, Object interactionSource,
             Composer composer, int changed, int defaults) {
-        Node n = Emit.open(composer, "menuitem");
+        Node n = Emit.open(composer, "menuitem", modifier);
         if (enabled || (defaults & 32) != 0) n.onClick = Emit.action(onClick);
         Emit.slot(leadingIcon, composer);
         Emit.slot(text, composer);

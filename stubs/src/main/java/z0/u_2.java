@@ -12,7 +12,7 @@ public final class u_2 {
 
     public static void b(Object title, Object modifier, Object navigationIcon, Object actions, float expandedHeight,
             Object windowInsets, Object colors, Composer composer, int changed, int defaults) {
-        Emit.open(composer, "topbar");
+        Emit.open(composer, "topbar", modifier);
         Emit.slot(navigationIcon, composer);
         Emit.slot(title, composer);
         Emit.slot(actions, m0.g0_2.a, composer);

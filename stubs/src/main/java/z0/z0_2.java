@@ -12,8 +12,8 @@ public final class z0_2 {
     private z0_2() {
     }
 
-    private static void button(Object onClick, boolean enabled, Object content, Object scope, Composer composer) {
-        Node n = Emit.open(composer, "button");
+    private static void button(Object onClick, Object modifier, boolean enabled, Object content, Object scope, Composer composer) {
+        Node n = Emit.open(composer, "button", modifier);
         if (enabled) n.onClick = Emit.action(onClick);
         if (scope == null) Emit.slot(content, composer);
         else Emit.slot(content, scope, composer);
@@ -23,14 +23,14 @@ public final class z0_2 {
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
     public static void e(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object colors,
             Object interactionSource, Object content, Composer composer, int changed, int defaults) {
-        button(onClick, enabled || (defaults & 4) != 0, content, null, composer);
+        button(onClick, modifier, enabled || (defaults & 4) != 0, content, null, composer);
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
     public static void h(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object shape,
             Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource,
             Object content, Composer composer, int changed, int defaults) {
-        button(onClick, enabled || (defaults & 4) != 0, content, m0.g0_2.a, composer);
+        button(onClick, modifier, enabled || (defaults & 4) != 0, content, m0.g0_2.a, composer);
     }
 
     /** Button: the same slots as TextButton. */
@@ -58,7 +58,7 @@ public final class z0_2 {
             Object dismissButton, Object icon, Object title, Object text, Object shape, long containerColor,
             long iconColor, long titleColor, long textColor, float tonalElevation, Object properties,
             Composer composer, int changed, int changed1, int defaults) {
-        Node n = Emit.open(composer, "dialog");
+        Node n = Emit.open(composer, "dialog", modifier);
         n.onClick = Emit.action(onDismissRequest);
         Emit.slot(icon, composer);
         Emit.slot(title, composer);

@@ -22,9 +22,16 @@ public final class Emit {
         ((ComposerImpl) composer).closeNode();
     }
 
-    /** A leaf node holding text (Text, labels). */
-    public static Node text(Object composer, String kind, String text) {
+    /** Opens a node of {@code kind} that {@code modifier} (an O0.q_2, or null) acts on. */
+    public static Node open(Object composer, String kind, Object modifier) {
         Node n = open(composer, kind);
+        if (modifier instanceof O0.q_2) ((O0.q_2) modifier).applyTo(n);
+        return n;
+    }
+
+    /** A leaf node holding text (Text, labels). */
+    public static Node text(Object composer, String kind, String text, Object modifier) {
+        Node n = open(composer, kind, modifier);
         n.text = text;
         close(composer);
         return n;
