@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import nav.AppNavController;
+import navigation.AppNavController;
 
 public final class b_2 implements Function3 {
     public final int M;
