@@ -1,0 +1,18 @@
+// Stand-in for Z3.H2_2, androidx.compose.foundation.ImageKt: a = Image(painter, modifier, alignment,
+// contentScale, alpha, colorFilter): an "image" node whose payload is the painter.
+package Z3;
+
+import androidx.compose.runtime.Composer;
+
+import stubs.compose.Emit;
+
+public final class H2_2 {
+    private H2_2() {
+    }
+
+    public static void a(Z0.a_2 painter, O0.q_2 modifier, O0.i alignment, j1.L_2 contentScale, float alpha,
+            Object colorFilter, Composer composer, int changed) {
+        Emit.open(composer, "image", modifier).payload = painter;
+        Emit.close(composer);
+    }
+}
