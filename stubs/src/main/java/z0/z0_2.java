@@ -1,5 +1,6 @@
 // Stand-in for z0.z0_2, androidx.compose.material3 ButtonKt/IconButtonKt/AlertDialogKt (merged by R8):
-// e = IconButton, h = TextButton, b = Button, d = OutlinedButton, a = AlertDialog. Each emits its node
+// e = IconButton, h = TextButton, b = Button, d = OutlinedButton, g = a button with its content folded in,
+// a = AlertDialog. Each emits its node
 // with its action and runs its content inside it.
 package z0;
 
@@ -47,6 +48,16 @@ public final class z0_2 {
             Object content, Composer composer, int changed, int defaults) {
         h(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
                 composer, changed, defaults);
+    }
+
+    /**
+     * A button whose content R8 folded into it (onClick, modifier, enabled, shape, colors, elevation, border,
+     * contentPadding, interactionSource): a "button" node with its action and no content to run.
+     */
+    public static void g(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object shape,
+            Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource,
+            Composer composer, int changed) {
+        button(onClick, modifier, true, null, null, composer);
     }
 
     /**
