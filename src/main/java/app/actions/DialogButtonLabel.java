@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import k6.Intrinsics;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.TextComposables;
 
@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Button text chosen by variant: 0 is OK, 1 is Start chat, 3 is Add contact, and 2 or any other
  * value is Cancel. The receiver must be a RowScope.
  */
-public final class DialogButtonLabel implements Function3 {
+public final class DialogButtonLabel implements j6.f_2 {
 
     /**
      * These shared singletons are the ones ContactsComposables wraps. Variants 2 and 4 render the
