@@ -1,4 +1,5 @@
-// Stands in for kotlinx.coroutines.flow.MutableSharedFlow (R8 name y6.U_2) over a real MutableSharedFlow.
+// Stands in for kotlinx.coroutines.flow.MutableSharedFlow (R8 name y6.U_2) over a real MutableSharedFlow;
+// y6.e0_2 (MutableStateFlow) extends it, as the real MutableStateFlow extends MutableSharedFlow.
 package y6;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class U_2 implements MutableSharedFlow {
+public class U_2 implements MutableSharedFlow {
     private final MutableSharedFlow flow;
 
     public U_2(MutableSharedFlow flow) {

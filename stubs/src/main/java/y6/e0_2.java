@@ -2,16 +2,13 @@
 // m(expect, value) = updateState (null expect sets the value), k = compareAndSet, l = setValue.
 package y6;
 
-import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
-public final class e0_2 implements MutableStateFlow, N_2, c0_2 {
+public final class e0_2 extends U_2 implements MutableStateFlow, N_2, c0_2 {
     private final MutableStateFlow flow;
 
     public e0_2(MutableStateFlow flow) {
+        super(flow);
         this.flow = flow;
     }
 
@@ -44,35 +41,5 @@ public final class e0_2 implements MutableStateFlow, N_2, c0_2 {
     @Override
     public boolean compareAndSet(Object expect, Object update) {
         return flow.compareAndSet(expect, update);
-    }
-
-    @Override
-    public StateFlow<Integer> getSubscriptionCount() {
-        return flow.getSubscriptionCount();
-    }
-
-    @Override
-    public void resetReplayCache() {
-        flow.resetReplayCache();
-    }
-
-    @Override
-    public boolean tryEmit(Object value) {
-        return flow.tryEmit(value);
-    }
-
-    @Override
-    public Object emit(Object value, Continuation continuation) {
-        return flow.emit(value, continuation);
-    }
-
-    @Override
-    public List getReplayCache() {
-        return flow.getReplayCache();
-    }
-
-    @Override
-    public Object collect(FlowCollector collector, Continuation continuation) {
-        return flow.collect(collector, continuation);
     }
 }
