@@ -8,18 +8,17 @@ package stubs.server;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.Socket;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import latticecore.LatticeCore;
 import org.bouncycastle.math.ec.rfc7748.X25519;
 import org.json.JSONObject;
 
@@ -77,16 +76,8 @@ public final class DesktopCompanion implements AutoCloseable {
         JSONObject blob = push.getJSONObject("blob");
         byte[] sas = LatticeServers.sha256(Base64.getDecoder().decode(blob.getString("pairing_key")),
                 LatticeServers.unhex(blob.getString("session_nonce")));
-        List<String> list;
-        try (InputStream in = DesktopCompanion.class.getResourceAsStream("/en-mnemonic-word-list.txt")) {
-            list = Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim().split("\\s+"));
-        }
         List<String> words = new ArrayList<>();
-        for (int w = 0; w < 4; w++) {
-            int v = 0;
-            for (int i = w * 11; i < w * 11 + 11; i++) v = (v << 1) | ((sas[i / 8] >> (7 - i % 8)) & 1);
-            words.add(list.get(v));
-        }
+        for (int w = 0; w < 4; w++) words.add(LatticeCore.words().get(LatticeCore.bits(sas, w * 11, 11)));
         return words;
     }
 

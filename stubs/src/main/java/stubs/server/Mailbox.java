@@ -86,11 +86,7 @@ public final class Mailbox {
     static boolean powValid(byte[] preimage, long nonce, String powHashHex, int difficulty) {
         byte[] n = ByteBuffer.allocate(8).putLong(nonce).array();
         byte[] h = LatticeServers.sha256(preimage, n);
-        if (!LatticeServers.hex(h).equalsIgnoreCase(powHashHex)) return false;
-        for (int bit = 0; bit < difficulty; bit++) {
-            if ((h[bit / 8] & (0x80 >>> (bit % 8))) != 0) return false;
-        }
-        return true;
+        return LatticeServers.hex(h).equalsIgnoreCase(powHashHex) && latticecore.LatticeCore.zeroBits(h) >= difficulty;
     }
 
     private synchronized JSONObject fetch(JSONObject req) throws Exception {
