@@ -1,0 +1,5 @@
+package app.theme;
+
+/* loaded from: classes.dex */
+public final class FontWeights extends ThemeKt {
+}
