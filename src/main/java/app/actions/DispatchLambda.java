@@ -112,7 +112,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                 {
                     PaperBackupHost paperBackupHost = (PaperBackupHost)this.N;
                     paperBackupHost.getClass();
-                    v6.A_2.x(ViewModelKt.getViewModelScope(paperBackupHost), null, null, new PaperBackupConfirmer(paperBackupHost, null), 3);
+                    v6.A_2.x(ViewModelKt.getViewModelScope(paperBackupHost), null, null, (scope, continuation) -> new PaperBackupConfirmer(paperBackupHost).invoke((kotlin.coroutines.Continuation) continuation), 3);
                     return U5.A_2.a;
                 }
             case 5:

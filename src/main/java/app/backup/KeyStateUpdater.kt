@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 class KeyStateUpdater(private val owner: BackupOwner) {
     suspend operator fun invoke() {
         // Reads only the first value, so later changes to the flag are ignored.
-        val backedUp = owner.identity.seedBackedUp.first()
+        val backedUp = owner.identity.isSeedBackedUp.first()
         owner.state.update { it.copy(paperKeyBackedUp = backedUp) }
     }
 }

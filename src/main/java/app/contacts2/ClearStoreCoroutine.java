@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that receives a store and clears it. The body never suspends.
  */
-public final class ClearStoreCoroutine extends SuspendLambda implements Function2 {
+public final class ClearStoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object store;
 
     public ClearStoreCoroutine(int i, Continuation continuation) {

@@ -2,7 +2,9 @@ package app.contacts2
 
 import android.content.Context
 import android.util.Base64
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -17,6 +19,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.io.File
 import javax.crypto.SecretKey
+
+/** The identity store that IdentityStoreKt makes, as the preferences store it is. */
+@Suppress("UNCHECKED_CAST")
+internal val Context.identityStore: DataStore<Preferences>
+    get() = IdentityStoreKt.getIdentityStore(this) as DataStore<Preferences>
 
 /**
  * Keeps the public keys in plain Base64 and the private keys encrypted with a Keystore key.
@@ -46,6 +53,11 @@ class IdentityManager internal constructor(
      */
     suspend fun clearIdentityRecords() {
         context.identityStore.edit { it.clear() }
+    }
+
+    /** Records that the user has written the seed phrase down (the paper key). */
+    suspend fun markPaperKeyBackedUp() {
+        context.identityStore.edit { it[seedBackedUpKey] = true }
     }
 
     /**
@@ -99,7 +111,7 @@ class IdentityManager internal constructor(
     suspend fun createIdentity(): Pair<List<String>, GhostIdentity> {
         val mnemonic = seedPhraseGenerator.generateMnemonic()
         val rootSeed = seedPhraseGenerator.deriveRootSeed(mnemonic.words)
-        val identity = cryptoEngine.generateIdentity(rootSeed)
+        val identity = cryptoEngine.generateIdentity(rootSeed) as GhostIdentity
         val keystoreKey = keystoreManager.getOrCreateIdentityKey()
 
         // The whole identity is written in one edit transaction, so readers see either all of its
@@ -133,8 +145,8 @@ class IdentityManager internal constructor(
         // null.
         return try {
             PublicIdentity(
-                signingPublicKey = decodeBase64(prefs[signingPublicKeyKey] ?: return null),
-                exchangePublicKey = decodeBase64(prefs[exchangePublicKeyKey] ?: return null),
+                classicalSigningPublicKey = decodeBase64(prefs[signingPublicKeyKey] ?: return null),
+                classicalExchangePublicKey = decodeBase64(prefs[exchangePublicKeyKey] ?: return null),
                 pqPublicKey = decodeBase64(prefs[pqPublicKeyKey] ?: return null),
                 fingerprint = decodeBase64(prefs[fingerprintKey] ?: return null),
                 displayId = prefs[displayIdKey] ?: return null,
@@ -177,14 +189,14 @@ class IdentityManager internal constructor(
 
         return try {
             GhostIdentity(
-                signingPublicKey = decodeBase64(signingPub),
-                signingPrivateKey = keystoreManager.decrypt(decodeBase64(encSigningPriv), keystoreKey),
-                exchangePublicKey = decodeBase64(exchangePub),
-                exchangePrivateKey = keystoreManager.decrypt(decodeBase64(encExchangePriv), keystoreKey),
-                pqPublicKey = decodeBase64(pqPub),
-                pqPrivateKey = keystoreManager.decrypt(decodeBase64(encPqPriv), keystoreKey),
-                fingerprint = decodeBase64(fingerprintB64),
-                displayId = storedDisplayId,
+                decodeBase64(signingPub),
+                keystoreManager.decrypt(decodeBase64(encSigningPriv), keystoreKey),
+                decodeBase64(exchangePub),
+                keystoreManager.decrypt(decodeBase64(encExchangePriv), keystoreKey),
+                decodeBase64(pqPub),
+                keystoreManager.decrypt(decodeBase64(encPqPriv), keystoreKey),
+                decodeBase64(fingerprintB64),
+                storedDisplayId,
             )
         } catch (e: Exception) {
             // Any decode or decrypt failure, including one from a different Keystore key, becomes
@@ -195,15 +207,15 @@ class IdentityManager internal constructor(
 
     /** Writes the public keys and the Keystore-encrypted private keys of [identity] to [prefs]. */
     private fun storeIdentity(prefs: MutablePreferences, identity: GhostIdentity, keystoreKey: SecretKey) {
-        prefs[signingPublicKeyKey] = encodeBase64(identity.signingPublicKey)
-        prefs[exchangePublicKeyKey] = encodeBase64(identity.exchangePublicKey)
+        prefs[signingPublicKeyKey] = encodeBase64(identity.classicalSigningPublicKey)
+        prefs[exchangePublicKeyKey] = encodeBase64(identity.classicalExchangePublicKey)
         prefs[pqPublicKeyKey] = encodeBase64(identity.pqPublicKey)
         prefs[fingerprintKey] = encodeBase64(identity.fingerprint)
         prefs[displayIdKey] = identity.displayId
         prefs[encSigningPrivateKeyKey] =
-            encodeBase64(keystoreManager.encrypt(identity.signingPrivateKey, keystoreKey))
+            encodeBase64(keystoreManager.encrypt(identity.classicalSigningPrivateKey, keystoreKey))
         prefs[encExchangePrivateKeyKey] =
-            encodeBase64(keystoreManager.encrypt(identity.exchangePrivateKey, keystoreKey))
+            encodeBase64(keystoreManager.encrypt(identity.classicalExchangePrivateKey, keystoreKey))
         prefs[encPqPrivateKeyKey] =
             encodeBase64(keystoreManager.encrypt(identity.pqPrivateKey, keystoreKey))
         // Set in the same transaction as the keys, so the flag never becomes visible without them.
@@ -235,7 +247,7 @@ class IdentityManager internal constructor(
         // untouched.
         require(seedPhraseGenerator.validateMnemonic(words)) { "Invalid seed phrase" }
         val rootSeed = seedPhraseGenerator.deriveRootSeed(words)
-        val identity = cryptoEngine.generateIdentity(rootSeed)
+        val identity = cryptoEngine.generateIdentity(rootSeed) as GhostIdentity
         val keystoreKey = keystoreManager.getOrCreateIdentityKey()
 
         // The restore overwrites the same keys that createIdentity writes. Fields already stored

@@ -40,7 +40,7 @@ public abstract class IdentityStoreKt {
      */
     public static final J0_2 getIdentityStore(Context context) {
         h2.b_2 delegate = identityStoreDelegate;
-        J0_2 instance = delegate.d;
+        J0_2 instance = (J0_2) delegate.d;
         if (instance == null) {
             // Created once, under the delegate's lock.
             synchronized (delegate.c) {
@@ -51,7 +51,7 @@ public abstract class IdentityStoreKt {
                     Function1 produceMigrations = delegate.a;
                     // Migrations are built only once, when the store is first created.
                     List migrations = (List) produceMigrations.invoke(applicationContext);
-                    v6.y_2 scope = delegate.b;
+                    kotlinx.coroutines.CoroutineScope scope = delegate.b;
                     A0.u_2 produceFile = new A0.u_2(applicationContext, 8, delegate);
                     g2.e_2 storage = new g2.e_2(d7.o_2.M, new A1.o_2(25, produceFile));
                     X3.v_2 handler = new X3.v_2(11);
@@ -60,7 +60,7 @@ public abstract class IdentityStoreKt {
                     J0_2 wrapped = new J0_2(4, dataStore);
                     delegate.d = new J0_2(4, wrapped);
                 }
-                instance = delegate.d;
+                instance = (J0_2) delegate.d;
                 Intrinsics.checkNotNull(instance);
             }
         }

@@ -6,7 +6,7 @@ import app.model.ShowSeedPhrase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun GenerateIdentityJob(viewModel: OnboardingViewModel) {
+internal suspend fun GenerateIdentityJob(viewModel: OnboardingViewModel) {
     viewModel.uiState.value = Generating
     try {
         val (words, identity) = withContext(Dispatchers.IO) {
@@ -17,7 +17,7 @@ private suspend fun GenerateIdentityJob(viewModel: OnboardingViewModel) {
         viewModel.uiState.value = ShowSeedPhrase(words)
     } catch (e: Exception) {
         viewModel.uiState.value = GenerateError(
-            message = e.message ?: "Identity generation failed. Check device security settings."
+            e.message ?: "Identity generation failed. Check device security settings."
         )
     }
 }

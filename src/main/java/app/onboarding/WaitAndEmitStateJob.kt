@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.model.Idle
 
-private suspend fun WaitAndEmitStateJob(viewModel: OnboardingViewModel) {
+internal suspend fun WaitAndEmitStateJob(viewModel: OnboardingViewModel) {
     viewModel.repository.clearIdentityRecords()
     // Idle is set only after the records are cleared.
     viewModel.uiState.value = Idle
