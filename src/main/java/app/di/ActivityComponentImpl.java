@@ -75,13 +75,13 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         Boolean bool = Boolean.TRUE;
         Map entries = mapBuilder.a;
         // The value is only a presence flag. A key's presence is what counts.
-        entries.put("L5.j0", bool);
-        entries.put("M5.A", bool);
-        entries.put("L5.E1", bool);
-        entries.put("N5.v", bool);
-        entries.put("P5.q", bool);
-        entries.put("O5.g", bool);
-        entries.put("P5.F", bool);
+        entries.put("app.chat.CallViewModel", bool);
+        entries.put("app.contacts.ContactViewModel", bool);
+        entries.put("app.chat.ChatViewModel", bool);
+        entries.put("app.onboarding.OnboardingViewModel", bool);
+        entries.put("app.pairing.PairedDesktopViewModel", bool);
+        entries.put("app.backup.BackupViewModel", bool);
+        entries.put("app.pairing.SetupViewModel", bool);
         // The map is wrapped as unmodifiable, so callers cannot add or remove keys.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
         return new b_2(map);

@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import h0.J0_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import java.util.Collections;
 import java.util.Map;
@@ -37,7 +37,7 @@ import java.util.Map;
  */
 public abstract class HiltLatticeApplication extends Application implements GeneratedComponentManagerHolder {
 
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new J0_2(18, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new SingletonComponentImpl(new ApplicationContextModule(this)));
     public boolean injected = false;
 
     @Override

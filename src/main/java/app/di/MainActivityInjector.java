@@ -1,7 +1,7 @@
 package app.di;
 
 import app.contacts2.IdentityManager;
-import app.support.AppStateRefresher;
+import app.deeplink.DeepLinkDispatcher;
 
 import com.telvinex.app.MainActivity;
 
@@ -25,14 +25,14 @@ public final class MainActivityInjector implements d.b_2 {
             mainActivity.injected = true;
             MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) mainActivity.generatedComponent();
             MainActivity activity = (MainActivity) UnsafeCasts.unsafeCast(mainActivity);
-            // The component must be an AppComponentImpl. Its singleton component supplies both
+            // The component must be an ActivityComponentImpl. Its singleton component supplies both
             // fields below.
-            SingletonComponentImpl singletonComponent = ((AppComponentImpl) entryPoint).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
             com.telvinex.app.security.SecurityManager securityManager = (com.telvinex.app.security.SecurityManager) singletonComponent.securityManager.get();
-            // injectedHelper holds the IdentityManager, and deepLinkDispatcher holds the
-            // AppStateRefresher.
-            activity.injectedHelper = (IdentityManager) singletonComponent.identityManagerProvider.get();
-            activity.deepLinkDispatcher = (AppStateRefresher) singletonComponent.appStateRefresherProvider.get();
+            // identityManager holds the IdentityManager, and deepLinkDispatcher holds the
+            // DeepLinkDispatcher.
+            activity.identityManager = (IdentityManager) singletonComponent.identityManagerProvider.get();
+            activity.deepLinkDispatcher = (DeepLinkDispatcher) singletonComponent.appStateRefresherProvider.get();
             
         }
     }

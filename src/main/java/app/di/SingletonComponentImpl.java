@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import java.util.Collections;
 import java.util.Set;
 
+import builders.ServiceComponentBuilderImpl;
+
 import l1.g0_2;
 
 /**
@@ -180,8 +182,7 @@ public final class SingletonComponentImpl extends AppEntryPoint {
     }
 
     /**
-     * The retained and service builders both wrap this component and differ only in the number
-     * passed, 9 or 10.
+     * The retained and service builders both wrap this component, with the numbers 9 and 10.
      */
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
@@ -190,7 +191,7 @@ public final class SingletonComponentImpl extends AppEntryPoint {
 
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
-        return new g0_2(selfComponent, 10);
+        return new ServiceComponentBuilderImpl(selfComponent, 10);
     }
 
 

@@ -33,7 +33,7 @@ import app.update.UpdateChecker;
 import app.upload.SwarmClient;
 
 import scan.QrScanner;
-import scan.ScanSession;
+import app.deeplink.DeepLinkDispatcher;
 
 import storage.DownloadedFileStore;
 
@@ -41,8 +41,7 @@ import callbacks.CheckpointCallback;
 
 import androidx.room.migration.Migration;
 
-import secureprefs.EncryptedPrefs;
-import secureprefs.PrefsEditor;
+import android.content.SharedPreferences;
 
 import androidx.room.RoomDatabase;
 
@@ -105,7 +104,7 @@ public final class SwitchingProvider implements Provider {
                 case 0:
                     return new NetworkIsolationEnforcer();
                 case 1:
-                    return new DatabaseKeyLifecycle(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (KeystoreManager) component.keystoreManagerProvider.get());
+                    return new DatabaseKeyLifecycle(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (KeystoreManager) component.keystoreManager.get());
                 case 2:
                     return new KeystoreManager();
                 case 3:
@@ -117,7 +116,7 @@ public final class SwitchingProvider implements Provider {
                 case 5:
                     return new TorConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CryptoEngine) component.cryptoEngineProvider.get());
                 case 6: {
-                    StrictDispatcherEnforcer dispatcherEnforcer = (StrictDispatcherEnforcer) component.strictDispatcherEnforcerProvider.get();
+                    StrictDispatcherEnforcer dispatcherEnforcer = (StrictDispatcherEnforcer) component.ratchetProvider.get();
                     Intrinsics.checkNotNullParameter(dispatcherEnforcer, "dispatcherEnforcer");
                     try {
                         // The native library must load before the Rust engine is constructed. A
@@ -143,15 +142,15 @@ public final class SwitchingProvider implements Provider {
                     // Builds the encrypted database in three steps: obtain secure prefs, recover
                     // or create the passphrase, then open the database with SQLCipher.
                     Context contextProvideContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                    KeystoreManager keystoreManager = (KeystoreManager) component.keystoreManagerProvider.get();
-                    DatabaseKeyLifecycle databaseKeyLifecycle = (DatabaseKeyLifecycle) component.databaseKeyLifecycleProvider.get();
+                    KeystoreManager keystoreManager = (KeystoreManager) component.keystoreManager.get();
+                    DatabaseKeyLifecycle databaseKeyLifecycle = (DatabaseKeyLifecycle) component.databaseKeyLifecycle.get();
                     Intrinsics.checkNotNullParameter(contextProvideContext, "context");
                     Intrinsics.checkNotNullParameter(keystoreManager, "keystoreManager");
                     Intrinsics.checkNotNullParameter(databaseKeyLifecycle, "databaseKeyLifecycle");
                     // The first create call counts as attempt 1. The loop allows three retries
                     // with sleeps of 200, 400 and 600 ms before the reset path.
                     int attempt = 1;
-                    EncryptedPrefs securePrefs;
+                    SharedPreferences securePrefs;
                     try {
                         securePrefs = SecurePrefsFactory.create(contextProvideContext);
                     } catch (Exception e) {
@@ -226,13 +225,13 @@ public final class SwitchingProvider implements Provider {
                             passphrase = keystoreManager.decrypt(bArrDecode, orCreateDatabaseKey);
                             restored = true;
                         } catch (AEADBadTagException e) {
-                            ((PrefsEditor) securePrefs.edit()).remove("encrypted_db_passphrase").commit();
+                            ((SharedPreferences.Editor) securePrefs.edit()).remove("encrypted_db_passphrase").commit();
                             // A passphrase that no longer decrypts can never open the old
                             // database. The stored value and the database file are both removed,
                             // and a new passphrase is created below.
                             contextProvideContext.deleteDatabase("lattice_encrypted.db");
                         } catch (UnrecoverableKeyException e) {
-                            ((PrefsEditor) securePrefs.edit()).remove("encrypted_db_passphrase").commit();
+                            ((SharedPreferences.Editor) securePrefs.edit()).remove("encrypted_db_passphrase").commit();
                             // Same handling when the keystore key itself cannot be recovered.
                             contextProvideContext.deleteDatabase("lattice_encrypted.db");
                         }
@@ -245,16 +244,16 @@ public final class SwitchingProvider implements Provider {
                         // commit writes synchronously, so the wrapped passphrase is persisted
                         // before the database is first created with it.
                         String strEncodeToString = Base64.encodeToString(keystoreManager.encrypt(passphrase, keystoreManager.getOrCreateDatabaseKey()), 2);
-                        ((PrefsEditor) securePrefs.edit()).putString("encrypted_db_passphrase", strEncodeToString).commit();
+                        ((SharedPreferences.Editor) securePrefs.edit()).putString("encrypted_db_passphrase", strEncodeToString).commit();
                     }
                     // The raw passphrase bytes are handed to SQLCipher to open or create the
                     // database file.
                     SupportOpenHelperFactory supportFactory = new SupportOpenHelperFactory(passphrase);
                     RoomDatabase.Builder builder = RoomBuilders.databaseBuilder(contextProvideContext, LatticeDatabase.class, "lattice_encrypted.db");
-                    builder.i = supportFactory;
-                    builder.k = 3;
+                    builder.openHelperFactory(supportFactory);
+                    builder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING);
                     CheckpointCallback checkpointCallback = new CheckpointCallback();
-                    builder.d.add(checkpointCallback);
+                    builder.addCallback(checkpointCallback);
                     Migration[] migrations = LatticeDatabase.ALL_MIGRATIONS;
                     // The builder receives a copy of the migrations array, not the shared static
                     // array itself.
@@ -281,31 +280,31 @@ public final class SwitchingProvider implements Provider {
                 case 15:
                     // The value from vpnSettingsProvider is cast to FcmTokenRegistrar, so that
                     // provider must yield one. Cases 19 and 21 rely on the same cast.
-                    return new DeliveryService(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (TorConnectionManager) component.torService.get(), (MailboxFetcher) component.mailboxFetcherProvider.get(), SingletonComponentImpl.provideMessageDao(component), SingletonComponentImpl.provideConversationDao(component), SingletonComponentImpl.provideContactDao(component), (IdentityManager) component.identityManagerProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (CallSignalingManager) component.callSignalingManagerProvider.get(), (FcmTokenRegistrar) component.vpnSettingsProvider.get(), (DownloadedFileStore) component.downloadedFileStoreProvider.get());
+                    return new DeliveryService(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (TorConnectionManager) component.torService.get(), (MailboxFetcher) component.deliveryDependencyProvider.get(), SingletonComponentImpl.provideMessageDao(component), SingletonComponentImpl.provideConversationDao(component), SingletonComponentImpl.provideContactDao(component), (IdentityManager) component.identityManagerProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (CallSignalingManager) component.messageDaoProvider.get(), (FcmTokenRegistrar) component.vpnSettingsProvider.get(), (DownloadedFileStore) component.downloadedFileStoreProvider.get());
                 case 16:
                     return new MailboxFetcher((TorConnectionManager) component.torService.get());
                 case 17:
-                    return new IdentityManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CryptoEngine) component.cryptoEngineProvider.get(), (SeedPhraseGenerator) component.seedPhraseGeneratorProvider.get(), (KeystoreManager) component.keystoreManagerProvider.get());
+                    return new IdentityManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CryptoEngine) component.cryptoEngineProvider.get(), (SeedPhraseGenerator) component.conversationDaoProvider.get(), (KeystoreManager) component.keystoreManager.get());
                 case 18:
                     return new SeedPhraseGenerator(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 case 19:
-                    return new CallSignalingManager((MailboxFetcher) component.mailboxFetcherProvider.get(), (ContactRepository) component.contactRepositoryProvider.get(), (ContactMediaRepository) component.contactMediaRepositoryProvider.get(), (IdentityManager) component.identityManagerProvider.get(), (CryptoEngine) component.cryptoEngineProvider.get(), (FcmTokenRegistrar) component.vpnSettingsProvider.get());
+                    return new CallSignalingManager((MailboxFetcher) component.deliveryDependencyProvider.get(), (ContactRepository) component.contactRepositoryProvider.get(), (ContactMediaRepository) component.contactMediaRepositoryProvider.get(), (IdentityManager) component.identityManagerProvider.get(), (CryptoEngine) component.cryptoEngineProvider.get(), (FcmTokenRegistrar) component.vpnSettingsProvider.get());
                 case 20:
                     return new FcmTokenRegistrar((TorConnectionManager) component.torService.get());
                 case 21:
-                    return new WebRtcCallManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CryptoEngine) component.cryptoEngineProvider.get(), (CallSignalingManager) component.callSignalingManagerProvider.get(), (ContactRepository) component.contactRepositoryProvider.get(), (IdentityManager) component.identityManagerProvider.get(), (FcmTokenRegistrar) component.vpnSettingsProvider.get(), (DesktopMediaBridge) component.desktopMediaBridgeProvider.get());
+                    return new WebRtcCallManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CryptoEngine) component.cryptoEngineProvider.get(), (CallSignalingManager) component.messageDaoProvider.get(), (ContactRepository) component.contactRepositoryProvider.get(), (IdentityManager) component.identityManagerProvider.get(), (FcmTokenRegistrar) component.vpnSettingsProvider.get(), (DesktopMediaBridge) component.pairedDesktopDaoProvider.get());
                 case 22:
                     return new DesktopMediaBridge();
                 case 23:
                     // The value from applicationStateProvider is cast to WebRtcCallManager, as in
                     // case 28, so that provider must yield one.
-                    return new DesktopPairManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (IdentityManager) component.identityManagerProvider.get(), SingletonComponentImpl.providePairedDesktopDao(component), (TorConnectionManager) component.torService.get(), (ContactMediaRepository) component.contactMediaRepositoryProvider.get(), (TorManager) component.torManagerProvider.get(), (SessionStarter) component.sessionStarterProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (DeliveryService) component.deliveryServiceProvider.get(), (WebRtcCallManager) component.applicationStateProvider.get(), SingletonComponentImpl.provideMessageDao(component), (DesktopMediaBridge) component.desktopMediaBridgeProvider.get());
+                    return new DesktopPairManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (IdentityManager) component.identityManagerProvider.get(), SingletonComponentImpl.providePairedDesktopDao(component), (TorConnectionManager) component.torService.get(), (ContactMediaRepository) component.contactMediaRepositoryProvider.get(), (TorManager) component.netManagerProvider.get(), (SessionStarter) component.activityStateProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (DeliveryService) component.secureSettingsProvider.get(), (WebRtcCallManager) component.applicationStateProvider.get(), SingletonComponentImpl.provideMessageDao(component), (DesktopMediaBridge) component.pairedDesktopDaoProvider.get());
                 case 24:
                     return new TorManager((IdentityManager) component.identityManagerProvider.get(), (TorConnectionManager) component.torService.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 case 25:
                     return new SessionStarter();
                 case 26:
-                    return new ScanSession();
+                    return new DeepLinkDispatcher();
                 case 27:
                     return new com.telvinex.app.security.SecurityManager();
                 case 28:

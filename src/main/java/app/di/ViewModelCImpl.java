@@ -59,13 +59,13 @@ public final class ViewModelCImpl extends ViewModelEntryPoint {
         T5.d_2 syncProvider = syncViewModelProvider;
         T5.d_2 desktopProvider = desktopViewModelProvider;
         Map contributions = mapBuilder.a;
-        contributions.put("L5.j0", journalProvider);
-        contributions.put("M5.A", chatProvider);
-        contributions.put("L5.E1", inboxProvider);
-        contributions.put("N5.v", settingsProvider);
-        contributions.put("P5.q", pairingProvider);
-        contributions.put("O5.g", syncProvider);
-        contributions.put("P5.F", desktopProvider);
+        contributions.put("app.chat.CallViewModel", journalProvider);
+        contributions.put("app.contacts.ContactViewModel", chatProvider);
+        contributions.put("app.chat.ChatViewModel", inboxProvider);
+        contributions.put("app.onboarding.OnboardingViewModel", settingsProvider);
+        contributions.put("app.pairing.PairedDesktopViewModel", pairingProvider);
+        contributions.put("app.backup.BackupViewModel", syncProvider);
+        contributions.put("app.pairing.SetupViewModel", desktopProvider);
         // The returned map is read-only: a put through it throws UnsupportedOperationException.
         Map map = contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(contributions);
         return new T5.b_2(map);

@@ -259,7 +259,7 @@ public final class MainActivity extends q_2 implements GeneratedComponentManager
     @Override
     public final f0_2 c() {
         // Wraps the value held in c0 in Hilt's activity view-model factory.
-        return DefaultViewModelFactories.getActivityFactory(this, (f0_2) c0.getValue());
+        return f0_2.of(DefaultViewModelFactories.getActivityFactory(this, (f0_2) c0.getValue()));
     }
 
     /** Lazily created component manager, guarded by componentLock. */
