@@ -79,17 +79,17 @@ public final class ConfirmDialogContents implements j6.e_2 {
                 C0.m_2 composer5 = (C0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((C0.q_2) composer5).x()) {
                     MainActivity mainActivity = (MainActivity) this.target;
-                    IdentityManager identityManager = mainActivity.identityRepository;
-                    // identityRepository must be set on the activity before this content composes.
+                    IdentityManager identityManager = mainActivity.identityManager;
+                    // identityManager must be set on the activity before this content composes.
                     // When it is null, k6.k_2.l is called and the throw ends the pass.
                     if (identityManager == null) {
-                        k6.k_2.l("identityRepository");
+                        k6.k_2.l("identityManager");
                         throw null;
                     }
                     C0.g0_2 readyState = Z3.m4_2.a(identityManager.readyFlow, composer5);
-                    IdentityManager identityManager2 = mainActivity.identityRepository;
+                    IdentityManager identityManager2 = mainActivity.identityManager;
                     if (identityManager2 == null) {
-                        k6.k_2.l("identityRepository");
+                        k6.k_2.l("identityManager");
                         throw null;
                     }
                     C0.g0_2 hasIdentityState = Z3.m4_2.a(identityManager2.hasIdentityFlow, composer5);
