@@ -2,7 +2,6 @@ package app.contacts2;
 
 import Y3.O7;
 
-import app.chat.SwarmFileDownloader;
 
 import app.data.conversation.AppDatabase;
 
@@ -36,7 +35,7 @@ public final class RoomTransactionRunner {
      * Runs the text update for id inside a Room transaction. Returns either the suspended marker
      * or Unit.
      */
-    public final Object runInTransaction(String id, SwarmFileDownloader continuation) {
+    public final Object runInTransaction(String id, kotlin.coroutines.Continuation continuation) {
         MessageDao dao = (MessageDao) this.database;
         ConversationTextUpdate update = new ConversationTextUpdate(2, id, dao);
         RoomDatabase roomDatabase = dao.database;
@@ -50,7 +49,7 @@ public final class RoomTransactionRunner {
         } else {
             // A transaction element in the coroutine context supplies its dispatcher. Otherwise
             // the one from O7.b(roomDatabase) is used.
-            androidx.room.z_2 transaction = (androidx.room.z_2) continuation.getContext().get(androidx.room.z_2.O);
+            androidx.room.z_2 transaction = androidx.room.z_2.of(continuation.getContext().get(androidx.room.z_2.O));
             result = v6.A_2.H(transaction != null ? transaction.M : O7.b(roomDatabase), new androidx.room.f_2(update, null), continuation);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -32,7 +32,7 @@ import app.update.UpdateChecker;
 
 import app.upload.SwarmClient;
 
-import scan.QrScanner;
+import app.scanner.QrScanner;
 import scan.ScanSession;
 
 import storage.DownloadedFileStore;

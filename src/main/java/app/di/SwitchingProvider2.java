@@ -28,7 +28,7 @@ import app.contacts2.MessageSessionManager;
 import app.guest.SessionStarter;
 import app.net.TorConnectionManager;
 import app.push.FcmTokenRegistrar;
-import app.support.QrScanner;
+import app.scanner.QrScanner;
 import app.upload.SwarmClient;
 import app.onboarding.OnboardingViewModel;
 import app.backup.BackupViewModel;
