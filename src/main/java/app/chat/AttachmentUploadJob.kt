@@ -64,7 +64,7 @@ internal suspend fun ChatViewModel.uploadAttachment(
 
         // Keep placeholder metadata until the real upload finishes
         val placeholder = SwarmMetadata("", "", ByteArray(0), ByteArray(0), fileSize, fileName, mimeType)
-        secureMediaStore.write(binaryFormat.encodeToByteArray(SwarmMetadata.serializer(), placeholder), msgId)
+        secureMediaStore.store(binaryFormat.encodeToByteArray(SwarmMetadata.serializer(), placeholder), msgId)
 
         val statusEntity = MessageEntity(
             UUID.randomUUID().toString(),

@@ -62,7 +62,7 @@ private suspend fun ChatViewModel.previewOf(entity: MessageEntity): Message {
                 val downloadedFile = File(secureMediaStore.directory, "$downloadedStorageId.dat")
                 Log.i("LatticeSwarm", "downloadedFile=${downloadedFile.absolutePath} exists=${downloadedFile.exists()}")
                 if (downloadedFile.exists()) {
-                    val result = secureMediaStore.readByPath("downloaded_${entity.messageId}")
+                    val result = secureMediaStore.readMedia("downloaded_${entity.messageId}")
                     Log.i("LatticeSwarm", "readByPath result: ${result?.size ?: "null"}B")
                     // A null read falls through to the name-and-size preview.
                     if (result != null) {

@@ -11,7 +11,7 @@ import app.contacts2.IdentityManager
 import app.contacts2.MessageSessionManager
 import app.contacts2.RoomTransactionRunner
 import app.identity.MediaParser
-import app.media.DownloadedFileStore
+import app.files.DownloadedFileStore
 import app.model.DeliveryStatus
 import app.model.Message
 import app.model.MessageMedia

@@ -51,7 +51,7 @@ class SwarmFileDownloader(
             // Still null only when the last attempt returned null without throwing. The user sees
             // the same message as on an exception.
             if (processed != null) {
-                viewModel.secureMediaStore.save(
+                viewModel.secureMediaStore.store(
                     processed, "downloaded_" + swarmId
                 )
                 // Runs only after the save returned. If save throws, the outer catch sets the

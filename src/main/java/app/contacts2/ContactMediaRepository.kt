@@ -3,7 +3,7 @@ package app.contacts2
 import app.data.conversation.ContactDao
 import app.data.conversation.ConversationDao
 import app.data.conversation.MessageDao
-import app.media.DownloadedFileStore
+import app.files.DownloadedFileStore
 import com.telvinex.app.data.local.entity.ConversationEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

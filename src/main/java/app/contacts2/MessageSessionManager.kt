@@ -7,7 +7,7 @@ import com.telvinex.app.data.local.LatticeDatabase
 import com.telvinex.app.data.local.entity.MessageEntity
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import media.DownloadedFileStore
+import app.files.DownloadedFileStore
 import util.ByteArrays
 import java.security.SecureRandom
 import java.util.UUID

@@ -35,7 +35,7 @@ import app.upload.SwarmClient;
 import scan.QrScanner;
 import scan.ScanSession;
 
-import storage.DownloadedFileStore;
+import app.files.DownloadedFileStore;
 
 import callbacks.CheckpointCallback;
 

@@ -40,7 +40,7 @@ import app.data.conversation.ContactDao
 import app.data.conversation.ConversationDao
 import app.data.conversation.MessageDao
 import app.mailbox.MailboxFetcher
-import app.media.DownloadedFileStore
+import app.files.DownloadedFileStore
 import app.net.ConnectedState
 import app.net.TorConnectionManager
 import app.push.FcmTokenRegistrar

@@ -22,7 +22,7 @@ private suspend fun DeliveryService.sweepExpiredMessages() {
             messageDao.deleteOlderThan(cutoff)
             if (expiredIds.isNotEmpty()) {
                 for (id in expiredIds) {
-                    secureMediaStore.discard(id)
+                    secureMediaStore.delete(id)
                 }
                 conversationStore.pruneEmptyConversations()
             }
