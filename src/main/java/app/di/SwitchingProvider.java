@@ -35,7 +35,7 @@ import app.upload.SwarmClient;
 import app.scanner.QrScanner;
 import app.deeplink.DeepLinkDispatcher;
 
-import storage.DownloadedFileStore;
+import app.files.DownloadedFileStore;
 
 import callbacks.CheckpointCallback;
 
