@@ -7,8 +7,8 @@ import imagecompress.HashUtils
 import java.util.concurrent.CancellationException
 import kotlin.text.Charsets
 import org.webrtc.SessionDescription
-import uniffi.lattice_core.hkdfExpandRaw
-import uniffi.lattice_core.mlKem768Decap
+import uniffi.lattice_core.Lattice_coreKt.hkdfExpandRaw_jXDDuk8 as hkdfExpandRaw
+import uniffi.lattice_core.Lattice_coreKt.mlKem768Decap
 import kotlinx.coroutines.delay
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
  * reportCallError.
  */
 internal suspend fun acceptCallCoroutine(
-    target: CallTarget,
+    target: IncomingCallSignal,
     manager: CallManager,
     isIncoming: Boolean,
 ) {
@@ -38,15 +38,14 @@ internal suspend fun acceptCallCoroutine(
         val receiverFingerprint = HashUtils.toHex(
             HashUtils.sha256(senderEntity.classicalSigningPublicKey),
         )
-        CallSecurity.validateOffer(
-            signaledSdp = SignaledSdp(
-                id = offer.callId,
-                sdp = offer.sdp,
-                antiReplayNonce = antiReplayNonce,
-                antiReplayTimestampMs = offer.antiReplayTimestampMs ?: 0L,
-                senderFingerprintHash = offer.senderFingerprintHash ?: "",
+        SdpSecurity.validateOffer(
+            SignaledSdp(
+                offer.antiReplayTimestampMs ?: 0L,
+                offer.sdp,
+                antiReplayNonce,
+                offer.senderFingerprintHash ?: "",
             ),
-            expectedReceiverFingerprint = receiverFingerprint,
+            receiverFingerprint,
         )?.let { violation ->
             Log.e("LatticeWebRtc", "SECURITY: anti-replay failed: $violation")
             manager.reportCallError(offer.callId, "Security: $violation")
@@ -56,10 +55,10 @@ internal suspend fun acceptCallCoroutine(
         val ciphertext = offer.pqEncapsulatedKeyB64
             ?.let { Base64.decode(it, Base64.NO_WRAP) }
             ?: error("no ML-KEM ciphertext in offer")
-        val ctHash = CallSecurity.hashCiphertext(ciphertext)
+        val ctHash = SdpSecurity.hashCiphertext(ciphertext)
         // The SDP must commit to the hash of this exact ciphertext, and a mismatch aborts before
         // decapsulation.
-        CallSecurity.verifyCommitment(offer.sdp, ctHash.sha256Hex)?.let { violation ->
+        SdpSecurity.verifyCommitment(offer.sdp, ctHash.ciphertextHash)?.let { violation ->
             Log.e("LatticeWebRtc", "SECURITY: PQ-DTLS commitment failed: $violation")
             manager.reportCallError(offer.callId, "Security: $violation")
             return
@@ -71,7 +70,7 @@ internal suspend fun acceptCallCoroutine(
         val aeadKey = hkdfExpandRaw(
             sharedKey,
             "lattice-call-frame-v1".toByteArray(Charsets.UTF_8),
-            32u,
+            32,
         )
         sharedKey.wipe()
 
@@ -137,21 +136,21 @@ internal suspend fun acceptCallCoroutine(
         // Read after gathering, so the answer carries the gathered candidates.
         val finalSdp = pc.localDescription?.description
             ?: error("No local SDP")
-        val signaled = CallSecurity.createSignaledSdp(
-            receiverSigningPublicKey = receiverIdentity.classicalSigningPublicKey,
-            sdp = finalSdp,
+        val signaled = SdpSecurity.createSignaledSdp(
+            receiverIdentity.classicalSigningPublicKey,
+            finalSdp,
         )
         // The call may have ended during the wait, and then no answer is sent.
         if (manager.activeCallId != offer.callId) return
         val sendResult = manager.dispatcher.sendSignal(
             target.senderContactId,
             CallSignal(
-                callId = offer.callId,
-                kind = CallSignalType.ANSWER,
-                sdp = signaled.sdp,
-                antiReplayNonce = signaled.antiReplayNonce,
-                antiReplayTimestampMs = signaled.antiReplayTimestampMs,
-                senderFingerprintHash = signaled.senderFingerprintHash,
+                offer.callId,
+                CallSignalType.ANSWER,
+                signaled.sdp, null,
+                signaled.nonce,
+                signaled.timestampMs,
+                signaled.senderFingerprintHash, null, 0x220,
             ),
         )
         sendResult.exceptionOrNull()?.let { err ->

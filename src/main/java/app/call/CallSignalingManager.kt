@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import java.security.SecureRandom
 import java.util.UUID
-import uniffi.lattice_core.hkdfExpandRaw
+import uniffi.lattice_core.Lattice_coreKt.hkdfExpandRaw_jXDDuk8 as hkdfExpandRaw
 
 /**
  * Sends and receives [CallSignal]s through the mailbox.
@@ -69,7 +69,7 @@ class CallSignalingManager(
         val signalingKey = hkdfExpandRaw(
             conversation.rootKey,
             SIGNALING_INFO.encodeToByteArray(),
-            32u,
+            32,
         )
 
         val payload = EncryptedPayload(
@@ -78,7 +78,7 @@ class CallSignalingManager(
             tag = envelope.tag,
         )
         val plaintext = try {
-            cryptoEngine.decrypt(payload, signalingKey)
+            cryptoEngine.decrypt(payload, signalingKey) as ByteArray
         } catch (e: Throwable) {
             Log.w(TAG, "decrypt failed for signal envelope: ${e.message}")
             return false
@@ -90,7 +90,7 @@ class CallSignalingManager(
 
         val signal = try {
             json.decodeFromString(
-                CallSignal.serializer(),
+                CallSignal.`$serializer`.INSTANCE,
                 plaintext.decodeToString(),
             )
         } catch (e: Throwable) {
@@ -115,6 +115,7 @@ class CallSignalingManager(
     }
 
     /** Send a [CallSignal] to a contact through the mailbox. */
+    @JvmName("sendSignal")
     suspend fun sendSignal(contactId: String, signal: CallSignal): Result<Unit> {
         val contact = contactRepository.fetchContactEntity(contactId)
             ?: return Result.failure(IllegalStateException("unknown contact"))
@@ -127,10 +128,10 @@ class CallSignalingManager(
         val signalingKey = hkdfExpandRaw(
             conversation.rootKey,
             SIGNALING_INFO.encodeToByteArray(),
-            32u,
+            32,
         )
 
-        val bodyJson = json.encodeToString(CallSignal.serializer(), signal)
+        val bodyJson = json.encodeToString(CallSignal.`$serializer`.INSTANCE, signal)
         val plaintext = bodyJson.encodeToByteArray()
 
         // Random 24-byte nonce
@@ -139,7 +140,7 @@ class CallSignalingManager(
         // The receiver derives the same key from its conversation root key with the same label, so
         // only a peer holding this root key can decrypt.
         val encrypted = try {
-            cryptoEngine.encrypt(plaintext, signalingKey, nonce)
+            cryptoEngine.encrypt(plaintext, signalingKey, nonce) as EncryptedPayload
         } catch (e: Throwable) {
             return Result.failure(e)
         } finally {
@@ -161,7 +162,7 @@ class CallSignalingManager(
             kind = "signal",
         )
 
-        val envelopeBytes = HashUtils.sharedLock.encode(MailboxEnvelope.serializer(), mbxEnvelope)
+        val envelopeBytes = HashUtils.sharedLock.encode(MailboxEnvelope.`$serializer`.INSTANCE, mbxEnvelope)
 
         Log.i(TAG,
             "sending signal kind=${signal.kind} " +

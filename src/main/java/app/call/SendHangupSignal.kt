@@ -7,9 +7,9 @@ import com.telvinex.app.network.webrtc.CallSignal
  */
 internal suspend fun sendHangupSignal(owner: CallManager, peerId: String, callId: String) {
     val signal = CallSignal(
-        type = CallSignalType.HANGUP,
-        callId = callId,
-        sdp = "",
+        callId, CallSignalType.HANGUP,
+        "", null, null, null, null, null,
+        0x3e0,
     )
     owner.dispatcher.sendSignal(peerId, signal)
 }

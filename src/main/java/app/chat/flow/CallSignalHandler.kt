@@ -2,10 +2,12 @@ package app.chat.flow
 
 import android.util.Log
 import app.call.CallManager
-import app.call.CallUiState
+import app.call.ConnectedState
+import app.call.FailedState
+import app.call.CallSignalType
 import app.call.IncomingCallSignal
-import app.call.PlayBusyTone
-import app.call.PlayDisconnectTone
+import app.call.playBusyTone
+import app.call.playDisconnectTone
 import app.call.SdpSecurity
 import app.call.applyRemoteAnswer
 import com.telvinex.app.network.webrtc.CallSignal
@@ -13,14 +15,14 @@ import kotlinx.coroutines.launch
 import org.webrtc.IceCandidate
 import org.webrtc.PeerConnection
 
-private suspend fun CallManager.dispatchSignal(signal: IncomingCallSignal) {
+internal suspend fun CallManager.dispatchSignal(signal: IncomingCallSignal) {
     // Only signals for the active call, sent by that call's remote contact, are acted on
     // (OFFER excepted).
     val fromRemote = signal.signal.callId == activeCallId &&
         signal.senderContactId == remoteContactId
     when (signal.signal.kind) {
-        CallSignal.Kind.OFFER -> handleIncomingOffer(signal)
-        CallSignal.Kind.ANSWER -> {
+        CallSignalType.OFFER -> handleIncomingOffer(signal)
+        CallSignalType.ANSWER -> {
             if (!fromRemote) {
                 Log.w("LatticeWebRtc", "ignoring ANSWER for a call we are not in"); return
             }
@@ -67,9 +69,9 @@ private suspend fun CallManager.dispatchSignal(signal: IncomingCallSignal) {
                 }
                 sdpCrlf
             }
-            scope.launch { pc.applyRemoteAnswer(answerSdp, signal.signal) }
+            scope.launch { applyRemoteAnswer(this@dispatchSignal, pc, answerSdp, signal.signal) }
         }
-        CallSignal.Kind.ICE -> {
+        CallSignalType.ICE -> {
             if (!fromRemote) return
             if (signal.signal.callId != activeCallId) return
             // Only relay candidates are passed on to WebRTC.
@@ -82,18 +84,18 @@ private suspend fun CallManager.dispatchSignal(signal: IncomingCallSignal) {
             }
             // else: a non-relay candidate — silently discard.
         }
-        CallSignal.Kind.HANGUP -> {
+        CallSignalType.HANGUP -> {
             if (!fromRemote) {
                 Log.w("LatticeWebRtc", "ignoring HANGUP for a call we are not in"); return
             }
             when (callState.value) {
                 // Connected: the remote ended the call.
-                is CallUiState.Connected -> {
+                is ConnectedState -> {
                     // The generation is read before the state change and handed to the tone
                     // coroutine.
                     val myGen = callGeneration.get()
-                    callState.value = CallUiState.Failed("Call ended")
-                    scope.launch { PlayDisconnectTone(myGen) }
+                    callState.value = FailedState("Call ended")
+                    scope.launch { playDisconnectTone(this@dispatchSignal, myGen) }
                 }
                 else -> {
                     // Not yet connected: tear the call session down.
@@ -101,14 +103,14 @@ private suspend fun CallManager.dispatchSignal(signal: IncomingCallSignal) {
                 }
             }
         }
-        CallSignal.Kind.DECLINE -> {
+        CallSignalType.DECLINE -> {
             if (!fromRemote) {
                 Log.w("LatticeWebRtc", "ignoring DECLINE for a call we are not in"); return
             }
             Log.i("LatticeWebRtc", "call DECLINED by remote")
             val myGen = callGeneration.get()
-            callState.value = CallUiState.Failed("Call declined")
-            scope.launch { PlayBusyTone(myGen) }
+            callState.value = FailedState("Call declined")
+            scope.launch { playBusyTone(this@dispatchSignal, myGen) }
         }
     }
 }
