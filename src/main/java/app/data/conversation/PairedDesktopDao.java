@@ -90,4 +90,15 @@ public final class PairedDesktopDao implements PairedDesktopDaoApi {
 
       return unit;
    }
+
+   public final Object revokePairedDesktop(String pairingId, long revokedAtMs, Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new PairedDesktopRevoke(this, revokedAtMs, pairingId), continuation);
+   }
+
+   public final Object revokedSince(long cutoffMs, Continuation continuation) {
+      // Revoked pairings still inside their tombstone window, for re-arming after a restart.
+      RoomSQLiteQuery query = RoomSqlQueryFactory.create(1, "SELECT * FROM paired_desktops WHERE revokedAtMs IS NOT NULL AND revokedAtMs >= ?");
+      query.bindLong(1, cutoffMs);
+      return RoomCoroutineExecutor.execute(this.database, new CancellationSignal(), new PairedDesktopQuery(this, query, 2), continuation);
+   }
 }
