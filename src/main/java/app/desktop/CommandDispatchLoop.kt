@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import uniffi.lattice_core.desktopHsPollInbound
+import uniffi.lattice_core.Lattice_coreKt.desktopHsPollInbound_2TYgG_w
 
 /**
  * Inbound command dispatcher for a desktop handshake.
@@ -32,8 +32,8 @@ internal suspend fun CoroutineScope.commandDispatchLoop(
     val groupCallChannel = kotlinx.coroutines.channels.Channel<org.json.JSONObject>(
         kotlinx.coroutines.channels.Channel.UNLIMITED,
     )
-    launch { JsonFrameRelay(sendChannel, service, handshakeId) }
-    launch { JsonFrameRelayRetry(groupCallChannel, service, handshakeId) }
+    launch { JsonFrameRelay(sendChannel, service, handshakeId)(this) }
+    launch { JsonFrameRelayRetry(groupCallChannel, service, handshakeId)(this) }
 
     // Track whether this is the first inbound frame this dispatch loop
     // has seen — on arrival, trigger an immediate push.
@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.commandDispatchLoop(
     while (isActive) {
         try {
             // Returns null when the poll times out without a frame.
-            val frame = desktopHsPollInbound(handshakeId, 30_000uL)
+            val frame = desktopHsPollInbound_2TYgG_w(handshakeId, 30_000L)
 
             // The poll can return after cancellation; this keeps a late frame from being
             // dispatched.

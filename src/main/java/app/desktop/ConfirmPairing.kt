@@ -6,10 +6,10 @@ import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import uniffi.lattice_core.desktopHsStart
-import uniffi.lattice_core.desktopHsStop
-import uniffi.lattice_core.desktopLanListenStart
-import uniffi.lattice_core.desktopLanListenStop
+import uniffi.lattice_core.Lattice_coreKt.desktopHsStart
+import uniffi.lattice_core.Lattice_coreKt.desktopHsStop
+import uniffi.lattice_core.Lattice_coreKt.desktopLanListenStart_DZ5xr6s
+import uniffi.lattice_core.Lattice_coreKt.desktopLanListenStop
 
 private const val TAG = "LatticeDesktopPair"
 
@@ -50,7 +50,7 @@ suspend fun DesktopPairManager.confirmPairing(deviceName: String): PairedDesktop
 
         // Start the LAN fast-path listener alongside the Tor HS.
         try {
-            desktopLanListenStart(r.pairingId, r.pairingKey, 9164.toUShort(), snap)
+            desktopLanListenStart_DZ5xr6s(r.pairingId, r.pairingKey, 9164.toShort(), snap)
             Log.i(TAG, "LAN fast-path listener up on port 9164 (fresh pair)")
         } catch (e: Throwable) {
             Log.w(TAG, "desktopLanListenStart failed at confirm (non-fatal): ${e.message}")
@@ -72,11 +72,11 @@ suspend fun DesktopPairManager.confirmPairing(deviceName: String): PairedDesktop
         // "0aff".
         val entityToInsert = PairedDesktopEntity(
             pairingId = r.pairingId.joinToString("") { "%02x".format(it) },
-            deviceName = deviceName.ifBlank { "Desktop" },
-            onionAddress = r.phoneOnion,
+            displayName = deviceName.ifBlank { "Desktop" },
+            phoneOnion = r.phoneOnion,
             pairingKeyWrapped = wrapped,
-            pairingKeyWrapIv = iv,
-            sasShort = r.sasWords.take(4).joinToString("·"),
+            pairingKeyNonce = iv,
+            sasDigest = r.sasWords.take(4).joinToString("·"),
             pairedAtMs = System.currentTimeMillis(),
             null,
             null,

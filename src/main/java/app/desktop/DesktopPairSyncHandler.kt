@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
-import uniffi.lattice_core.desktopHsPush
+import uniffi.lattice_core.Lattice_coreKt.desktopHsPush
 import androidx.work.impl.model.WorkSpec
 
 /**
@@ -103,7 +103,7 @@ class DesktopPairSyncHandler : FlowCollector<Any?> {
             val sessionId = target as ByteArray
             val pushedCount = desktopHsPush(sessionId, payload.toByteArray(Charsets.UTF_8))
             // A count of 0 means no desktop received the snapshot.
-            if (pushedCount == 0u) {
+            if (pushedCount == 0) {
                 Log.d("LatticeDesktopPair", "live-sync: snapshot push — no desktop connected")
             } else {
                 Log.i(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 
 // Retries starting the hidden service with a doubling delay (5 s up to 5 min)
 // for as long as the pairing exists and is not revoked.
-private class HandshakeRestoreRetry(private val manager: DesktopPairManager, private val entity: PairedDesktopEntity, private val force: Boolean) : suspend (CoroutineScope) -> Unit {
+internal class HandshakeRestoreRetry(private val manager: DesktopPairManager, private val entity: PairedDesktopEntity, private val force: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Waits run 5, 10, 20, 40, 80, 160 s, then stay at 300 s.
         var delayMs = 5_000L

@@ -7,7 +7,7 @@ import com.telvinex.app.data.local.entity.PairedDesktopEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
-import uniffi.lattice_core.desktopHsPush
+import uniffi.lattice_core.Lattice_coreKt.desktopHsPush
 
 /**
  * Forward a phone-received [CallRequest] to every currently-paired Lattice
@@ -68,7 +68,7 @@ private class IncomingCallForwarder(private val manager: DesktopPairManager, pri
         }.toString()
 
         // Unsigned because desktopHsPush returns UInt. This is the sum over all desktops.
-        var totalReceivers = 0u
+        var totalReceivers = 0
         for (tor in paired) {
             val ecdhBytes: ByteArray = try {
                 // pairingId is hex. An id that does not decode skips this desktop.
@@ -91,7 +91,7 @@ private class IncomingCallForwarder(private val manager: DesktopPairManager, pri
         }
 
         // The phone rings only when every desktop reported zero receivers or failed.
-        if (totalReceivers == 0u) {
+        if (totalReceivers == 0) {
             // No paired desktop received the frame — ring the pending call on the phone instead.
             Log.w("LatticeDesktopPair", "incoming_call: no desktop received the frame — falling back to phone UI (callId=" + incomingCall.callId.take(8) + "…)")
             val svc = manager.webRtcService

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import org.json.JSONObject
 
 // Hands every JSON frame received on the channel to the desktop command handler.
-private class JsonFrameRelay(private val source: ReceiveChannel<Any>, private val manager: DesktopPairManager, private val payload: ByteArray) : suspend (CoroutineScope) -> Unit {
+internal class JsonFrameRelay(private val source: ReceiveChannel<Any>, private val manager: DesktopPairManager, private val payload: ByteArray) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val iter = source.iterator()
         // Suspends for each frame and ends when the channel is closed.

@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.tombstoneTtlLoop(
 
     // TTL expired — best-effort stop of the Rust-side handshake.
     runCatching {
-        uniffi.lattice_core.desktopHsStop(handshakeId)
+        uniffi.lattice_core.Lattice_coreKt.desktopHsStop(handshakeId)
         android.util.Log.i(
             "LatticeDesktopPair",
             "tombstone: TTL expired for pairing_id=${s6.n_2.Q(8, pairingId)}… — HS stopped",

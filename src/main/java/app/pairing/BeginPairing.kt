@@ -1,13 +1,14 @@
 package app.pairing
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BeginPairing(
-    private val owner: ResetPairingOwner,
+    private val owner: PairedDesktopViewModel,
     private val handle: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Pairing runs on IO; its sasWords go to PairingBegun, and any throwable becomes
         // PairingError.
         runCatching {
@@ -16,11 +17,11 @@ class BeginPairing(
         }.fold(
             onSuccess = {
                 android.util.Log.i("PairedDesktopVM", "beginPairing() ok, sas=${it.sasWords}")
-                owner.state.value = PairingBegun(it.sasWords)
+                owner.phaseFlow.value = ConfirmSas(it.sasWords)
             },
             onFailure = {
                 android.util.Log.e("PairedDesktopVM", "beginPairing() FAILED: ${it.message}", it)
-                owner.state.value = PairingError(it.message ?: "pairing failed")
+                owner.phaseFlow.value = PairingError(it.message ?: "pairing failed")
             },
         )
     }

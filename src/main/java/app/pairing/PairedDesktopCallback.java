@@ -52,13 +52,13 @@ public final class PairedDesktopCallback implements c_2 {
                 // The phase becomes CallSecurity before SaveRecoveryData is launched, so it is
                 // already set when that job starts.
                 stateFlow.m(null, callSecurity);
-                v6.A_2.x(X_2.i(pairedDesktopViewModel2), null, null, new SaveRecoveryData(pairedDesktopViewModel2, null, str), 3);
+                v6.A_2.x(X_2.i(pairedDesktopViewModel2), null, null, new SaveRecoveryData(pairedDesktopViewModel2, str), 3);
                 return U5.A_2.a;
             default:
                 String str2 = (String) obj;
                 k_2.f(str2, "it");
                 PairedDesktopViewModel pairedDesktopViewModel3 = this.viewModel;
-                v6.A_2.x(X_2.i(pairedDesktopViewModel3), null, null, new ResetPairing(pairedDesktopViewModel3, null, str2), 3);
+                v6.A_2.x(X_2.i(pairedDesktopViewModel3), null, null, new ResetPairing(pairedDesktopViewModel3, str2), 3);
                 return U5.A_2.a;
         }
     }

@@ -48,7 +48,7 @@ public final class PairedDesktopViewModel extends ViewModel {
         e0_2 stateFlow = this.phaseFlow;
         stateFlow.getClass();
         stateFlow.m(null, handshaking);
-        v6.A_2.x(X_2.i(this), null, null, new BeginPairing(this, null, str), 3);
+        v6.A_2.x(X_2.i(this), null, null, new BeginPairing(this, str), 3);
     }
 
     /**

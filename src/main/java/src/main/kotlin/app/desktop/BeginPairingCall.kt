@@ -10,9 +10,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
-import uniffi.lattice_core.buildDesktopPairResponse
-import uniffi.lattice_core.buildRendezvousPushBody
-import uniffi.lattice_core.mlDsa65Keypair
+import uniffi.lattice_core.Lattice_coreKt.buildDesktopPairResponse
+import uniffi.lattice_core.Lattice_coreKt.buildRendezvousPushBody
+import uniffi.lattice_core.Lattice_coreKt.mlDsa65Keypair
 
 object BeginPairingCall {
     /**
