@@ -14,7 +14,13 @@ import com.telvinex.app.crypto.GhostIdentity
 import com.telvinex.app.crypto.PublicIdentity
 import com.telvinex.app.crypto.SeedPhraseGenerator
 import com.telvinex.app.security.KeystoreManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.io.File
@@ -46,6 +52,14 @@ class IdentityManager internal constructor(
     val displayId: Flow<String?> = context.identityStore.data.map { it[displayIdKey] }
 
     val isSeedBackedUp: Flow<Boolean> = context.identityStore.data.map { it[seedBackedUpKey] == true }
+
+    private val storeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Null until the identity store has been read once, then true: the start route waits for it. */
+    @JvmField val readyFlow: StateFlow<Boolean?> = context.identityStore.data.map { true }.stateIn(storeScope, SharingStarted.Eagerly, null)
+
+    /** Null until the identity store has been read, then whether an identity exists. */
+    @JvmField val hasIdentityFlow: StateFlow<Boolean?> = hasIdentity.stateIn(storeScope, SharingStarted.Eagerly, null)
 
     /**
      * Removes every key in the identity store, including the backup flag, but leaves files,
