@@ -1,6 +1,6 @@
 package app.model;
 
-/* loaded from: classes.dex */
+/** The kind of a shown message, from the stored message_type 0–4; SYSTEM marks date rows. */
 public enum MessageType {
     TEXT,
     IMAGE,
