@@ -5,9 +5,10 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.contacts2.ContactMediaRepository
-import app.contacts2.ContactRepositoryInfo
+import app.contacts2.ContactRepository
 import app.contacts2.IdentityManager
-import app.delivery.DeliveryService
+import app.chat.flow.MessageDeliveryManager
+import app.actions.ConversationIdHandler
 import com.telvinex.app.crypto.CryptoEngine
 import com.telvinex.app.crypto.SessionKeys
 import com.telvinex.app.data.local.entity.ContactEntity
@@ -33,7 +34,8 @@ import javax.inject.Inject
 import app.scanner.ContactKeyBundle
 import app.scanner.DesktopScanResult
 import app.scanner.InvalidScanResult
-import app.scanner.QrScanResult
+import app.scanner.ContactInput
+import app.scanner.ContactInput as QrScanResult
 import app.scanner.QrScanner
 import uniffi.lattice_core.hkdfExpandRaw
 import uniffi.lattice_core.x25519Dh
@@ -43,13 +45,13 @@ import uniffi.lattice_core.x25519Dh
  */
 @HiltViewModel
 class ContactViewModel @Inject constructor(
-    private val contactRepository: ContactMediaRepository,
-    private val conversationRepository: ContactRepositoryInfo,
-    private val identityRepository: IdentityManager,
+    val contactRepository: ContactRepository,
+    val conversationRepository: ContactMediaRepository,
+    val identityRepository: IdentityManager,
     private val cryptoEngine: CryptoEngine,
-    private val dhtClient: DhtClient,
-    private val qrScanner: QrScanner,
-    deliveryService: DeliveryService,
+    val dhtClient: DhtClient,
+    @JvmField val qrScanner: QrScanner,
+    deliveryService: MessageDeliveryManager,
 ) : ViewModel() {
 
     private val _query = MutableStateFlow("")
@@ -67,8 +69,8 @@ class ContactViewModel @Inject constructor(
     val pendingPairing = _pendingPairing.asStateFlow()
 
     /** Current UI state for the contact screen. */
-    private val _uiState = MutableStateFlow(ContactsOperationState())
-    val uiState = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(ContactsOperationState(false, false, "", null, null, null, null))
+    val uiState = _uiState
 
     /** Desktop-pair QR payloads, routed to the paired-desktops screen. */
     private val events = Channel<String>(Channel.BUFFERED)
@@ -97,7 +99,7 @@ class ContactViewModel @Inject constructor(
     var pendingPeerId: String? = null
 
     /** Fingerprint = SHA-256(localIkPub || remoteIkPub)[:20]. */
-    private fun fingerprint(localIdentityKey: ByteArray, remoteIdentityKey: ByteArray): ByteArray {
+    fun fingerprint(localIdentityKey: ByteArray, remoteIdentityKey: ByteArray): ByteArray {
         val h = MessageDigest.getInstance("SHA-256").apply {
             update(localIdentityKey)
             update(remoteIdentityKey)
@@ -108,7 +110,7 @@ class ContactViewModel @Inject constructor(
     }
 
     /** contactId = "LX-" + first 8 bytes of SHA-256((fpPrimary ?: local) || remote), hex-upper. */
-    private fun deriveContactId(fpPrimary: ByteArray?, localIdentityKey: ByteArray, remoteIdentityKey: ByteArray): String {
+    fun deriveContactId(fpPrimary: ByteArray?, localIdentityKey: ByteArray, remoteIdentityKey: ByteArray): String {
         val h = MessageDigest.getInstance("SHA-256").apply {
             update(fpPrimary ?: localIdentityKey)
             update(remoteIdentityKey)
@@ -123,17 +125,17 @@ class ContactViewModel @Inject constructor(
      * Stores the contact if it is new and returns its conversation id; when no conversation
      * exists yet, X25519 session keys are derived and a new conversation is stored.
      */
-    private suspend fun importContact(
+    suspend fun importContact(
         claimedId: String,
         localKey: ByteArray,
         remoteKey: ByteArray,
         fpPrimary: ByteArray? = null,
-        selfAlias: Boolean = false,
         nickname: String? = null,
+        selfAlias: Boolean = false,
     ): String = withContext(Dispatchers.IO) {
         val fingerprint = fingerprint(localKey, remoteKey)
         // The same key pair always maps to the same contact, so a rescan reuses the existing row.
-        val existing = contactRepository.getContactByFingerprint(fingerprint)
+        val existing = contactRepository.findContactByKey(fingerprint)
         val contactId = existing?.id ?: UUID.randomUUID().toString()
 
         if (existing == null) {
@@ -161,12 +163,12 @@ class ContactViewModel @Inject constructor(
                     localKey,
                     remoteKey,
                     selfAlias,
-                    nickname = nickname,
+                    username = nickname,
                 ),
             )
         }
 
-        val conversation = conversationRepository.getConversationByContactId(contactId)
+        val conversation = conversationRepository.deleteConversationById(contactId)
         // An existing conversation is returned as is, so its stored keys are never re-derived or
         // replaced.
         if (conversation != null) return@withContext conversation.id
@@ -215,14 +217,14 @@ class ContactViewModel @Inject constructor(
     }
 
     /** Look up a contact by id and pass its conversation id to [onFound]. */
-    private suspend fun lookupContact(contactId: String, onFound: (String) -> Unit) {
+    suspend fun lookupContact(contactId: String, onFound: (String) -> Unit) {
         try {
-            val entity = contactRepository.getContactById(contactId)
+            val entity = contactRepository.fetchContactEntity(contactId)
                 ?: throw IllegalStateException("Contact entity not found")
             val conversationId = withContext(Dispatchers.IO) {
                 // A contact without a conversation throws IllegalStateException here. It is
                 // reported through uiState like any other failure.
-                checkNotNull(conversationRepository.getConversationByContactId(entity.id)).id
+                checkNotNull(conversationRepository.deleteConversationById(entity.id)).id
             }
             onFound(conversationId)
         } catch (e: Exception) {
@@ -233,7 +235,44 @@ class ContactViewModel @Inject constructor(
     fun reset() {
         pendingPeerId = null
         onConversationReady = null
-        _uiState.update { it.copy(contactScanConfirmName = null) }
+        _uiState.update { it.copy(startChatConfirmName = null) }
+    }
+
+    // ─── Entry points of the contacts screens ───────────────────────────
+
+    /** A scanned or pasted input: a key bundle is added and its conversation id handed on. */
+    fun onScanResult(result: ContactInput, onConversation: (String) -> Unit) {
+        if (result is ContactKeyBundle) {
+            viewModelScope.launch { AddContactCoroutine(this@ContactViewModel, result, onConversation).invoke() }
+        } else {
+            onQrScanResult(result) {}
+        }
+    }
+
+    fun onLocalSearchQueryChanged(query: String) {
+        _query.value = query
+    }
+
+    fun searchByUsername(username: String) {
+        viewModelScope.launch { SearchUserCoroutine(this@ContactViewModel, username).run() }
+    }
+
+    fun addFromSearch(username: String, onConversation: (String) -> Unit) {
+        viewModelScope.launch { AddContactFromDhtCoroutine(this@ContactViewModel, username, onConversation).invoke() }
+    }
+
+    /** The name is trimmed; a blank one is refused in uiState. */
+    fun renameContact(contactId: String, name: String) {
+        val trimmed = name.trim()
+        if (trimmed.isEmpty()) {
+            _uiState.update { it.copy(error = "Nickname can't be empty") }
+        } else {
+            viewModelScope.launch { RenameUserCoroutine(this@ContactViewModel, contactId, trimmed).run() }
+        }
+    }
+
+    fun deleteContact(contactId: String) {
+        viewModelScope.launch { DeleteContactCoroutine(this@ContactViewModel, contactId).invoke() }
     }
 
     /** Handles a scanned QR code: imports a contact, reports an invalid code or routes a desktop-pair code. */
@@ -242,7 +281,7 @@ class ContactViewModel @Inject constructor(
             is ContactKeyBundle -> {
                 viewModelScope.launch {
                     try {
-                        val localKey = identityRepository.getLocalIdentityKey()
+                        val localKey = checkNotNull(identityRepository.loadPublicIdentity()).classicalExchangePublicKey
                         // Malformed Base64 throws IllegalArgumentException, which the catch below
                         // turns into a uiState error.
                         val remoteIdentityKey = Base64.decode(result.raw, Base64.DEFAULT)
@@ -253,7 +292,7 @@ class ContactViewModel @Inject constructor(
                             localKey = localKey,
                             remoteKey = remoteIdentityKey,
                         )
-                        _uiState.update { it.copy(contactScanConfirmName = contactId) }
+                        _uiState.update { it.copy(startChatConfirmName = contactId) }
                         onSnackbar("Contact added: $contactId")
                         onConversationReady?.invoke(contactId)
                     } catch (e: Exception) {
@@ -264,7 +303,7 @@ class ContactViewModel @Inject constructor(
             is DesktopScanResult -> {
                 Log.i(
                     "LatticeContact",
-                    "desktop-pair QR in contacts scanner → routing to PairedDesktops vmHash=${System.identityHashCode(this)} sendResult=${events.trySend(result.payload)}",
+                    "desktop-pair QR in contacts scanner → routing to PairedDesktops vmHash=${System.identityHashCode(this)} sendResult=${events.trySend(result.contents)}",
                 )
             }
             is InvalidScanResult -> {

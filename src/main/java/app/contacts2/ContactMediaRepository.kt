@@ -2,7 +2,7 @@ package app.contacts2
 
 import app.data.conversation.ContactDao
 import app.data.conversation.ConversationDao
-import app.data.conversation.MessageDao
+import app.data.conversation.AppDatabase
 import app.files.DownloadedFileStore
 import com.telvinex.app.data.local.entity.ConversationEntity
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 class ContactMediaRepository(
     private val conversationDao: ConversationDao,
     contactDao: ContactDao,
-    private val messageDao: MessageDao,
+    private val messageDao: AppDatabase,
     private val secureMediaStore: DownloadedFileStore,
 ) {
     /**
@@ -33,7 +33,7 @@ class ContactMediaRepository(
         pendingDeletes.emit(contactKey)
         // Media ids are collected before the messages go; a failed lookup just leaves no files to delete.
         val ids = try {
-            messageDao.getMessageIdsForConversation(contactKey)
+            messageDao.getMessageIds(contactKey)
         } catch (e: Throwable) {
             emptyList()
         }
@@ -51,7 +51,7 @@ class ContactMediaRepository(
      */
     suspend fun deleteMediaFiles(id: String) {
         val ids = try {
-            messageDao.getMessageIdsForConversation(id)
+            messageDao.getMessageIds(id)
         } catch (e: Throwable) {
             emptyList()
         }
@@ -63,6 +63,8 @@ class ContactMediaRepository(
     suspend fun deleteConversationById(contactId: String): ConversationEntity? = conversationDao.getByContactId(contactId)
 
     suspend fun loadConversation(contactId: String) = conversationDao.getById(contactId)
+
+    suspend fun insertConversation(conversation: ConversationEntity) = conversationDao.insertConversation(conversation)
 
     suspend fun updateConversation(contactId: String) = conversationDao.deleteByContactId(contactId)
 

@@ -3,12 +3,14 @@ package app.contacts2
 import app.data.conversation.ContactDao
 import app.model.Contact
 import com.telvinex.app.data.local.entity.ContactEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Looks up and updates contacts through [ContactDao], mapping stored entities to [Contact].
  */
 class ContactRepository(
-    private val dao: ContactDao,
+    val dao: ContactDao,
 ) {
     suspend fun findContactById(id: String): Contact? = dao.findById(id)?.toContact()
 
@@ -21,6 +23,13 @@ class ContactRepository(
 
     suspend fun executeInTransaction(id: String, displayName: String) = dao.updateDisplayName(id, displayName)
 
+    suspend fun insertContact(contact: ContactEntity) = dao.upsert(contact)
+
+    /** Contacts whose name, display id or username contains the query, ignoring case. */
+    fun getSearchResults(query: String): Flow<List<ContactEntity>> = dao.observeAll().map { contacts ->
+        contacts.filter { c -> listOfNotNull(c.displayName, c.displayId, c.username).any { it.contains(query.trim(), ignoreCase = true) } }
+    }
+
     /**
      * sasWords is the fingerprint in lowercase hex, two digits per byte. Masking with 0xFF stops
      * negative bytes from sign-extending, so bytes 0x0A and -1 give "0aff". An empty fingerprint
@@ -28,17 +37,17 @@ class ContactRepository(
      */
     fun ContactEntity.toContact(): Contact =
         Contact(
-            id = id,
-            displayName = displayName,
-            displayId = displayId,
-            sasWords = fingerprint.joinToString("") { "%02x".format(it.toInt() and 0xFF) },
-            verified = verified,
-            safetyAcknowledged = safetyAcknowledged,
-            username = username,
-            addedAt = createdAt,
-            onionAddress = onionAddress,
-            signingPublicKey = classicalSigningPublicKey,
-            exchangePublicKey = classicalExchangePublicKey,
-            pqPublicKey = pqPublicKey,
+            id,
+            displayName,
+            displayId,
+            fingerprint.joinToString("") { "%02x".format(it.toInt() and 0xFF) },
+            verified,
+            safetyAcknowledged,
+            username,
+            createdAt,
+            onionAddress,
+            classicalSigningPublicKey,
+            classicalExchangePublicKey,
+            pqPublicKey,
         )
 }

@@ -23,4 +23,6 @@ public interface ContactDao {
     Flow<List<ContactEntity>> observeAll();
 
     Object upsert(ContactEntity contact, Continuation<? super Unit> continuation);
+
+    Object updateDisplayName(String id, String displayName, Continuation<? super Unit> continuation);
 }

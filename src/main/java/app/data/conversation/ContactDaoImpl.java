@@ -102,4 +102,17 @@ public final class ContactDaoImpl implements ContactDao {
         }
         return unit;
     }
+
+    /** Sets display_name of the contact with the given id, through the update statement. */
+    public final Object updateDisplayName(String id, String displayName, Continuation continuation) {
+        ContactUpdateTask task = new ContactUpdateTask(this, displayName, id);
+        RoomDatabase roomDatabase = this.database;
+        if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
+            task.call();
+            return A_2.a;
+        }
+        TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+        Object result = v6.A_2.H(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : O7.b(roomDatabase), new androidx.room.f_2(task, null), continuation);
+        return result == a6.a_2.COROUTINE_SUSPENDED ? result : A_2.a;
+    }
 }

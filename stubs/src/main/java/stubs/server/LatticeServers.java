@@ -1,6 +1,7 @@
-// Stands in for the servers the app talks to (mailbox, DHT node, swarm token server with the Pinata
-// upload and its IPFS gateway, FCM relay, update server, guest/group signalling, desktop
-// rendezvous) plus the group-call SFU: one program, state in memory, loopback ports.
+// Stands in for the servers the app talks to (mailbox, DHT node, PAKE rendezvous relay, swarm
+// token server with the Pinata upload and its IPFS gateway, FCM relay, update server, guest/group
+// signalling, desktop rendezvous) plus the group-call SFU: one program, state in memory, loopback
+// ports.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +37,7 @@ public final class LatticeServers implements AutoCloseable {
 
     public final Mailbox mailbox = new Mailbox();
     public final DhtNode dht = new DhtNode();
+    public final PakeRelay pake = new PakeRelay();
     public final SwarmNode swarm = new SwarmNode();
     public final FcmRelay fcm = new FcmRelay();
     public final UpdateServer updates = new UpdateServer();
@@ -76,6 +78,7 @@ public final class LatticeServers implements AutoCloseable {
         s.map("mailbox-relay.example:9152", mailboxPort);
         s.map("relay.example:9152", mailboxPort);
         s.map(DhtNode.SEED + ":9154", s.raw(ports.getOrDefault("dht", 0), s.dht::handle));
+        s.map("relay.example:9155", s.raw(ports.getOrDefault("pake", 0), s.pake::handle));
         s.map("swarm-node.example:9157", s.raw(ports.getOrDefault("swarm", 0), s.swarm::handleToken));
         s.map("fcm-relay.example:9158", s.raw(ports.getOrDefault("fcm", 0), s.fcm::handle));
         s.map("updates.example:9160", s.raw(ports.getOrDefault("updates", 0), s.updates::handle));
@@ -330,7 +333,7 @@ public final class LatticeServers implements AutoCloseable {
     }
 
     /**
-     * Runs the servers until killed. Arguments {@code name=port} fix ports (names: mailbox, dht,
+     * Runs the servers until killed. Arguments {@code name=port} fix ports (names: mailbox, dht, pake,
      * swarm, fcm, updates, signaling, web, sfu); prints the Tor mapping and clear-net settings.
      */
     public static void main(String[] args) throws Exception {

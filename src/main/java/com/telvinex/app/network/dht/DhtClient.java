@@ -14,6 +14,8 @@ import app.net.TorConnectionManager;
 import app.chat.ProtocolLambdaMapper;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.json.Json;
 
 import V5.ArraysKt;
 import V5.CollectionsKt;
@@ -110,11 +112,25 @@ public final class DhtClient {
         this.lock = new ReentrantReadWriteLock();
     }
 
+    /** The JSON format of DHT messages (unknown keys ignored), built on first use. */
+    public final Json getJson() {
+        return (Json) this.httpClient$delegate.getValue();
+    }
+
+    /** The verified record published for username, or null; a suspend function to Kotlin callers. */
+    public final Object findRecord(String username, Continuation continuation) {
+        return new FindRecordLambda(this, username).findRecord(continuation);
+    }
+
+    public final Object lookup(String username, Continuation continuation) {
+        return findRecord(username, continuation);
+    }
+
     /**
      * Returns up to three known nodes ordered by closeness to the key; falls back to the
      * seed nodes while the routing table is empty.
      */
-    public static final List findClosestNodes(DhtClient client, String key) throws NoSuchAlgorithmException {
+    public static final List<DhtNode> findClosestNodes(DhtClient client, String key) throws NoSuchAlgorithmException {
         ReentrantReadWriteLock lock = client.lock;
         // Taken before reading buckets and released in the finally block, so an exception from
         // dhtKeyFor cannot leave the lock held.
@@ -140,7 +156,7 @@ public final class DhtClient {
                     // Seed ids are hashed with the same "lattice-dht-username:" prefix as
                     // usernames, so a seed host gets a key in the same space as other nodes.
                     String nodeId = dhtKeyFor(seed);
-                    seedList.add(new DhtClient$DhtNode(seed, nodeId));
+                    seedList.add(new DhtNode(seed, nodeId));
                 }
             } else {
                 // Sorts all known nodes by NodeDistanceComparator relative to key and keeps the

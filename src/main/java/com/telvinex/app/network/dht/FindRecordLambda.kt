@@ -4,14 +4,14 @@ class FindRecordLambda(private val client: DhtClient, private val username: Stri
     // Queries each node for the key and returns the first record that passes verification.
     suspend fun findRecord(): DhtRecord? {
         // A failure deriving the key or looking up nodes returns null, the same as not found.
-        val key = try { DhtClient.usernameKey(username) } catch (e: Exception) { return null }
-        val nodes = try { DhtClient.lookup(client, key) } catch (e: Exception) { return null }
+        val key = try { DhtClient.dhtKeyFor(username) } catch (e: Exception) { return null }
+        val nodes = try { DhtClient.findClosestNodes(client, key) } catch (e: Exception) { return null }
         for (node in nodes) {
             try {
-                val payload = client.json.encodeToString(DhtClient.DhtMessage.serializer(), DhtClient.DhtMessage("FIND_VALUE", key, null)).toByteArray(Charsets.UTF_8)
+                val payload = client.json.encodeToString(DhtMessage.serializer(), DhtMessage("FIND_VALUE", key, null)).toByteArray(Charsets.UTF_8)
                 val resp = client.torService.sendRawWithPurpose(node.onionAddress, 9154, payload, "dht").getOrThrow()
                 val text = resp.decodeToString()
-                val msg = client.json.decodeFromString(DhtClient.DhtMessage.serializer(), text)
+                val msg = client.json.decodeFromString(DhtMessage.serializer(), text)
                 // A record that fails verification is skipped, and any send or decode error also
                 // moves on to the next node.
                 msg.record?.let { if (DhtClient.verifyRecord(client, it)) return it }
