@@ -8,7 +8,6 @@ import app.contacts2.ContactMediaRepository
 import app.contacts2.ContactRepository
 import app.contacts2.IdentityManager
 import app.chat.flow.MessageDeliveryManager
-import app.actions.ConversationIdHandler
 import com.telvinex.app.crypto.CryptoEngine
 import com.telvinex.app.crypto.SessionKeys
 import com.telvinex.app.data.local.entity.ContactEntity
@@ -37,8 +36,8 @@ import app.scanner.InvalidScanResult
 import app.scanner.ContactInput
 import app.scanner.ContactInput as QrScanResult
 import app.scanner.QrScanner
-import uniffi.lattice_core.hkdfExpandRaw
-import uniffi.lattice_core.x25519Dh
+import uniffi.lattice_core.Lattice_coreKt.hkdfExpandRaw_jXDDuk8 as hkdfExpandRaw
+import uniffi.lattice_core.Lattice_coreKt.x25519Dh
 
 /**
  * Contacts ViewModel — contact search, QR scan handling and contact import.
@@ -185,9 +184,9 @@ class ContactViewModel @Inject constructor(
             val myPubFirst = myPub.zip(localKey).firstOrNull { it.first != it.second }
                 ?.let { it.first.toUByte() < it.second.toUByte() } == true
             val (firstPub, secondPub) = if (myPubFirst) myPub to localKey else localKey to myPub
-            val rootKey = hkdfExpandRaw(sharedSecret, "lattice-x25519-v1-root".toByteArray() + firstPub + secondPub, 32u)
-            val chainA = hkdfExpandRaw(rootKey, "lattice-x25519-v1-chain-a".toByteArray() + firstPub + secondPub, 32u)
-            val chainB = hkdfExpandRaw(rootKey, "lattice-x25519-v1-chain-b".toByteArray() + firstPub + secondPub, 32u)
+            val rootKey = hkdfExpandRaw(sharedSecret, "lattice-x25519-v1-root".toByteArray() + firstPub + secondPub, 32)
+            val chainA = hkdfExpandRaw(rootKey, "lattice-x25519-v1-chain-a".toByteArray() + firstPub + secondPub, 32)
+            val chainB = hkdfExpandRaw(rootKey, "lattice-x25519-v1-chain-b".toByteArray() + firstPub + secondPub, 32)
             // sharedSecret is not needed once rootKey exists, so it is zeroed here.
             sharedSecret.fill(0)
             // The side whose key sorts first sends on chain A, and the other side sends on chain

@@ -2,6 +2,7 @@ package app.contacts2
 
 import app.data.conversation.ContactDao
 import app.data.conversation.ConversationDao
+import app.data.conversation.ConversationWithContact
 import app.data.conversation.AppDatabase
 import app.files.DownloadedFileStore
 import com.telvinex.app.data.local.entity.ConversationEntity
@@ -39,7 +40,7 @@ class ContactMediaRepository(
         }
         messageDao.softDeleteConversation(contactKey)
         // If the soft delete or this call throws, the loop never runs and no files are deleted.
-        conversationDao.deleteOrphaned()
+        conversationDao.runUpdate()
         for (id in ids) {
             secureMediaStore.delete(id)
         }
@@ -68,5 +69,5 @@ class ContactMediaRepository(
 
     suspend fun updateConversation(contactId: String) = conversationDao.deleteByContactId(contactId)
 
-    fun observeConversations(): Flow<List<ConversationEntity>> = conversationDao.getAllWithMessages()
+    fun observeConversations(): Flow<List<ConversationWithContact>> = conversationDao.getAllWithMessages()
 }

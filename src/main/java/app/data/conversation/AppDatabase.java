@@ -17,6 +17,9 @@ public interface AppDatabase {
 
     Object deleteOlderThan(long cutoff, Continuation<? super Unit> continuation);
 
+    /** Deletes every message of the conversation. */
+    Object softDeleteConversation(String conversationId, Continuation<? super Unit> continuation);
+
     Object getMessage(String messageId, Continuation<? super MessageEntity> continuation);
 
     Object getMessageIds(String conversationId, Continuation<? super List<String>> continuation);

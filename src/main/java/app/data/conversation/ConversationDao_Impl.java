@@ -38,6 +38,7 @@ public final class ConversationDao_Impl implements ConversationDao {
     public static final ConversationDaoCompanion Companion = new ConversationDaoCompanion();
     public final LatticeDatabase_Impl database;
     public final DaoStatement counterUpdater;
+    public final DaoStatement deleteByContactStatement;
     public final DaoInsertAdapter insertAdapter;
     public final DaoStatement keyUpdater;
     public final SharedStatement receivingChainUpdater;
@@ -52,7 +53,7 @@ public final class ConversationDao_Impl implements ConversationDao {
         new DaoAdapter(__db, 2);
         new DaoAdapter(__db, 3);
         this.unreadUpdater = new DaoStatement(__db, 26);
-        new DaoStatement(__db, 27);
+        this.deleteByContactStatement = new DaoStatement(__db, 27);
         this.keyUpdater = new DaoStatement(__db, 28);
         this.counterUpdater = new DaoStatement(__db, 29);
         this.sendingChainUpdater = new SharedStatement(__db, 0);
@@ -147,5 +148,39 @@ public final class ConversationDao_Impl implements ConversationDao {
             return result;
         }
         return unit;
+    }
+
+    /** Deletes the conversations of a contact through the generated statement. */
+    public final Object deleteByContactId(String contactId, Continuation continuation) {
+        RoomDatabase roomDatabase = this.database;
+        if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
+            return deleteByContactNow(contactId);
+        }
+        TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+        Object result = BuildersKt.withContext(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(() -> deleteByContactNow(contactId), null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    private Unit deleteByContactNow(String contactId) {
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteByContactStatement.acquire();
+        statement.bindString(1, contactId);
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.deleteByContactStatement.release(statement);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The conversations that have messages, with their contact's name, newest first. */
+    public final kotlinx.coroutines.flow.Flow getAllWithMessages() {
+        RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(0, "SELECT c.id, c.contact_id, c.last_message_at, c.last_message_preview, c.unread_count, k.display_name, k.display_id, k.verified FROM conversations c JOIN contacts k ON k.id = c.contact_id WHERE c.id IN (SELECT DISTINCT conversation_id FROM messages) ORDER BY c.last_message_at DESC");
+        return new R2.k_2(new androidx.room.e_2(this.database, new String[]{"conversations", "contacts", "messages"}, new ConversationQuery(this, query, 3), null));
     }
 }

@@ -14,7 +14,6 @@ import app.net.TorConnectionManager;
 import app.chat.ProtocolLambdaMapper;
 
 import kotlin.Lazy;
-import kotlin.coroutines.Continuation;
 import kotlinx.serialization.json.Json;
 
 import V5.ArraysKt;
@@ -115,15 +114,6 @@ public final class DhtClient {
     /** The JSON format of DHT messages (unknown keys ignored), built on first use. */
     public final Json getJson() {
         return (Json) this.httpClient$delegate.getValue();
-    }
-
-    /** The verified record published for username, or null; a suspend function to Kotlin callers. */
-    public final Object findRecord(String username, Continuation continuation) {
-        return new FindRecordLambda(this, username).findRecord(continuation);
-    }
-
-    public final Object lookup(String username, Continuation continuation) {
-        return findRecord(username, continuation);
     }
 
     /**

@@ -21,3 +21,8 @@ class FindRecordLambda(private val client: DhtClient, private val username: Stri
         return null
     }
 }
+
+/** The verified record published for username, or null. */
+suspend fun DhtClient.findRecord(username: String): DhtRecord? = FindRecordLambda(this, username).findRecord()
+
+suspend fun DhtClient.lookup(username: String): DhtRecord? = findRecord(username)
