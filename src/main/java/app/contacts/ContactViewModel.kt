@@ -248,6 +248,20 @@ class ContactViewModel @Inject constructor(
         }
     }
 
+    /** A contact link waiting for "Add contact". */
+    val lastResult = MutableStateFlow<UploadResult?>(null)
+
+    /** A link for a contact already known: its conversation opens without asking. */
+    fun handleExistingContact(payload: ContactInput, onConversation: (String) -> Unit) {
+        onScanResult(payload, onConversation)
+    }
+
+    /** "Add contact" on the link dialog; cancelling clears lastResult instead. */
+    fun handleScan(result: UploadResult, onConversation: (String) -> Unit) {
+        lastResult.value = null
+        onScanResult(result.bundle, onConversation)
+    }
+
     fun onLocalSearchQueryChanged(query: String) {
         _query.value = query
     }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets up a camera session for the scanner: a QR-only barcode detector, the back camera, 1920x1080
  * analysis and a frame analyzer. It then binds the session to the lifecycle owner and the preview.
  */
-public final class ScannerStartCoroutine extends SuspendLambda implements Function2 {
+public final class ScannerStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QrScanner $scanner;
     public final Context $context;
     public final LifecycleOwner $lifecycleOwner;

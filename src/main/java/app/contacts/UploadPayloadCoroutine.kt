@@ -1,13 +1,12 @@
 package app.contacts
 
-import app.actions.ConversationIdHandler
-import app.model.ContactKeyBundle
-import app.model.ContactInput
+import app.scanner.ContactKeyBundle
+import app.scanner.ContactInput
 
 internal class UploadPayloadCoroutine(
     private val owner: ContactViewModel,
     private val payload: ContactInput,
-    private val callback: ConversationIdHandler
+    private val callback: (String) -> Unit
 ) {
     suspend fun run() {
         val vm = owner
@@ -15,7 +14,7 @@ internal class UploadPayloadCoroutine(
         val keyBundle = payload as ContactKeyBundle
         // A failed lookup is handled like a missing contact.
         val existing = try {
-            val fingerprint = vm.fingerprint(keyBundle.customNameCiphertext, keyBundle.signingPublicKey)
+            val fingerprint = vm.fingerprint(keyBundle.classicalExchangePublicKey, keyBundle.pqPublicKey)
             vm.contactRepository.findContactByKey(fingerprint)
         } catch (e: Throwable) {
             null
@@ -27,7 +26,7 @@ internal class UploadPayloadCoroutine(
         } else {
             // No match publishes a new UploadResult carrying a contact id derived from the
             // bundle's keys.
-            vm.lastResult.value = UploadResult(keyBundle, vm.deriveContactId(keyBundle.ephemeralPublicKey, keyBundle.customNameCiphertext, keyBundle.signingPublicKey))
+            vm.lastResult.value = UploadResult(keyBundle, vm.deriveContactId(keyBundle.classicalSigningPublicKey, keyBundle.classicalExchangePublicKey, keyBundle.pqPublicKey))
         }
     }
 }
