@@ -1,6 +1,7 @@
 package app.contacts
 
 import app.model.Contact
+import com.telvinex.app.network.dht.lookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -27,11 +28,11 @@ internal class SearchUserCoroutine(
                 vm.uiState.update { it.copy(
                     isSearching = false,
                     searchResult = Contact(
-                        id = "",
-                        displayName = "@$username",
-                        keyHashPrefix = record.publicKeyHash.take(16).uppercase(),
-                        fingerprint = fp.joinToString("") { b -> "%02X".format(b) },
-                        username = username
+                        "",
+                        "@$username",
+                        record.publicKeyHash.take(16).uppercase(),
+                        fp.joinToString("") { b -> "%02X".format(b) },
+                        false, false, username, 0L, null, ByteArray(0), classicalPub, pqPub
                     )
                 ) }
             } else {

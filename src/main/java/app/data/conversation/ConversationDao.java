@@ -18,4 +18,8 @@ public interface ConversationDao {
     Object updateLastMessage(String id, String preview, long lastMessageAt, Continuation<? super Unit> continuation);
 
     Object insertConversation(ConversationEntity conversation, Continuation<? super Unit> continuation);
+
+    Object deleteByContactId(String contactId, Continuation<? super Unit> continuation);
+
+    kotlinx.coroutines.flow.Flow<java.util.List<ConversationWithContact>> getAllWithMessages();
 }
