@@ -1,6 +1,6 @@
 package app.chat;
 
-public final class Msg implements CacheKey {
+public final class Msg implements ChatItem {
     public final app.model.Message message;
 
     public Msg(app.model.Message message) {
@@ -8,7 +8,7 @@ public final class Msg implements CacheKey {
     }
 
     @Override
-    public final String cacheKey() {
+    public final String key() {
         // Only the id goes into the key, while equals compares whole messages, so unequal messages
         // with one id share a key.
         return s.t_2.d("m:", this.message.id);

@@ -53,7 +53,7 @@ public final class SecureDialogContent implements j6.e_2 {
             u1.I_2 textStyle = ((m2_2) composerImpl.k(localTypography)).l;
             z1.r_2 codeFont = FontWeights.codeFont;
             long textColor = ((z0.Z_2) composerImpl.k(z0.b0_2.a)).s;
-            f2.b(conversation.description, null, textColor, 0L, null, null, codeFont, 0L, null, null, 0L, 0, false, 0, 0,
+            f2.b(conversation.contactDisplayId, null, textColor, 0L, null, null, codeFont, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 65466);
             m0.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(layoutModifiers, 12));
             C0.g0_2 mutableState = this.state;

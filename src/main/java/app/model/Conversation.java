@@ -1,7 +1,7 @@
 package app.model;
 
 import app.identity.StringBuilderKt;
-import app.runtime.ErrorLogger;
+import com.telvinex.app.util.ErrorLogger;
 import k6.Intrinsics;
 
 /**
@@ -87,9 +87,9 @@ public final class Conversation {
     @Override
     public final int hashCode() {
         int idHash = this.id.hashCode() * 31;
-        int withContactId = ErrorLogger.mixString(this.contactId, idHash, 31);
-        int withContactName = ErrorLogger.mixString(this.contactName, withContactId, 31);
-        return Integer.hashCode(this.unreadCount) + StringBuilderKt.mixLong(this.lastMessageAt, ErrorLogger.mixString(this.lastMessagePreview, StringBuilderKt.mixBoolean(ErrorLogger.mixString(this.contactDisplayId, withContactName, 31), 31, this.contactVerified), 31), 31);
+        int withContactId = ErrorLogger.combine(this.contactId, idHash, 31);
+        int withContactName = ErrorLogger.combine(this.contactName, withContactId, 31);
+        return Integer.hashCode(this.unreadCount) + StringBuilderKt.combineLong(this.lastMessageAt, ErrorLogger.combine(this.lastMessagePreview, StringBuilderKt.mixBoolean(ErrorLogger.combine(this.contactDisplayId, withContactName, 31), 31, this.contactVerified), 31), 31);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.identity.StringBuilderKt;
-import app.runtime.ErrorLogger;
+import com.telvinex.app.util.ErrorLogger;
 import k6.Intrinsics;
 
 import com.telvinex.app.network.swarm.SwarmMetadata;
@@ -140,7 +140,7 @@ public final class Message {
 
     @Override
     public final int hashCode() {
-        int withType = ((this.type.hashCode() + ((this.status.hashCode() + StringBuilderKt.mixLong(this.timestamp, StringBuilderKt.mixBoolean(ErrorLogger.mixString(this.text, ErrorLogger.mixString(this.conversationId, ErrorLogger.mixString(this.messageId, this.id.hashCode() * 31, 31), 31), 31), 31, this.isOutgoing), 31)) * 31))) * 31;
+        int withType = ((this.type.hashCode() + ((this.status.hashCode() + StringBuilderKt.combineLong(this.timestamp, StringBuilderKt.mixBoolean(ErrorLogger.combine(this.text, ErrorLogger.combine(this.conversationId, ErrorLogger.combine(this.messageId, this.id.hashCode() * 31, 31), 31), 31), 31, this.isOutgoing), 31)) * 31))) * 31;
         MessageMedia messageMedia = this.media;
         int withMedia = (withType + (messageMedia == null ? 0 : messageMedia.hashCode())) * 31;
         SwarmMetadata swarmMetadata = this.swarmMetadata;

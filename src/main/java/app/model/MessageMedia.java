@@ -1,7 +1,7 @@
 package app.model;
 
 import app.identity.StringBuilderKt;
-import app.runtime.ErrorLogger;
+import com.telvinex.app.util.ErrorLogger;
 import k6.Intrinsics;
 
 import java.util.Arrays;
@@ -49,7 +49,7 @@ public final class MessageMedia {
     @Override
     public final int hashCode() {
         // Leaves out messageId, matching equals.
-        return Arrays.hashCode(this.bytes) + ErrorLogger.mixString(this.name, this.mime.hashCode() * 31, 31);
+        return Arrays.hashCode(this.bytes) + ErrorLogger.combine(this.name, this.mime.hashCode() * 31, 31);
     }
 
     @Override
