@@ -48,13 +48,13 @@ class MessageFlowMapper(
                 val rows = value as List<ConversationWithContact>
                 // Cases 3 and 4 map rows identically.
                 delegate.emit(rows.map { row ->
-                    Conversation(row.unreadCount, row.lastMessageAt, row.conversationId, row.contactId, row.contactDisplayId, row.lastMessagePreview, row.contactName, row.hasContactSigningKey)
+                    Conversation(row.unreadCount, row.lastMessageAt, row.conversationId, row.contactId, row.contactName, row.contactDisplayId, row.lastMessagePreview, row.contactVerified)
                 })
             }
             4 -> {
                 val rows = value as List<ConversationWithContact>
                 delegate.emit(rows.map { row ->
-                    Conversation(row.unreadCount, row.lastMessageAt, row.conversationId, row.contactId, row.contactDisplayId, row.lastMessagePreview, row.contactName, row.hasContactSigningKey)
+                    Conversation(row.unreadCount, row.lastMessageAt, row.conversationId, row.contactId, row.contactName, row.contactDisplayId, row.lastMessagePreview, row.contactVerified)
                 })
             }
             5 -> {

@@ -1,6 +1,7 @@
 package app.contacts2
 
 import app.data.conversation.ContactDao
+import app.data.conversation.ConversationWithContact
 import app.data.conversation.ConversationDao
 import app.data.conversation.MessageDao
 import app.files.DownloadedFileStore
@@ -66,5 +67,5 @@ class ContactMediaRepository(
 
     suspend fun updateConversation(contactId: String) = conversationDao.deleteByContactId(contactId)
 
-    fun observeConversations(): Flow<List<ConversationEntity>> = conversationDao.getAllWithMessages()
+    fun observeConversations(): Flow<List<ConversationWithContact>> = conversationDao.getAllWithMessages()
 }

@@ -3,6 +3,7 @@ package app.data.conversation;
 import com.telvinex.app.data.local.entity.ConversationEntity;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -18,4 +19,6 @@ public interface ConversationDao {
     Object updateLastMessage(String id, String preview, long lastMessageAt, Continuation<? super Unit> continuation);
 
     Object insertConversation(ConversationEntity conversation, Continuation<? super Unit> continuation);
+
+    Flow<java.util.List<ConversationWithContact>> getAllWithMessages();
 }

@@ -24,6 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -105,6 +106,13 @@ public final class ConversationDao_Impl implements ConversationDao {
         RoomSQLiteQuery roomSQLiteQuery = RoomSqlQueryFactory.acquire(1, "SELECT * FROM conversations WHERE id = ?");
         roomSQLiteQuery.bindString(1, id);
         return RoomCoroutineExecutor.execute(this.database, new CancellationSignal(), new ConversationQuery(this, roomSQLiteQuery, 1), continuation);
+    }
+
+    public final Flow<java.util.List<ConversationWithContact>> getAllWithMessages() {
+        // The chat list: each conversation with its contact, the most recent first. ConversationQuery
+        // variant 2 reads the columns by position in this order and keeps the query for the flow.
+        RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(0, "SELECT c.id, c.contact_id, c.last_message_at, c.last_message_preview, c.unread_count, k.display_name, k.display_id, k.verified FROM conversations c JOIN contacts k ON k.id = c.contact_id ORDER BY c.last_message_at DESC");
+        return new R2.k_2(new androidx.room.e_2(this.database, new String[]{"conversations", "contacts"}, new ConversationQuery(this, query, 2), null));
     }
 
     public final Object updateLastMessage(String id, String preview, long lastMessageAt, Continuation suspendLambda) {
