@@ -2,15 +2,15 @@ package app.chat;
 
 import android.content.Context;
 
-import app.call.WebRtcService;
+import app.call.WebRtcCallManager;
+import app.contacts2.ContactMediaRepository;
 import app.contacts2.ContactRepository;
-import app.data.ConversationRepository;
-import app.data.IdentityRepository;
-import app.links.GroupCallSessionHolder;
-import app.links.GroupLinkManager;
-import app.links.GuestLinkManager;
+import app.contacts2.IdentityManager;
+import app.guest.GuestCallManager;
+import app.guest.SessionStarter;
+import app.guest.TorManager;
 import app.links.IdleState;
-import app.tor.TorService;
+import app.net.TorConnectionManager;
 
 import com.telvinex.app.security.BiometricMintGate;
 import com.telvinex.app.security.KeystoreManager;
@@ -22,15 +22,15 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
  * streams for events, messages and navigation.
  */
 @HiltViewModel
-public final class ChatListViewModel extends androidx.lifecycle.d0_2 {
+public class ChatListViewModel extends androidx.lifecycle.d0_2 {
     public static final ChatListViewModelCompanion Companion = new ChatListViewModelCompanion();
-    public final ConversationRepository conversationRepository;
+    public final ContactMediaRepository conversationRepository;
     public final ContactRepository contactRepository;
-    public final IdentityRepository identityRepository;
-    public final GuestLinkManager guestLinkManager;
-    public final GroupLinkManager groupLinkManager;
-    public final GroupCallSessionHolder groupCallSessionHolder;
-    public final WebRtcService webRtcService;
+    public final IdentityManager identityRepository;
+    public final GuestCallManager guestLinkManager;
+    public final TorManager groupLinkManager;
+    public final SessionStarter groupCallSessionHolder;
+    public final WebRtcCallManager webRtcService;
     public final KeystoreManager keystoreManager;
     public final BiometricMintGate biometricMintGate;
     public final Context appContext;
@@ -51,9 +51,9 @@ public final class ChatListViewModel extends androidx.lifecycle.d0_2 {
     public final y6.e0_2 mutablePendingAction;
     public final y6.P_2 pendingAction;
 
-    public ChatListViewModel(ConversationRepository conversationRepository, ContactRepository contactRepository, IdentityRepository identityRepository,
-            TorService torService, GuestLinkManager guestLinkManager, GroupLinkManager groupLinkManager, GroupCallSessionHolder groupCallSessionHolder,
-            WebRtcService webRtcService, KeystoreManager keystoreManager, BiometricMintGate biometricMintGate, Context appContext) {
+    public ChatListViewModel(ContactMediaRepository conversationRepository, ContactRepository contactRepository, IdentityManager identityRepository,
+            TorConnectionManager torService, GuestCallManager guestLinkManager, TorManager groupLinkManager, SessionStarter groupCallSessionHolder,
+            WebRtcCallManager webRtcService, KeystoreManager keystoreManager, BiometricMintGate biometricMintGate, Context appContext) {
         super();
         k6.k_2.f(conversationRepository, "conversationRepository");
         k6.k_2.f(contactRepository, "contactRepository");

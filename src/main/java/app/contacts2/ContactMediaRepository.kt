@@ -68,4 +68,6 @@ class ContactMediaRepository(
     suspend fun updateConversation(contactId: String) = conversationDao.deleteByContactId(contactId)
 
     fun observeConversations(): Flow<List<ConversationWithContact>> = conversationDao.getAllWithMessages()
+
+    fun searchConversations(query: String): Flow<List<ConversationWithContact>> = conversationDao.searchWithMessages(query)
 }

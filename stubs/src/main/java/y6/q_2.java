@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines.flow's FlowKt, StateFlowKt and SharedFlowKt (R8-merged statics, name y6.q_2):
-// c = MutableStateFlow, b = MutableSharedFlow$default, o = stateIn, p = mapLatest, i = distinctUntilChanged,
+// c = MutableStateFlow, b = MutableSharedFlow$default, o = stateIn, p = transformLatest, i = distinctUntilChanged,
 // j = conflate. Each calls the real function.
 package y6;
 
@@ -30,8 +30,8 @@ public final class q_2 {
         return new P_2(FlowKt.stateIn(flow, scope, started, initialValue));
     }
 
-    public static Flow p(Flow flow, Function2 transform) {
-        return FlowKt.mapLatest(flow, transform);
+    public static Flow p(Flow flow, kotlin.jvm.functions.Function3 transform) {
+        return FlowKt.transformLatest(flow, transform);
     }
 
     public static Flow i(Flow flow) {

@@ -21,4 +21,6 @@ public interface ConversationDao {
     Object insertConversation(ConversationEntity conversation, Continuation<? super Unit> continuation);
 
     Flow<java.util.List<ConversationWithContact>> getAllWithMessages();
+
+    Flow<java.util.List<ConversationWithContact>> searchWithMessages(String query);
 }

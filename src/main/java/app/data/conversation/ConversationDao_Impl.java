@@ -115,6 +115,14 @@ public final class ConversationDao_Impl implements ConversationDao {
         return new R2.k_2(new androidx.room.e_2(this.database, new String[]{"conversations", "contacts"}, new ConversationQuery(this, query, 2), null));
     }
 
+    public final Flow<java.util.List<ConversationWithContact>> searchWithMessages(String query) {
+        // The chat list's search: the rows whose contact name or display id contains the query,
+        // in the same columns and order as getAllWithMessages (ConversationQuery variant 3).
+        RoomSQLiteQuery roomQuery = RoomSqlQueryFactory.acquire(1, "SELECT c.id, c.contact_id, c.last_message_at, c.last_message_preview, c.unread_count, k.display_name, k.display_id, k.verified FROM conversations c JOIN contacts k ON k.id = c.contact_id WHERE k.display_name LIKE '%' || ?1 || '%' OR k.display_id LIKE '%' || ?1 || '%' ORDER BY c.last_message_at DESC");
+        roomQuery.bindString(1, query);
+        return new R2.k_2(new androidx.room.e_2(this.database, new String[]{"conversations", "contacts"}, new ConversationQuery(this, roomQuery, 3), null));
+    }
+
     public final Object updateLastMessage(String id, String preview, long lastMessageAt, Continuation suspendLambda) {
         // Uses the same inline-or-dispatch pattern as runUpdate, with ConversationUpdate variant 0
         // as the work.

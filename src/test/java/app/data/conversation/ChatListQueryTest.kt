@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The chat list's rows (J14): each conversation with its contact, the most recent first. */
+/** The chat list's rows (J14): each conversation with its contact, the most recent first, and its search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // until LatticeApplication is in the build
 class ChatListQueryTest {
@@ -42,5 +42,8 @@ class ChatListQueryTest {
         val first = rows[0]
         assertEquals(listOf("b", "Bob", "ID-b", "newer"), listOf(first.contactId, first.contactName, first.contactDisplayId, first.lastMessagePreview))
         assertEquals(200L, first.lastMessageAt)
+        // The search matches the contact's name or display id, ignoring case.
+        assertEquals(listOf("c2"), dao.searchWithMessages("bo").first().map { it.conversationId })
+        assertEquals(listOf("c1"), dao.searchWithMessages("id-a").first().map { it.conversationId })
     }
 }

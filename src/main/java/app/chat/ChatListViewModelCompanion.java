@@ -1,0 +1,5 @@
+package app.chat;
+
+/** Companion object of ChatListViewModel; it holds no members. */
+public final class ChatListViewModelCompanion {
+}
