@@ -10,7 +10,7 @@ import app.guest.GuestLinkState;
 
 import app.net.Event;
 
-import app.callbacks.OneArgumentReference;
+import app.internal.ReferenceAdapter;
 
 import app.chat.ConversationScreens;
 import app.chat.CallViewModel;
@@ -179,7 +179,7 @@ public final class CallScreen implements j6.g_2 {
                 // The name and descriptor strings describe CallViewModel.generateGuestLink(). Keep
                 // them in step if that method is renamed or its parameters change. The same
                 // applies to the references below.
-                guestLinkHolder = new NoArgumentReference(0, callViewModel, CallViewModel.class, "generateGuestLink", "generateGuestLink()V", 0, 5);
+                guestLinkHolder = new DispatchLambda(0, callViewModel, CallViewModel.class, "generateGuestLink", "generateGuestLink()V", 0, 5);
                 composer.a0(guestLinkHolder);
             }
             k6.h_2 generateGuestLinkRef = (k6.h_2) guestLinkHolder;
@@ -188,7 +188,7 @@ public final class CallScreen implements j6.g_2 {
             boolean hangUpGuestChanged = composer.h(callViewModel);
             Object hangUpGuestHolder = composer.G();
             if (hangUpGuestChanged || hangUpGuestHolder == empty) {
-                hangUpGuestHolder = new NoArgumentReference(0, callViewModel, CallViewModel.class, "hangUpGuestCall", "hangUpGuestCall()V", 0, 6);
+                hangUpGuestHolder = new DispatchLambda(0, callViewModel, CallViewModel.class, "hangUpGuestCall", "hangUpGuestCall()V", 0, 6);
                 composer.a0(hangUpGuestHolder);
             }
             k6.h_2 hangUpGuestRef = (k6.h_2) hangUpGuestHolder;
@@ -197,7 +197,7 @@ public final class CallScreen implements j6.g_2 {
             boolean hangUpGroupChanged = composer.h(callViewModel);
             Object hangUpGroupHolder = composer.G();
             if (hangUpGroupChanged || hangUpGroupHolder == empty) {
-                hangUpGroupHolder = new NoArgumentReference(0, callViewModel, CallViewModel.class, "hangUpGroupCall", "hangUpGroupCall()V", 0, 7);
+                hangUpGroupHolder = new DispatchLambda(0, callViewModel, CallViewModel.class, "hangUpGroupCall", "hangUpGroupCall()V", 0, 7);
                 composer.a0(hangUpGroupHolder);
             }
             k6.h_2 hangUpGroupRef = (k6.h_2) hangUpGroupHolder;
@@ -207,7 +207,7 @@ public final class CallScreen implements j6.g_2 {
             boolean toggleMuteChanged = composer.h(callViewModel);
             Object toggleMuteHolder = composer.G();
             if (toggleMuteChanged || toggleMuteHolder == empty) {
-                toggleMuteHolder = new NoArgumentReference(0, callViewModel, CallViewModel.class, "toggleGroupCallMute", "toggleGroupCallMute()V", 0, 8);
+                toggleMuteHolder = new DispatchLambda(0, callViewModel, CallViewModel.class, "toggleGroupCallMute", "toggleGroupCallMute()V", 0, 8);
                 composer.a0(toggleMuteHolder);
             }
             k6.h_2 toggleMuteRef = (k6.h_2) toggleMuteHolder;
@@ -218,7 +218,7 @@ public final class CallScreen implements j6.g_2 {
             if (renameChanged || renameHolder == empty) {
                 // Arity 2 matches renameConversation(String, String). The deletion and search
                 // references below use arity 1 for their single String parameter.
-                renameHolder = new TwoArgumentReference(2, callViewModel, CallViewModel.class, "renameConversation", "renameConversation(Ljava/lang/String;Ljava/lang/String;)V", 0, 0);
+                renameHolder = new ChatFunctionReference(2, callViewModel, CallViewModel.class, "renameConversation", "renameConversation(Ljava/lang/String;Ljava/lang/String;)V", 0, 0);
                 composer.a0(renameHolder);
             }
             k6.h_2 renameRef = (k6.h_2) renameHolder;
@@ -227,7 +227,7 @@ public final class CallScreen implements j6.g_2 {
             boolean deleteChanged = composer.h(callViewModel);
             Object deleteHolder = composer.G();
             if (deleteChanged || deleteHolder == empty) {
-                deleteHolder = new OneArgumentReference(1, callViewModel, CallViewModel.class, "deleteConversation", "deleteConversation(Ljava/lang/String;)V", 0, 4);
+                deleteHolder = new ReferenceAdapter(1, callViewModel, CallViewModel.class, "deleteConversation", "deleteConversation(Ljava/lang/String;)V", 0, 4);
                 composer.a0(deleteHolder);
             }
             k6.h_2 deleteRef = (k6.h_2) deleteHolder;
@@ -237,7 +237,7 @@ public final class CallScreen implements j6.g_2 {
             boolean searchChanged = composer.h(callViewModel);
             Object searchHolder = composer.G();
             if (searchChanged || searchHolder == empty) {
-                searchHolder = new OneArgumentReference(1, callViewModel, CallViewModel.class, "onSearchQueryChanged", "onSearchQueryChanged(Ljava/lang/String;)V", 0, 5);
+                searchHolder = new ReferenceAdapter(1, callViewModel, CallViewModel.class, "onSearchQueryChanged", "onSearchQueryChanged(Ljava/lang/String;)V", 0, 5);
                 composer.a0(searchHolder);
             }
             k6.h_2 searchRef = (k6.h_2) searchHolder;
