@@ -30,6 +30,8 @@ import com.telvinex.app.security.KeystoreManager;
 
 import java.util.List;
 
+import navigation.AppNavController;
+
 import org.webrtc.EglBase;
 
 import y6.e0_2;
@@ -43,9 +45,9 @@ import z0.z0_2;
  */
 public final class CallScreen implements j6.g_2 {
 
-    public final y2.D_2 viewModel;
+    public final AppNavController viewModel;
 
-    public CallScreen(y2.D_2 viewModel) {
+    public CallScreen(AppNavController viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -245,7 +247,7 @@ public final class CallScreen implements j6.g_2 {
             composer.Q(-363207199);
             // The navigation callbacks are keyed on the controller held by this screen, not on
             // callViewModel. A new controller rebuilds them even if the view model is unchanged.
-            y2.D_2 controller = this.viewModel;
+            AppNavController controller = this.viewModel;
             boolean navigateChanged = composer.h(controller);
             Object navigateHolder = composer.G();
             if (navigateChanged || navigateHolder == empty) {
@@ -258,7 +260,7 @@ public final class CallScreen implements j6.g_2 {
             boolean firstActionChanged = composer.h(controller);
             Object firstActionHolder = composer.G();
             if (firstActionChanged || firstActionHolder == empty) {
-                firstActionHolder = new NavigationAction(controller, 3);
+                firstActionHolder = new NavigateAction(controller, 3);
                 composer.a0(firstActionHolder);
             }
             j6.a_2 firstNavigationAction = (j6.a_2) firstActionHolder;
@@ -267,7 +269,7 @@ public final class CallScreen implements j6.g_2 {
             boolean secondActionChanged = composer.h(controller);
             Object secondActionHolder = composer.G();
             if (secondActionChanged || secondActionHolder == empty) {
-                secondActionHolder = new NavigationAction(controller, 4);
+                secondActionHolder = new NavigateAction(controller, 4);
                 composer.a0(secondActionHolder);
             }
             j6.a_2 secondNavigationAction = (j6.a_2) secondActionHolder;

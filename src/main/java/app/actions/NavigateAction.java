@@ -14,7 +14,7 @@ import navigation.AppNavController;
  * Navigation chosen by variant. 0 goes to chat_list; 3, 4, 10 and 11 open contacts, settings,
  * recovery and paired_desktops; 7 opens qr_scanner. Every other value pops the back stack.
  */
-public final class NavigateAction implements Function0 {
+public final class NavigateAction implements j6.a_2 {
 
     public final int variant;
     public final AppNavController navController;

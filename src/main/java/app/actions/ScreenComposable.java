@@ -12,7 +12,7 @@ import util.LongFormat;
 
 import animation.NavComposeScope;
 
-import nav.AppNavController;
+import navigation.AppNavController;
 import nav.NavBackStackEntry;
 
 import viewmodel.CreationExtrasEmpty;

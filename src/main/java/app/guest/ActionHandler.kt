@@ -18,6 +18,7 @@ import app.actions.ScreenComposable
 import app.chat.ImageSendFallback
 import app.contacts.ContactsController
 import app.settings.AppPreferences
+import navigation.AppNavController
 import com.telvinex.app.crypto.GhostIdentity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -55,35 +56,29 @@ internal class ActionHandler(
             1 -> {
                 // Builds the navigation graph.
                 val navGraphBuilder = trackedInteraction as NavGraphBuilder
-                navGraphBuilder.composable(route = "onboarding") {
-                    ScreenComposable(owner, 2)()
-                }
-                navGraphBuilder.composable(route = "chat_list") { CallScreen(owner) }
+                navGraphBuilder.composable(route = "onboarding", content = ScreenComposable(owner as AppNavController, 2))
+                navGraphBuilder.composable(route = "chat_list", content = CallScreen(owner))
                 navGraphBuilder.composable(
                     route = "conversation/{conversationId}",
                     arguments = listOf(
                         navArgument("conversationId") { type = NavType.StringType },
                     ),
                     deepLinks = listOf(navDeepLink { uriPattern = "lattice://chat/{conversationId}" }),
-                ) { ChatRouteContent(owner) }
+                    content = ChatRouteContent(owner),
+                )
                 // In this branch peerId and identity carry the contacts state and controller, not
                 // a peer and an identity.
-                navGraphBuilder.composable(route = "contacts") {
-                    ContactsScreenContent(
+                navGraphBuilder.composable(
+                    route = "contacts",
+                    content = ContactsScreenContent(
                         owner,
                         peerId as MutableState<ContactsListState.Remote>,
                         identity as ContactsController,
-                    )
-                }
-                navGraphBuilder.composable(route = "qr_scanner") {
-                    ScreenComposable(owner, 3)()
-                }
-                navGraphBuilder.composable(route = "username_search") {
-                    ScreenComposable(owner, 4)()
-                }
-                navGraphBuilder.composable(route = "settings") {
-                    ScreenComposable(owner, 5)()
-                }
+                    ),
+                )
+                navGraphBuilder.composable(route = "qr_scanner", content = ScreenComposable(owner, 3))
+                navGraphBuilder.composable(route = "username_search", content = ScreenComposable(owner, 4))
+                navGraphBuilder.composable(route = "settings", content = ScreenComposable(owner, 5))
                 navGraphBuilder.composable(
                     route = "paired_desktops?autoPairUri={autoPairUri}",
                     arguments = listOf(
@@ -95,8 +90,9 @@ internal class ActionHandler(
                             defaultValue = null
                         },
                     ),
-                ) { ScreenComposable(owner, 0)() }
-                navGraphBuilder.composable(route = "recovery") { ScreenComposable(owner, 1)() }
+                    content = ScreenComposable(owner, 0),
+                )
+                navGraphBuilder.composable(route = "recovery", content = ScreenComposable(owner, 1))
             }
             2 -> {
                 // Stores the background-sync setting and, when enabled, asks to ignore battery optimizations.
