@@ -105,7 +105,7 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
             case 14:
                 return BouncyCastleCryptoEngine.formatHexByte((Byte) obj);
             case 15:
-                return ((ScopedFfiSecret.Companion) null).zeroGhostIdentity((GhostIdentityBundle) obj);
+                return ((ScopedFfiSecret.Companion) null).zeroIdentity((GhostIdentityBundle) obj);
             case 16:
                 return ((ScopedFfiSecret.Companion) null).zeroBytes((byte[]) obj);
             case 17:
@@ -130,7 +130,7 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
             case 25:
                 e7.g_2 item = (e7.g_2) obj;
                 k6.Intrinsics.checkNotNullParameter(item, "entry");
-                d7.y_2 companion = e7.f_2.R;
+                okio.Path companion = e7.f_2.R;
                 return G3.g_2.d(item.a);
             case 26:
                 // Any non-null entry gives true; a null entry fails the check instead of returning

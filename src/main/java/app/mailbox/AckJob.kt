@@ -1,9 +1,10 @@
 package app.mailbox
 
 import com.telvinex.app.crypto.GhostIdentity
-import com.telvinex.app.network.mailbox.MailboxClient
+import com.telvinex.app.network.mailbox.`MailboxClient$AckRequest`
+import com.telvinex.app.network.mailbox.`MailboxClient$AckResponse`
 import imagecompress.HashUtils
-import uniffi.lattice_core.ed25519Sign
+import uniffi.lattice_core.Lattice_coreKt.ed25519Sign
 
 /**
  * Acknowledges previously-fetched message IDs to the mailbox server.
@@ -29,22 +30,22 @@ class AckJob(
                 identity.classicalSigningPrivateKey
             )
 
-            val req = MailboxClient.AckRequest(
-                signerPubkey = HashUtils.toHex(identity.classicalSigningPublicKey),
-                nowUnixMs = nowMs,
-                signature = HashUtils.toHex(signature),
-                tokens = tokens
+            val req = `MailboxClient$AckRequest`(
+                HashUtils.toHex(identity.classicalSigningPublicKey),
+                nowMs,
+                HashUtils.toHex(signature),
+                tokens
             )
-            val reqJson = mailbox.json.encodeToString(MailboxClient.AckRequest.serializer(), req)
+            val reqJson = mailbox.json.encodeToString(`MailboxClient$AckRequest`.Companion.serializer(), req)
             // A transport failure returns directly from run, skipping runCatching.
-            val rawResponse = mailbox.torService.sendRaw(
-                onionAddress = "mailbox.example",
-                port = 9152,
+            val rawResponse = mailbox.torService.sendRawWithPurpose(
+                host = "mailbox.example",
+                port = 9152u,
                 payload = reqJson.encodeToByteArray(),
-                profileIsolation = "mailbox"
+                purpose = "mailbox"
             ).getOrElse { return Result.failure(it) }
             val responseText = rawResponse.decodeToString()
-            val response = mailbox.json.decodeFromString(MailboxClient.AckResponse.serializer(), responseText)
+            val response = mailbox.json.decodeFromString(`MailboxClient$AckResponse`.Companion.serializer(), responseText)
             // A non-ok reply throws, which runCatching turns into a failed Result.
             if (response.ok) response.deleted
             else throw RuntimeException("mailbox ack rejected")

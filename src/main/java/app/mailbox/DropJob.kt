@@ -3,7 +3,8 @@ package app.mailbox
 import android.util.Base64
 import android.util.Log
 import com.telvinex.app.crypto.RustCryptoEngine
-import com.telvinex.app.network.mailbox.MailboxClient
+import com.telvinex.app.network.mailbox.`MailboxClient$DropRequest`
+import com.telvinex.app.network.mailbox.`MailboxClient$DropResponse`
 import imagecompress.HashUtils
 import uniffi.lattice_core.ProofOfWork
 import kotlinx.coroutines.withContext
@@ -32,27 +33,27 @@ class DropJob(
             val preimage = "lattice-mailbox-drop-v1|$recipientHash|".toByteArray(Charsets.UTF_8) + payload
 
             // Proof of work runs on the heavy crypto dispatcher.
-            val pow = withContext(RustCryptoEngine.heavyCryptoDispatcher) {
+            val pow = withContext(RustCryptoEngine.HeavyCryptoDispatcher) {
                 ProofOfWork().compute(preimage)
             }
             // NO_WRAP keeps the base64 on one line inside the JSON string.
             val payloadB64 = Base64.encodeToString(payload, Base64.NO_WRAP)
 
-            val req = MailboxClient.DropRequest(
-                pow = pow.nonce,
-                recipientHash = recipientHash,
-                payload = payloadB64,
-                hash = HashUtils.toHex(pow.hash)
+            val req = `MailboxClient$DropRequest`(
+                pow.nonce.toLong(),
+                recipientHash,
+                payloadB64,
+                HashUtils.toHex(pow.hash)
             )
-            val reqJson = mailbox.json.encodeToString(MailboxClient.DropRequest.serializer(), req)
-            val rawResponse = mailbox.torService.sendRaw(
-                onionAddress = "mailbox.example",
-                port = 9152,
+            val reqJson = mailbox.json.encodeToString(`MailboxClient$DropRequest`.Companion.serializer(), req)
+            val rawResponse = mailbox.torService.sendRawWithPurpose(
+                host = "mailbox.example",
+                port = 9152u,
                 payload = reqJson.toByteArray(Charsets.UTF_8),
-                profileIsolation = "mailbox"
+                purpose = "mailbox"
             ).getOrElse { return Result.failure(it) }
             val responseText = rawResponse.decodeToString()
-            val response = mailbox.json.decodeFromString(MailboxClient.DropResponse.serializer(), responseText)
+            val response = mailbox.json.decodeFromString(`MailboxClient$DropResponse`.Companion.serializer(), responseText)
             val id = response.id
             // Success requires both ok and a non-null id; anything else is treated as a rejection.
             if (response.ok && id != null) {

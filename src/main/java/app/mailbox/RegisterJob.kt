@@ -11,7 +11,7 @@ class RegisterJob(
      * Throwable is caught, so cancellation also comes back as a failed Result.
      */
     suspend fun run(): Result<Unit> = try {
-        mailbox.register(identity, true)
+        mailbox.register(identity)
     } catch (e: Throwable) {
         Result.failure(e)
     }

@@ -3,9 +3,10 @@ package app.push
 import android.util.Log
 import app.net.TorConnectionManager
 import com.telvinex.app.crypto.GhostIdentity
-import com.telvinex.app.fcm.FcmTokenManager
+import com.telvinex.app.fcm.`FcmTokenManager$RegisterRequest`
+import com.telvinex.app.fcm.`FcmTokenManager$TickleRequest`
 import imagecompress.HashUtils
-import uniffi.lattice_core.ed25519Sign
+import uniffi.lattice_core.Lattice_coreKt.ed25519Sign
 
 class FcmTokenRegistrar(
     private val torService: TorConnectionManager,
@@ -32,18 +33,18 @@ class FcmTokenRegistrar(
             val message = "lattice-fcm-register-v1|$timestamp"
             val signature = ed25519Sign(message.toByteArray(Charsets.UTF_8), identity.classicalSigningPrivateKey)
             val request =
-                FcmTokenManager.RegisterRequest(
-                    timestamp = timestamp,
-                    ghostPubkey = HashUtils.toHex(identity.classicalSigningPublicKey),
-                    sig = HashUtils.toHex(signature),
-                    token = token,
+                `FcmTokenManager$RegisterRequest`(
+                    timestamp,
+                    HashUtils.toHex(identity.classicalSigningPublicKey),
+                    HashUtils.toHex(signature),
+                    token,
                 )
-            val body = json.encodeToString(FcmTokenManager.RegisterRequest.serializer(), request).toByteArray(Charsets.UTF_8)
+            val body = json.encodeToString(`FcmTokenManager$RegisterRequest`.Companion.serializer(), request).toByteArray(Charsets.UTF_8)
             val result =
                 torService.sendRaw(
-                    toOnionHost = FCM_SERVER_HOST,
-                    toPort = FCM_SERVER_PORT,
-                    data = body,
+                    host = FCM_SERVER_HOST,
+                    port = FCM_SERVER_PORT,
+                    payload = body,
                 )
             // A failed Result from sendRaw is not thrown; it is logged and reported as false.
             return result.isSuccess.also { ok ->
@@ -73,12 +74,12 @@ class FcmTokenRegistrar(
             val wakeHash = HashUtils.toHex(HashUtils.sha256(wakePreimage))
             val body =
                 json
-                    .encodeToString(FcmTokenManager.TickleRequest.serializer(), FcmTokenManager.TickleRequest(wakeHash, wakeTokenHex))
+                    .encodeToString(`FcmTokenManager$TickleRequest`.Companion.serializer(), `FcmTokenManager$TickleRequest`(wakeHash, wakeTokenHex))
                     .toByteArray(Charsets.UTF_8)
             torService.sendRaw(
-                toOnionHost = FCM_SERVER_HOST,
-                toPort = FCM_SERVER_PORT,
-                data = body,
+                host = FCM_SERVER_HOST,
+                port = FCM_SERVER_PORT,
+                payload = body,
             )
             // take(16) logs the first 16 hex characters, which are 8 of the 32 digest bytes.
             Log.d("FcmToken", "tickle sent: $wakeTokenHex → ${wakeHash.take(16)}…")
@@ -88,6 +89,6 @@ class FcmTokenRegistrar(
     companion object {
         /** Server that receives token registrations and tickles. */
         private const val FCM_SERVER_HOST = "fcm-relay.example"
-        private const val FCM_SERVER_PORT = 9158
+        private const val FCM_SERVER_PORT = 9158u
     }
 }

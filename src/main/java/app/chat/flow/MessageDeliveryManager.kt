@@ -464,7 +464,7 @@ class MessageDeliveryManager(
         // for the next fetch.
         val identity = identityRepository.loadPrivateIdentity() ?: return false
 
-        val result = mailboxClient.register(identity)
+        val result = mailboxClient.fetchV2(identity, true)
         result.exceptionOrNull()?.let { error ->
             android.util.Log.w("LatticeDelivery", "fetch failed: ${error.message}")
             return false

@@ -225,7 +225,7 @@ public final class FcmTokenManager$RegisterRequest {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static final KSerializer<FcmTokenManager$RegisterRequest> serializer() {
          return $serializer.INSTANCE;
       }
    }

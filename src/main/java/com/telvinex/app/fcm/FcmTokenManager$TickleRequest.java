@@ -190,7 +190,7 @@ public final class FcmTokenManager$TickleRequest {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static final KSerializer<FcmTokenManager$TickleRequest> serializer() {
          return $serializer.INSTANCE;
       }
    }

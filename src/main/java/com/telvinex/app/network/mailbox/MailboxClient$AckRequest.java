@@ -231,7 +231,7 @@ public final class MailboxClient$AckRequest {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static final KSerializer<MailboxClient$AckRequest> serializer() {
          return $serializer.INSTANCE;
       }
    }

@@ -203,7 +203,7 @@ public final class MailboxClient$AckResponse {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static final KSerializer<MailboxClient$AckResponse> serializer() {
          return $serializer.INSTANCE;
       }
    }

@@ -191,7 +191,7 @@ public final class MailboxClient$ClockSkewResponse {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static final KSerializer<MailboxClient$ClockSkewResponse> serializer() {
          return $serializer.INSTANCE;
       }
    }

@@ -236,7 +236,7 @@ public final class MailboxClient$DropRequest {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static final KSerializer<MailboxClient$DropRequest> serializer() {
          return $serializer.INSTANCE;
       }
    }

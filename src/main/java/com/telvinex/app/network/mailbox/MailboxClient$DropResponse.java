@@ -194,7 +194,7 @@ public final class MailboxClient$DropResponse {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static final KSerializer<MailboxClient$DropResponse> serializer() {
          return $serializer.INSTANCE;
       }
    }

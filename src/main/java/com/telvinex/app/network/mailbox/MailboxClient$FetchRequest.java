@@ -203,7 +203,7 @@ public final class MailboxClient$FetchRequest {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static final KSerializer<MailboxClient$FetchRequest> serializer() {
          return $serializer.INSTANCE;
       }
    }

@@ -161,7 +161,7 @@ public final class MailboxClient$FetchedMessage {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static final KSerializer<MailboxClient$FetchedMessage> serializer() {
          return $serializer.INSTANCE;
       }
    }

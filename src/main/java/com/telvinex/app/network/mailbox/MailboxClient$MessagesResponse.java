@@ -35,7 +35,7 @@ public final class MailboxClient$MessagesResponse {
     * serializer. Entries must follow descriptor order.
     */
    public static final KSerializer[] $childSerializers = new KSerializer[]{new ArrayListSerializer(MailboxClient$FetchedMessage.$serializer.INSTANCE), null, null};
-   public final List messages;
+   public final List<MailboxClient$FetchedMessage> messages;
    public final boolean more;
    public final String error;
 
@@ -207,7 +207,7 @@ public final class MailboxClient$MessagesResponse {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static final KSerializer<MailboxClient$MessagesResponse> serializer() {
          return $serializer.INSTANCE;
       }
    }

@@ -1,13 +1,15 @@
 package com.telvinex.app.network.swarm
 
-import app.upload.PinataUploadCoroutine
+import app.upload.pinataUpload
+import com.telvinex.app.network.swarm.`SwarmUploadClient$TokenRequest`
+import com.telvinex.app.network.swarm.`SwarmUploadClient$TokenResponse`
 import com.telvinex.app.crypto.GhostIdentity
 import imagecompress.HashUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.net.TorConnectionManager
 import okhttp3.OkHttpClient
-import uniffi.lattice_core.ed25519Sign
+import uniffi.lattice_core.Lattice_coreKt.ed25519Sign
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -19,12 +21,12 @@ class SwarmTransferClient(private val torService: TorConnectionManager) {
 
     }
 
-    private val json = HashUtils.json
+    private val json = HashUtils.sharedScope
 
     /**
      * Connect and read each wait 30 seconds, while the whole call is capped at five minutes.
      */
-    private val httpClient = OkHttpClient.Builder()
+    val httpClient = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .callTimeout(5, TimeUnit.MINUTES)
         .readTimeout(30, TimeUnit.SECONDS)
@@ -37,24 +39,24 @@ class SwarmTransferClient(private val torService: TorConnectionManager) {
         // from it.
         val message = "lattice-swarm-token-v1|$timestamp"
         val signature = ed25519Sign(message.toByteArray(), identity.classicalSigningPrivateKey)
-        val req = SwarmUploadClient.TokenRequest(
+        val req = `SwarmUploadClient$TokenRequest`(
             timestamp,
             HashUtils.toHex(identity.classicalSigningPublicKey),
             HashUtils.toHex(signature)
         )
-        val body = json.encodeToString(SwarmUploadClient.TokenRequest.serializer(), req).toByteArray()
-        val rawResponse = torService.sendRaw("swarm-node.example", 9157, body)
+        val body = json.encodeToString(`SwarmUploadClient$TokenRequest`.Companion.serializer(), req).toByteArray()
+        val rawResponse = torService.sendRaw("swarm-node.example", 9157u, body)
             .getOrElse { throw RuntimeException("Tor send failed: ${it.message}") }
         val text = rawResponse.decodeToString()
-        val resp = json.decodeFromString(SwarmUploadClient.TokenResponse.serializer(), text)
+        val resp = json.decodeFromString(`SwarmUploadClient$TokenResponse`.Companion.serializer(), text)
         // A response marked ok but without a jwt is still treated as a failure.
         if (resp.ok && resp.jwt != null) return resp.jwt
         throw RuntimeException("Token request failed: ${resp.error ?: "unknown"}")
     }
 
-    suspend fun uploadFile(file: File, jwt: String): PinataUploadCoroutine.PinResult {
+    suspend fun uploadFile(file: File, jwt: String): String {
         return withContext(Dispatchers.IO) {
-            PinataUploadCoroutine.upload(file, jwt, this@SwarmTransferClient)
+            pinataUpload(file, jwt, this@SwarmTransferClient)
         }
     }
 

@@ -194,7 +194,7 @@ public final class SwarmUploadClient$TokenRequest {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<SwarmUploadClient$TokenRequest> serializer() {
             return $serializer.INSTANCE;
         }
     }

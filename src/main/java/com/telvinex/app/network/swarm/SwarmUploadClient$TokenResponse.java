@@ -224,7 +224,7 @@ public final class SwarmUploadClient$TokenResponse {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<SwarmUploadClient$TokenResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }
