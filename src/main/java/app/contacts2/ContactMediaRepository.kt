@@ -1,9 +1,10 @@
 package app.contacts2
 
 import app.data.conversation.ContactDao
+import app.data.conversation.ConversationWithContact
 import app.data.conversation.ConversationDao
 import app.data.conversation.MessageDao
-import app.media.DownloadedFileStore
+import app.files.DownloadedFileStore
 import com.telvinex.app.data.local.entity.ConversationEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -66,5 +67,7 @@ class ContactMediaRepository(
 
     suspend fun updateConversation(contactId: String) = conversationDao.deleteByContactId(contactId)
 
-    fun observeConversations(): Flow<List<ConversationEntity>> = conversationDao.getAllWithMessages()
+    fun observeConversations(): Flow<List<ConversationWithContact>> = conversationDao.getAllWithMessages()
+
+    fun searchConversations(query: String): Flow<List<ConversationWithContact>> = conversationDao.searchWithMessages(query)
 }
