@@ -2,7 +2,9 @@ package app.contacts2
 
 import android.content.Context
 import android.util.Base64
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -12,11 +14,22 @@ import com.telvinex.app.crypto.GhostIdentity
 import com.telvinex.app.crypto.PublicIdentity
 import com.telvinex.app.crypto.SeedPhraseGenerator
 import com.telvinex.app.security.KeystoreManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.io.File
 import javax.crypto.SecretKey
+
+/** The identity store that IdentityStoreKt makes, as the preferences store it is. */
+@Suppress("UNCHECKED_CAST")
+internal val Context.identityStore: DataStore<Preferences>
+    get() = IdentityStoreKt.getIdentityStore(this) as DataStore<Preferences>
 
 /**
  * Keeps the public keys in plain Base64 and the private keys encrypted with a Keystore key.
@@ -40,12 +53,25 @@ class IdentityManager internal constructor(
 
     val isSeedBackedUp: Flow<Boolean> = context.identityStore.data.map { it[seedBackedUpKey] == true }
 
+    private val storeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Null until the identity store has been read once, then true: the start route waits for it. */
+    @JvmField val readyFlow: StateFlow<Boolean?> = context.identityStore.data.map { true }.stateIn(storeScope, SharingStarted.Eagerly, null)
+
+    /** Null until the identity store has been read, then whether an identity exists. */
+    @JvmField val hasIdentityFlow: StateFlow<Boolean?> = hasIdentity.stateIn(storeScope, SharingStarted.Eagerly, null)
+
     /**
      * Removes every key in the identity store, including the backup flag, but leaves files,
      * databases and Keystore keys alone.
      */
     suspend fun clearIdentityRecords() {
         context.identityStore.edit { it.clear() }
+    }
+
+    /** Records that the user has written the seed phrase down (the paper key). */
+    suspend fun markPaperKeyBackedUp() {
+        context.identityStore.edit { it[seedBackedUpKey] = true }
     }
 
     /**
@@ -99,7 +125,7 @@ class IdentityManager internal constructor(
     suspend fun createIdentity(): Pair<List<String>, GhostIdentity> {
         val mnemonic = seedPhraseGenerator.generateMnemonic()
         val rootSeed = seedPhraseGenerator.deriveRootSeed(mnemonic.words)
-        val identity = cryptoEngine.generateIdentity(rootSeed)
+        val identity = cryptoEngine.generateIdentity(rootSeed) as GhostIdentity
         val keystoreKey = keystoreManager.getOrCreateIdentityKey()
 
         // The whole identity is written in one edit transaction, so readers see either all of its
@@ -133,8 +159,8 @@ class IdentityManager internal constructor(
         // null.
         return try {
             PublicIdentity(
-                signingPublicKey = decodeBase64(prefs[signingPublicKeyKey] ?: return null),
-                exchangePublicKey = decodeBase64(prefs[exchangePublicKeyKey] ?: return null),
+                classicalSigningPublicKey = decodeBase64(prefs[signingPublicKeyKey] ?: return null),
+                classicalExchangePublicKey = decodeBase64(prefs[exchangePublicKeyKey] ?: return null),
                 pqPublicKey = decodeBase64(prefs[pqPublicKeyKey] ?: return null),
                 fingerprint = decodeBase64(prefs[fingerprintKey] ?: return null),
                 displayId = prefs[displayIdKey] ?: return null,
@@ -177,14 +203,14 @@ class IdentityManager internal constructor(
 
         return try {
             GhostIdentity(
-                signingPublicKey = decodeBase64(signingPub),
-                signingPrivateKey = keystoreManager.decrypt(decodeBase64(encSigningPriv), keystoreKey),
-                exchangePublicKey = decodeBase64(exchangePub),
-                exchangePrivateKey = keystoreManager.decrypt(decodeBase64(encExchangePriv), keystoreKey),
-                pqPublicKey = decodeBase64(pqPub),
-                pqPrivateKey = keystoreManager.decrypt(decodeBase64(encPqPriv), keystoreKey),
-                fingerprint = decodeBase64(fingerprintB64),
-                displayId = storedDisplayId,
+                decodeBase64(signingPub),
+                keystoreManager.decrypt(decodeBase64(encSigningPriv), keystoreKey),
+                decodeBase64(exchangePub),
+                keystoreManager.decrypt(decodeBase64(encExchangePriv), keystoreKey),
+                decodeBase64(pqPub),
+                keystoreManager.decrypt(decodeBase64(encPqPriv), keystoreKey),
+                decodeBase64(fingerprintB64),
+                storedDisplayId,
             )
         } catch (e: Exception) {
             // Any decode or decrypt failure, including one from a different Keystore key, becomes
@@ -195,15 +221,15 @@ class IdentityManager internal constructor(
 
     /** Writes the public keys and the Keystore-encrypted private keys of [identity] to [prefs]. */
     private fun storeIdentity(prefs: MutablePreferences, identity: GhostIdentity, keystoreKey: SecretKey) {
-        prefs[signingPublicKeyKey] = encodeBase64(identity.signingPublicKey)
-        prefs[exchangePublicKeyKey] = encodeBase64(identity.exchangePublicKey)
+        prefs[signingPublicKeyKey] = encodeBase64(identity.classicalSigningPublicKey)
+        prefs[exchangePublicKeyKey] = encodeBase64(identity.classicalExchangePublicKey)
         prefs[pqPublicKeyKey] = encodeBase64(identity.pqPublicKey)
         prefs[fingerprintKey] = encodeBase64(identity.fingerprint)
         prefs[displayIdKey] = identity.displayId
         prefs[encSigningPrivateKeyKey] =
-            encodeBase64(keystoreManager.encrypt(identity.signingPrivateKey, keystoreKey))
+            encodeBase64(keystoreManager.encrypt(identity.classicalSigningPrivateKey, keystoreKey))
         prefs[encExchangePrivateKeyKey] =
-            encodeBase64(keystoreManager.encrypt(identity.exchangePrivateKey, keystoreKey))
+            encodeBase64(keystoreManager.encrypt(identity.classicalExchangePrivateKey, keystoreKey))
         prefs[encPqPrivateKeyKey] =
             encodeBase64(keystoreManager.encrypt(identity.pqPrivateKey, keystoreKey))
         // Set in the same transaction as the keys, so the flag never becomes visible without them.
@@ -235,7 +261,7 @@ class IdentityManager internal constructor(
         // untouched.
         require(seedPhraseGenerator.validateMnemonic(words)) { "Invalid seed phrase" }
         val rootSeed = seedPhraseGenerator.deriveRootSeed(words)
-        val identity = cryptoEngine.generateIdentity(rootSeed)
+        val identity = cryptoEngine.generateIdentity(rootSeed) as GhostIdentity
         val keystoreKey = keystoreManager.getOrCreateIdentityKey()
 
         // The restore overwrites the same keys that createIdentity writes. Fields already stored
