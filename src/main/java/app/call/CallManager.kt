@@ -121,6 +121,9 @@ open class CallManager(
         scope.launch { beginOutgoingCall(this, this@CallManager, generation, contactId, callId, video, true, onError) }
     }
 
+    /** Closes a group or guest session and its media. */
+    suspend fun runConnectionRetries(session: PeerSession) = peerCleanup(session)
+
     suspend fun awaitSessionJob() {
         teardownJob?.join()
     }

@@ -13,6 +13,7 @@ import com.telvinex.app.network.webrtc.CallSignal
 import imagecompress.HashUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.serialization.protobuf.ProtoBuf
 import java.security.SecureRandom
 import java.util.UUID
 import uniffi.lattice_core.Lattice_coreKt.hkdfExpandRaw_jXDDuk8 as hkdfExpandRaw
@@ -153,16 +154,16 @@ class CallSignalingManager(
         val senderTagHex = HashUtils.toHex(HashUtils.sha256(identity.classicalSigningPublicKey)).take(32)
 
         val mbxEnvelope = MailboxEnvelope(
-            senderTag = senderTagHex,
-            messageId = UUID.randomUUID().toString(),
-            chainIndex = 0,
-            nonce = encrypted.nonce,
-            tag = encrypted.tag,
-            ciphertext = encrypted.ciphertext,
-            kind = "signal",
+            senderTagHex,
+            UUID.randomUUID().toString(),
+            0,
+            encrypted.nonce,
+            encrypted.tag,
+            encrypted.ciphertext,
+            0, "signal", null, 0x140,
         )
 
-        val envelopeBytes = HashUtils.sharedLock.encode(MailboxEnvelope.`$serializer`.INSTANCE, mbxEnvelope)
+        val envelopeBytes = ProtoBuf.encodeToByteArray(MailboxEnvelope.`$serializer`.INSTANCE, mbxEnvelope)
 
         Log.i(TAG,
             "sending signal kind=${signal.kind} " +

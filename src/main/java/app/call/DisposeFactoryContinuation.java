@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.webrtc.EglBase;
 import org.webrtc.PeerConnectionFactory;
 
-public final class DisposeFactoryContinuation extends SuspendLambda implements Function2 {
+public final class DisposeFactoryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public DisposeFactoryContinuation(CallManager m, Continuation c) { super(2, c); this.manager = m; }
     public final CallManager manager;
     public Continuation create(Object o, Continuation c) { return new DisposeFactoryContinuation(manager, c); }

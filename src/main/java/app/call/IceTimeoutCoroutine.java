@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The coroutine OneToOneCallObserver launches on a transient ICE disconnect: iceTimeoutCoroutine for one call. */
-public final class IceTimeoutCoroutine extends SuspendLambda implements Function2 {
+public final class IceTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallManager manager; public final String callId; public int label;
     public IceTimeoutCoroutine(CallManager m, String callId, Continuation c) { super(2, c); this.manager = m; this.callId = callId; }
     public Continuation create(Object o, Continuation c) { return new IceTimeoutCoroutine(manager, callId, c); }

@@ -14,7 +14,6 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 import org.webrtc.RtpTransceiver;
 
-import v6.l0_2;
 
 import y6.e0_2;
 
@@ -54,16 +53,16 @@ public final class OneToOneCallObserver implements PeerConnection.Observer {
                     ConnectedState connectedState = new ConnectedState();
                     stateFlow.getClass();
                     stateFlow.m(null, connectedState);
-                    l0_2 signalingJob = this.call.signalingJob;
+                    kotlinx.coroutines.Job signalingJob = this.call.signalingJob;
                     if (signalingJob != null) {
-                        signalingJob.c(null);
+                        signalingJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     this.call.signalingJob = null;
                     // Clearing sessionJob also cancels a recovery timeout started by an earlier
                     // disconnect, so reaching a connected state ends the 35-second window.
-                    l0_2 sessionJob = this.call.sessionJob;
+                    kotlinx.coroutines.Job sessionJob = this.call.sessionJob;
                     if (sessionJob != null) {
-                        sessionJob.c(null);
+                        sessionJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     this.call.sessionJob = null;
                     break;
@@ -74,9 +73,9 @@ public final class OneToOneCallObserver implements PeerConnection.Observer {
                 Log.w("LatticeWebRtc", "1:1 ICE: transient DISCONNECTED — holding recovery window " + 35 + "s");
                 // A repeated disconnect cancels the running timeout and starts a new one, so only
                 // one recovery timer is ever pending and the window restarts.
-                l0_2 pendingJob = this.call.sessionJob;
+                kotlinx.coroutines.Job pendingJob = this.call.sessionJob;
                 if (pendingJob != null) {
-                    pendingJob.c(null);
+                    pendingJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 CallManager callManager = this.call;
                 this.call.sessionJob = v6.A_2.x(callManager.scope, null, null, new IceTimeoutCoroutine(callManager, this.remoteId, null), 3);
@@ -104,12 +103,12 @@ public final class OneToOneCallObserver implements PeerConnection.Observer {
     @Override
     public final void onIceCandidate(IceCandidate iceCandidate) {
         k_2.f(iceCandidate, "candidate");
-        ConcurrentHashMap nonceCache = CallSecurity.nonceCache;
+        ConcurrentHashMap nonceCache = SdpSecurity.nonceCache;
         String sdp = iceCandidate.sdp;
         k_2.e(sdp, "sdp");
         // The flag is only ever set here, never cleared, so one relay candidate marks the call for
         // the rest of the session.
-        if (CallSecurity.isRelayCandidate(sdp)) {
+        if (SdpSecurity.isRelayCandidate(sdp)) {
             String candidateSdp = iceCandidate.sdp;
             k_2.e(candidateSdp, "sdp");
             if (s6.n_2.p(candidateSdp, "relay", true)) {

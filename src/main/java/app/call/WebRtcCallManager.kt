@@ -107,8 +107,6 @@ class WebRtcCallManager(
 
     suspend fun teardownGuestCall(session: PeerSession) = peerCleanup(session)
 
-    /** Closes a group or guest session (the caller retries nothing: the SFU reconnects on its own). */
-    suspend fun runConnectionRetries(session: PeerSession) = peerCleanup(session)
 
     /** A group call's connection to the SFU; member [memberKeys] are staged at ring slot epoch & 0xF. */
     fun createGroupCall(
