@@ -32,10 +32,10 @@ import app.update.UpdateChecker;
 
 import app.upload.SwarmClient;
 
-import scan.QrScanner;
+import app.scanner.QrScanner;
 import app.deeplink.DeepLinkDispatcher;
 
-import storage.DownloadedFileStore;
+import app.files.DownloadedFileStore;
 
 import callbacks.CheckpointCallback;
 
