@@ -1,6 +1,8 @@
 package app.contacts
 
 import android.util.Log
+import app.scanner.ContactInput
+import app.scanner.ContactKeyBundle
 
 internal class AddContactCoroutine(
 

@@ -14,7 +14,7 @@ internal class DeleteContactCoroutine(
                 if (conversation != null) {
                     owner.conversationRepository.deleteMediaFiles(conversation.id)
                 }
-                owner.contactRepository.dao.deleteContact(entity)
+                owner.contactRepository.dao.delete(entity)
                 var value: ContactsOperationState
                 do {
                     value = uiState.value
