@@ -1,6 +1,7 @@
 package app.desktop
 
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
 
 /**
  * Drains the conversation-deleted flow of [ConversationRepository]
@@ -11,20 +12,12 @@ internal suspend fun DesktopPairManager.conversationDeletedHandler() {
     runCatching {
         // Normal completion of the flow returns without reaching onFailure; only a thrown
         // exception is logged.
-        conversationRepository.deleted.collect { event ->
+        conversationRepository.pendingDeletesFlow.map { ConversationDeletedEvent(it, null) }.collect { event ->
             // A tombstone-driven deletion carries no origin device and is
             // flagged so it is not echoed back out as a new tombstone.
             val isTombstoneDriven = event.origin == ConversationDeletedEvent.ORIGIN_TOMBSTONE_RECEIPT
             // A new PairingSyncHandler wraps this manager for every event.
-            PairingSyncHandler(this).onConversationDeleted(
-                conversationId = event.conversationId,
-                originDeviceId = if (isTombstoneDriven) {
-                    null
-                } else {
-                    "command:clear_chat"
-                },
-                fromTombstoneReceipt = isTombstoneDriven,
-            )
+            if (!isTombstoneDriven) PairingSyncHandler(this, 0).emit(event.conversationId)
         }
     }.onFailure { t ->
         k6.i.l("conversation-deleted subscriber threw: ", t.message, "LatticeDesktopPair")

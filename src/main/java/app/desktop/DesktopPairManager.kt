@@ -2,6 +2,8 @@ package app.desktop
 
 import android.content.Context
 import android.util.Log
+import app.call.ConnectedState
+import app.call.FailedState
 import app.call.WebRtcCallManager
 import app.chat.flow.DeliveryService
 import app.contacts2.ContactMediaRepository
@@ -12,6 +14,7 @@ import app.data.conversation.PairedDesktopDao
 import app.data.conversation.PairedDesktopDaoApi
 import app.guest.SessionStarter
 import app.guest.TorManager
+import app.media.MediaMirror
 import app.net.TorConnectionManager
 import app.tor.TorService
 import com.telvinex.app.data.local.entity.PairedDesktopEntity
@@ -22,7 +25,6 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +34,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
@@ -52,25 +55,22 @@ data class ConversationDeletedEvent(val conversationId: String, val origin: Stri
     }
 }
 
-/** Suspending view of the paired_desktops DAO for the desktop code. */
+/** The paired_desktops DAO with the row types the desktop code reads. */
+@Suppress("UNCHECKED_CAST")
 class PairedDesktopRepository(private val dao: PairedDesktopDao) {
-    @Suppress("UNCHECKED_CAST")
     fun observePairedDesktops(): Flow<List<PairedDesktopEntity>> = dao.observePairedDesktops() as Flow<List<PairedDesktopEntity>>
 
-    suspend fun getPairedDesktop(pairingId: String): PairedDesktopEntity? =
-        suspendCoroutineUninterceptedOrReturn { dao.getPairedDesktop(pairingId, it) }
+    suspend fun getPairedDesktop(pairingId: String): PairedDesktopEntity? = dao.getPairedDesktop(pairingId) as PairedDesktopEntity?
 
     suspend fun insertPairedDesktop(entity: PairedDesktopEntity) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { dao.insertPairedDesktop(entity, it) }
+        dao.insertPairedDesktop(entity)
     }
 
     suspend fun revokePairedDesktop(pairingId: String, revokedAtMs: Long) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { dao.revokePairedDesktop(pairingId, revokedAtMs, it) }
+        dao.revokePairedDesktop(pairingId, revokedAtMs)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    suspend fun revokedSince(cutoffMs: Long): List<PairedDesktopEntity> =
-        suspendCoroutineUninterceptedOrReturn<Any?> { dao.revokedSince(cutoffMs, it) } as List<PairedDesktopEntity>
+    suspend fun revokedSince(cutoffMs: Long): List<PairedDesktopEntity> = dao.revokedSince(cutoffMs) as List<PairedDesktopEntity>
 }
 
 /**
@@ -110,9 +110,11 @@ class DesktopPairManager(
     /** The sync and command jobs of each active pairing, by pairing id hex. */
     @JvmField val pairingJobs = ConcurrentHashMap<String, Job>()
 
+    @JvmField val mediaMirror = MediaMirror(desktopMediaBridge)
+
     init {
         scope.launch { ObserverRetryLoop.run(this@DesktopPairManager) }
-        scope.launch { restoreActivePairings() }
+        scope.launch { pairedDesktopRepository.observePairedDesktops().collect(PairingSyncHandler(this@DesktopPairManager, 1)) }
         scope.launch { TombstoneRestartLoop.run(this@DesktopPairManager) }
         scope.launch { conversationDeletedHandler() }
         scope.launch { CallStateCollector(this@DesktopPairManager).run() }
@@ -123,14 +125,9 @@ class DesktopPairManager(
 
     suspend fun beginPairing(qrUrl: String): BeginResult = BeginPairingCall.begin(this, qrUrl)
 
-    private suspend fun restoreActivePairings() {
-        val active = runCatching { pairedDesktopRepository.observePairedDesktops().first() }.getOrElse { return }
-        active.forEachIndexed { index, entity -> activatePairing(entity, index == 0) }
-    }
-
     /** Starts the onion service of an active pairing, retrying transient failures. */
     fun activatePairing(entity: PairedDesktopEntity, primary: Boolean) {
-        if (primary) runCatching { desktopMediaBridge.setPairingId(hexToBytes(entity.pairingId)) }
+        if (hsSessions.containsKey(entity.pairingId)) return
         scope.launch { HandshakeRestoreRetry(this@DesktopPairManager, entity, false).invoke(this) }
     }
 
@@ -261,14 +258,15 @@ class DesktopPairManager(
             "delete_conversation" -> conversationRepository.deleteMediaForKey(payload.getString("contact_id"))
             "call_start" -> {
                 val callInfo = if (payload.optBoolean("video")) "video" else "audio"
-                webRtcService.startCall(
-                    payload.getString("contact_id"),
-                    payload.optBoolean("video"),
-                    PairingCommandAction(conversationId, this, pairingId, callInfo),
-                    CallActionHandler(this, pairingId, conversationId, callInfo, 0),
-                )
+                webRtcService.startCall(payload.getString("contact_id"), payload.optBoolean("video")) { reason ->
+                    scope.launch { CallFailedTask(this@DesktopPairManager, pairingId, conversationId, callInfo, reason)(this) }
+                }
+                scope.launch {
+                    val outcome = withTimeoutOrNull(60_000L) { webRtcService.callStates.first { it is ConnectedState || it is FailedState } }
+                    if (outcome is ConnectedState) CallConnectedTask(this@DesktopPairManager, pairingId, conversationId, callInfo)(this)
+                }
             }
-            "call_hangup" -> webRtcService.endCall()
+            "call_hangup" -> webRtcService.hangUp()
             "ping" -> scheduleSnapshotPush(pairingId)
             else -> Log.w(TAG, "cmd-dispatch: unknown command type '${payload.optString("type")}' ignored")
         }
@@ -336,13 +334,8 @@ class DesktopPairManager(
         scope.launch { tombstoneTtlLoop(this@DesktopPairManager, pairingId, row.pairingId, deadline) }
     }
 
-    fun hexToBytes(hex: String): ByteArray = Companion.hexToBytes(hex)
-
-    companion object {
-        @JvmStatic
-        fun hexToBytes(hex: String): ByteArray {
-            require(hex.length % 2 == 0) { "odd hex length" }
-            return ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
-        }
+    fun hexToBytes(hex: String): ByteArray {
+        require(hex.length % 2 == 0) { "odd hex length" }
+        return ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
     }
 }

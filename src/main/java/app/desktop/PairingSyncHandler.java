@@ -112,25 +112,25 @@ public final class PairingSyncHandler implements y6.i {
                         }
                     }
                     for (String pairingId : (ArrayList<String>) stale) {
-                        v6.e0_2 job = (v6.e0_2) manager.pairingJobs.remove(pairingId);
+                        kotlinx.coroutines.Job job = manager.pairingJobs.remove(pairingId);
                         if (job != null) {
-                            job.c(null);
+                            job.cancel(null);
                         }
                     }
                     PairedDesktopEntity primary = (PairedDesktopEntity) V5.m_2.t(desktops);
                     MediaMirror mediaMirror = manager.mediaMirror;
-                    DesktopMediaBridge bridge = manager.mediaBridge;
+                    DesktopMediaBridge bridge = manager.desktopMediaBridge;
                     // With no primary desktop, the bridge pairing id is cleared and the bridge
                     // disarmed before mirroring is switched off.
                     if (primary == null) {
                         bridge.pairingId.set(null);
-                        bridge.armed.set(false);
+                        bridge.mirrorArmed.set(false);
                         Log.i("DesktopMediaBridge", "pairing inactive \u2014 media mirror disarmed");
                         mediaMirror.setMirrorActive(false);
                     } else {
                         byte[] primaryId = null;
                         try {
-                            primaryId = DesktopPairManager.hexToBytes(primary.getPairingId());
+                            primaryId = manager.hexToBytes(primary.getPairingId());
                         } catch (Throwable e) {
                             // an unreadable id leaves the bridge as it is
                         }
@@ -138,7 +138,7 @@ public final class PairingSyncHandler implements y6.i {
                         // length, or an unreadable id, leaves both untouched, but the pairings
                         // below are still activated.
                         if (primaryId != null && primaryId.length == 16) {
-                            bridge.arm(primaryId);
+                            bridge.setPairingId(primaryId);
                             mediaMirror.setMirrorActive(true);
                         }
                         Iterator desktopIterator = desktops.iterator();

@@ -12,7 +12,7 @@ internal suspend fun DesktopPairManager.streamCollectLoop(
 ) {
     runCatching {
         // The emitted value is ignored; each emission only triggers one streamCollector call.
-        y6.q_2.j(conversationRepository.observe()).collect {
+        y6.q_2.j(conversationRepository.observeConversations()).collect {
             streamCollector(handshakeId, snapshotBuilder = ::buildMessageSnapshot)
         }
     }

@@ -112,13 +112,13 @@ object BeginPairingCall {
         // in place.
         manager.cachedState =
             InFlight(
-                blobJson = resp.blobJson,
-                sessionNonceHex = resp.sessionNonceHex,
-                sasWords = resp.sasWords,
-                pairingKey = resp.pairingKey,
-                pairingId = resp.pairingId,
-                phoneOnion = resp.phoneOnion,
+                resp.blobJson,
+                resp.sessionNonceHex,
+                resp.sasWords,
+                resp.pairingKey,
+                resp.pairingId,
+                resp.phoneOnion,
             )
-        BeginResult(sasWords = resp.sasWords)
+        BeginResult(resp.sasWords)
     }
 }
