@@ -33,6 +33,6 @@ public final class HandshakingState implements DesktopPhase {
     }
 
     public final String toString() {
-        return StringBuilderKt.concat(new StringBuilder("Handshaking(qrUrl="), this.qrUrl, ")");
+        return StringBuilderKt.appendStringAndBuild(new StringBuilder("Handshaking(qrUrl="), this.qrUrl, ")");
     }
 }

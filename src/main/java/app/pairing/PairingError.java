@@ -32,6 +32,6 @@ public final class PairingError implements DesktopPhase {
     }
 
     public final String toString() {
-        return StringBuilderKt.concat(new StringBuilder("Error(message="), this.message, ")");
+        return StringBuilderKt.appendStringAndBuild(new StringBuilder("Error(message="), this.message, ")");
     }
 }

@@ -3,7 +3,7 @@ package app.pairing;
 import C0.m_2;
 import C0.q_2;
 
-import Q5.a_2;
+import app.ui.icons.AppIcons;
 
 import U5.A_2;
 
@@ -46,7 +46,7 @@ public final class PairingScreenLambda implements e_2 {
                 // Only the low two bits of the second argument decide the skip. A value of 2 or 6
                 // can skip, while 0, 1 or 3 always draw.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer).x()) {
-                    q0_2.a(a_2.a, "Back", null, r_2.c, composer, 3126, 4);
+                    q0_2.a(AppIcons.back, "Back", null, r_2.c, composer, 3126, 4);
                 } else {
                     ((q_2) composer).L();
                 }
@@ -64,7 +64,7 @@ public final class PairingScreenLambda implements e_2 {
             case 2:
                 m_2 composer3 = (m_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer3).x()) {
-                    q0_2.a(a_2.a, "Back", null, r_2.c, composer3, 3126, 4);
+                    q0_2.a(AppIcons.back, "Back", null, r_2.c, composer3, 3126, 4);
                 } else {
                     ((q_2) composer3).L();
                 }
@@ -84,7 +84,7 @@ public final class PairingScreenLambda implements e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer5).x()) {
                     // This branch passes 3120 where the other "Back" branches pass 3126, so it
                     // cannot be merged with them as it stands.
-                    q0_2.a(a_2.a, "Back", null, r_2.c, composer5, 3120, 4);
+                    q0_2.a(AppIcons.back, "Back", null, r_2.c, composer5, 3120, 4);
                 } else {
                     ((q_2) composer5).L();
                 }
