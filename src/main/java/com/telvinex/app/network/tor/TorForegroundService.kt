@@ -59,7 +59,7 @@ class TorForegroundService : Service() {
             description = "Maintains secure network connection"
             setShowBadge(false)
         }
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
 
         // Watch for network changes while the service runs.
         connectivityManager = getSystemService(ConnectivityManager::class.java)
@@ -89,7 +89,7 @@ class TorForegroundService : Service() {
         val action = intent?.action
         when (action) {
             "com.telvinex.app.TOR_FORCE_POLL_CALL" -> {
-                val nm = getSystemService(NotificationManager::class.java)
+                val nm = getSystemService(NotificationManager::class.java)!!
                 val channel = NotificationChannel(
                     "lattice_call_wake",
                     "Incoming Calls",
