@@ -94,7 +94,7 @@ public abstract class CallScreenKt {
             // dirty >> 3 & 0xe moves onToggleMute's slot from bits 4–6 into the first-argument
             // slot, bits 1–3, so the button sees the same change marker.
             z0.z0_2.e(onToggleMute, androidx.compose.foundation.a_2.a(muteClipped, muteBackground, backgroundShape), false, null, null,
-                    K0.g_2.b(-2127677623, new CallToggleIcon(0, isMuted), composerImplStartRestartGroup), composerImplStartRestartGroup, dirty >> 3 & 0xe | 0x30000, 28);
+                    K0.g_2.b(-2127677623, new ControlButtonsLambda(0, isMuted), composerImplStartRestartGroup), composerImplStartRestartGroup, dirty >> 3 & 0xe | 0x30000, 28);
             // Speaker follows the same alpha rule as mute, both over V0.r_2.c: 0.25 when on and
             // 0.1 when off.
             O0.q_2 speakerClipped = t6_2.a(androidx.compose.foundation.layout.c_2.j(companion, buttonSize), circle);
@@ -109,7 +109,7 @@ public abstract class CallScreenKt {
             }
             // dirty >> 9 & 0xe moves onToggleSpeaker's slot from bits 10–12 down to bits 1–3.
             z0.z0_2.e(onToggleSpeaker, androidx.compose.foundation.a_2.a(speakerClipped, V0.r_2.b(speakerColor, speakerAlpha), backgroundShape), false, null, null,
-                    K0.g_2.b(1654880192, new CallToggleIcon(1, isSpeakerOn), composerImplStartRestartGroup), composerImplStartRestartGroup, dirty >> 9 & 0xe | 0x30000, 28);
+                    K0.g_2.b(1654880192, new ControlButtonsLambda(1, isSpeakerOn), composerImplStartRestartGroup), composerImplStartRestartGroup, dirty >> 9 & 0xe | 0x30000, 28);
             // Hang-up has a fixed color, V0.r_2.d, and no toggle state. Its slot, bits 13–15, is
             // shifted down by 12.
             z0.z0_2.e(onHangUp,

@@ -6,14 +6,14 @@ import Y3.O6_2;
  * Coroutine body that calls a() on the media controller when the target call state is ringing or
  * incoming.
  */
-public final class ReleaseMediaEffect extends b6.i implements j6.e_2 {
+public final class ReleaseMediaEffect extends b6.i implements j6.e_2<Object, Object, Object> {
     public final m1.C0_2 releaseMedia;
     public final app.call.CallState targetState;
 
     public ReleaseMediaEffect(app.call.CallState targetState, m1.C0_2 releaseMedia, Z5.c_2 completion) {
+        super(2, completion);
         this.targetState = targetState;
         this.releaseMedia = releaseMedia;
-        super(2, completion);
     }
 
     @Override

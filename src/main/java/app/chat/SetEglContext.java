@@ -7,14 +7,14 @@ import org.webrtc.EglBase;
 /**
  * Copies a non-null EGL context into state. A null context leaves the earlier value in place.
  */
-public final class SetEglContext extends b6.i implements j6.e_2 {
+public final class SetEglContext extends b6.i implements j6.e_2<Object, Object, Object> {
     public final EglBase.Context eglContext;
     public final C0.g0_2 state;
 
     public SetEglContext(EglBase.Context eglContext, C0.g0_2 state, Z5.c_2 continuation) {
+        super(2, continuation);
         this.eglContext = eglContext;
         this.state = state;
-        super(2, continuation);
     }
 
     @Override
