@@ -244,6 +244,11 @@ open class CallManager(
                 .setSamplesReadyCallback { s ->
                     if (desktopMediaBridge.isForwarding) desktopMediaBridge.forwardAudio(s.sampleRate, s.channelCount, 16, s.data)
                 }
+                // While a paired desktop mirrors the call, its audio replaces the recorded buffer.
+                .setAudioBufferCallback { buf, format, channels, rate, _, captureTimeNs ->
+                    desktopMediaBridge.fillPlaybackBuffer(buf, rate, channels, format)
+                    captureTimeNs
+                }
                 .createAudioDeviceModule()
             audioDeviceModule = adm
             PeerConnectionFactory.builder()

@@ -26,8 +26,14 @@ public class JavaAudioDeviceModule implements AudioDeviceModule {
         void onWebRtcAudioRecordSamplesReady(AudioSamples samples);
     }
 
+    /** Stream's capture hook: may rewrite the recorded buffer before it is sent; returns the capture time. */
+    public interface AudioBufferCallback {
+        long onBuffer(java.nio.ByteBuffer buffer, int audioFormat, int channelCount, int sampleRate, int bytesRead, long captureTimeNs);
+    }
+
     public static class Builder {
         private SamplesReadyCallback samplesReadyCallback;
+        private AudioBufferCallback audioBufferCallback;
 
         Builder(Context context) {}
 
@@ -39,15 +45,21 @@ public class JavaAudioDeviceModule implements AudioDeviceModule {
         public Builder setSampleRate(int sampleRate) { return this; }
         public Builder setSamplesReadyCallback(SamplesReadyCallback callback) { samplesReadyCallback = callback; return this; }
 
-        public JavaAudioDeviceModule createAudioDeviceModule() { return new JavaAudioDeviceModule(samplesReadyCallback); }
+        public Builder setAudioBufferCallback(AudioBufferCallback callback) { audioBufferCallback = callback; return this; }
+
+        public JavaAudioDeviceModule createAudioDeviceModule() { return new JavaAudioDeviceModule(samplesReadyCallback, audioBufferCallback); }
     }
 
     public static Builder builder(Context context) { return new Builder(context); }
 
     final SamplesReadyCallback samplesReadyCallback;
+    final AudioBufferCallback audioBufferCallback;
     private volatile boolean microphoneMute, speakerMute, released;
 
-    private JavaAudioDeviceModule(SamplesReadyCallback samplesReadyCallback) { this.samplesReadyCallback = samplesReadyCallback; }
+    private JavaAudioDeviceModule(SamplesReadyCallback samplesReadyCallback, AudioBufferCallback audioBufferCallback) {
+        this.samplesReadyCallback = samplesReadyCallback;
+        this.audioBufferCallback = audioBufferCallback;
+    }
 
     @Override public long getNativeAudioDeviceModulePointer() { return released ? 0 : System.identityHashCode(this); }
     @Override public void release() { released = true; }
