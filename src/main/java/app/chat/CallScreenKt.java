@@ -6,7 +6,7 @@ import app.call.ConnectedState;
 import app.call.ConnectingState;
 import app.call.FailedState;
 import app.common.IndexedLambda;
-import app.icons.AppIcons;
+import app.ui.icons.AppIcons;
 
 import Y3.s6_2;
 import Y3.t6_2;
@@ -114,7 +114,7 @@ public abstract class CallScreenKt {
             // shifted down by 12.
             z0.z0_2.e(onHangUp,
                     androidx.compose.foundation.a_2.a(t6_2.a(androidx.compose.foundation.layout.c_2.j(companion, 64), circle),
-                    V0.r_2.d, backgroundShape), false, null, null, ComposableSingletons$CallScreenKt.hangUpContent, composerImplStartRestartGroup, dirty >> 12 & 0xe | 0x30000, 28);
+                    V0.r_2.d, backgroundShape), false, null, null, ChatButtonContent.endCallButton, composerImplStartRestartGroup, dirty >> 12 & 0xe | 0x30000, 28);
             composerImplStartRestartGroup.p(true);
         }
         // The restart entry gets the caller's original changed, not dirty, so a re-run recomputes
