@@ -121,6 +121,9 @@ open class CallManager(
         scope.launch { beginOutgoingCall(this, this@CallManager, generation, contactId, callId, video, true, onError) }
     }
 
+    /** Closes a group or guest session and its media. */
+    suspend fun runConnectionRetries(session: PeerSession) = peerCleanup(session)
+
     suspend fun awaitSessionJob() {
         teardownJob?.join()
     }
@@ -240,6 +243,11 @@ open class CallManager(
             val adm = JavaAudioDeviceModule.builder(context)
                 .setSamplesReadyCallback { s ->
                     if (desktopMediaBridge.isForwarding) desktopMediaBridge.forwardAudio(s.sampleRate, s.channelCount, 16, s.data)
+                }
+                // While a paired desktop mirrors the call, its audio replaces the recorded buffer.
+                .setAudioBufferCallback { buf, format, channels, rate, _, captureTimeNs ->
+                    desktopMediaBridge.fillPlaybackBuffer(buf, rate, channels, format)
+                    captureTimeNs
                 }
                 .createAudioDeviceModule()
             audioDeviceModule = adm
