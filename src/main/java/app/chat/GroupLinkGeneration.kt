@@ -3,7 +3,8 @@ package app.chat
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.desktop.PairingLambda
-import app.guest.StateObserverCoroutine
+import app.guest.generateGroupLinkWithRetry
+import app.guest.stateObserverCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -21,7 +22,7 @@ internal class GroupLinkGeneration(
         // End any prior session still held before minting a new link. Try a
         // clean hangUp() on it and wait up to 5s for it to finish; if it
         // doesn't, claim the slot anyway.
-        val prior = viewModel.groupCallSessionHolder.getSession()
+        val prior = viewModel.groupCallSessionHolder.session
         if (prior != null) {
             Log.i(
                 "LatticeChatListVM",
@@ -49,13 +50,13 @@ internal class GroupLinkGeneration(
         // Only a finished session is dropped here. A session that is still live survives, and the
         // check below then refuses to mint.
         viewModel.groupCallSessionHolder.clearFinishedSession()
-        if (viewModel.groupCallSessionHolder.getSession() != null) {
+        if (viewModel.groupCallSessionHolder.session != null) {
             viewModel.muteEvents.tryEmit(
                 "A group call is already active. Hang up first before starting a new one."
             )
             return
         }
-        val extracted = viewModel.groupLinkManager.generateLinkViaTor(callType, video)
+        val extracted = viewModel.groupLinkManager.generateGroupLinkWithRetry(callType, video)
         extracted.fold(
             onSuccess = { batch ->
                 supervise(batch, scope)
@@ -87,7 +88,7 @@ internal class GroupLinkGeneration(
 
         // The observer runs in viewModelScope, so it outlives the caller's scope. The starter is
         // tied to the caller's scope.
-        collectScope.launch { StateObserverCoroutine(extracted, cactus, collectScope).run() }
+        collectScope.launch { extracted.stateObserverCoroutine(cactus, collectScope) }
         scope.launch { CallStarter(extracted, viewModel).run() }
 
         // A roster failure is only reported. The session stays registered in the holder.

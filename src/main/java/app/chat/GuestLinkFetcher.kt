@@ -1,5 +1,6 @@
 package app.chat
 
+import app.guest.GenerateLinkJob
 import app.guest.GuestHostRunner
 import kotlinx.coroutines.launch
 
@@ -11,7 +12,7 @@ internal class GuestLinkFetcher(
      * for it; on failure emits an error message.
      */
     suspend operator fun invoke() {
-        val outcome = viewModel.guestLinkManager.loadIdentity()
+        val outcome = GenerateLinkJob(viewModel.guestLinkManager).generateLink()
         outcome.fold(
             onSuccess = {
                 viewModel.hangUpEvents.tryEmit(it)

@@ -22,7 +22,7 @@ public final class AnswerObserver implements SdpObserver {
 		String description = sdp.description;
 		// Only the rewritten SDP reaches the waiter; the description type is carried over
 		// unchanged.
-		sdp = new SessionDescription(type, GroupCallSession.preferOpus(signaler, description));
+		sdp = new SessionDescription(type, signaler.preferOpus(description));
 		continuation.resumeWith(sdp);
 	}
 

@@ -15,7 +15,7 @@ internal class ConnectAfterDelay(
             val epekEsk = owner.identityRepository.loadPrivateIdentity() ?: return
             // The time limit cancels the attempt by throwing, and that exception is caught below,
             // so a timeout looks like any other ignored failure.
-            withTimeout(3_000L) { ConnectAttempt(owner, peerId, epekEsk).run() }
+            withTimeout(3_000L) { HangupJob(owner, peerId, epekEsk).run() }
         } catch (_: Throwable) {
             // Failures and timeouts are ignored.
         }

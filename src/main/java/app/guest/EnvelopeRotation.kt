@@ -20,7 +20,7 @@ class EnvelopeRotation(
                 put("to_idx", keyIndex)
                 // Encryption runs inside the try, so a failure here is logged like a send failure
                 // and no signal is sent.
-                put("ciphertext", service.epochState.encrypt(keyIndex, payload))
+                put("ciphertext", service.epochState.encryptSignal(keyIndex, payload))
             }
             // The exception is swallowed, so the caller never learns that this recipient missed
             // the envelope.

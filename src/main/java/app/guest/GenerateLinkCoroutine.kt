@@ -1,10 +1,11 @@
 package app.guest
 
 import android.util.Log
+import app.guest.TorManager.Companion.toHex
 import org.json.JSONObject
-import uniffi.lattice_core.ed25519Sign
-import uniffi.lattice_core.mlDsa65Sign
-import uniffi.lattice_core.torSendHttpIso
+import uniffi.lattice_core.Lattice_coreKt.ed25519Sign
+import uniffi.lattice_core.Lattice_coreKt.mlDsa65Sign
+import uniffi.lattice_core.Lattice_coreKt.torSendHttpIso_Yuhug_o
 
 /**
  * Generate a fresh N-party group link over Tor.
@@ -37,7 +38,7 @@ internal suspend fun TorManager.generateGroupLink(
         ),
     )
 
-    val (pqPubBytes, pqPrivBytes) = loadOrCreatePqKeys()
+    val (pqPubBytes, pqPrivBytes) = loadOrCreatePqKeypair()
     // If ML-DSA-65 signing fails, the failure is logged and the request carries the Ed25519
     // signature alone.
     val pqSigBytes = runCatching {
@@ -67,9 +68,9 @@ internal suspend fun TorManager.generateGroupLink(
         "Content-Length: ${json.toByteArray().size}\r\n" +
         "Connection: close\r\n" +
         "\r\n"
-    val raw = torSendHttpIso(
+    val raw = torSendHttpIso_Yuhug_o(
         "signaling.example",
-        9162.toUShort(),
+        9162,
         (header + json).toByteArray(Charsets.UTF_8),
         "signaling",
     )
@@ -97,10 +98,10 @@ internal suspend fun TorManager.generateGroupLink(
                 val obj = arr.getJSONObject(i)
                 add(
                     InviteeSlot(
-                        memberIdx          = obj.getInt("member_idx"),
-                        oobPskB64          = obj.getString("oob_psk_b64"),
-                        invitationUrl      = obj.getString("invitation_url"),
-                        invitationOnionUrl = obj.optString(
+                        obj.getString("oob_psk_b64"),
+                        obj.getString("invitation_url"),
+                        obj.getInt("member_idx"),
+                        obj.optString(
                             "invitation_onion_url",
                             obj.getString("invitation_url"), // falls back to invitation_url
                         ),
@@ -112,13 +113,13 @@ internal suspend fun TorManager.generateGroupLink(
 
     Log.i("LatticeGroup", "generateGroupLink: token=${groupToken.take(8)}… max=$maxMembers invitees=${invitees.size}")
     GroupLinkBatch(
-        groupToken       = groupToken,
-        execOobPskBytes  = execOobPskB64,
-        invitees         = invitees,
-        expiresAtMs      = expiresAtMs,
-        maxMembers       = maxMembers,
-        video            = video,
-        commitmentB64    = commitmentB64,
+        groupToken,
+        execOobPskB64,
+        ArrayList(invitees),
+        expiresAtMs,
+        maxMembers,
+        video,
+        commitmentB64,
     )
 }.onFailure { e ->
     Log.w("LatticeGroup", "generateGroupLink failed: ${e.message}")

@@ -5,8 +5,8 @@ import android.util.Log
 import java.security.SecureRandom
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
-import uniffi.lattice_core.ed25519Sign
-import uniffi.lattice_core.torSendHttpIso
+import uniffi.lattice_core.Lattice_coreKt.ed25519Sign
+import uniffi.lattice_core.Lattice_coreKt.torSendHttpIso_Yuhug_o
 
 /**
  * Calls `/api/guest/generate` on the mailbox service via direct Tor and returns a guest link
@@ -26,7 +26,7 @@ class GenerateLinkJob(
         return runCatching {
             // A missing identity returns straight from generateLink, so onFailure below never
             // runs.
-            val identity = chatSession.identityRepository.loadIdentity()
+            val identity = chatSession.identityRepository.loadPrivateIdentity()
                 ?: return Result.failure(IllegalStateException("no local identity"))
 
             val timestampMs = System.currentTimeMillis()
@@ -44,9 +44,9 @@ class GenerateLinkJob(
 
             val req = chatSession.buildHttpPost("/api/guest/generate", bodyJson)
 
-            val rawResponse = torSendHttpIso(
+            val rawResponse = torSendHttpIso_Yuhug_o(
                 "mailbox.example",
-                9159u,
+                9159,
                 req.toByteArray(Charsets.UTF_8),
                 "signaling"
             )
@@ -81,9 +81,9 @@ class GenerateLinkJob(
             chatSession.pendingToken = token
 
             val linkInfo = GuestLinkInfo(
-                token = token,
-                shareUrl = oneTimeLink,
-                expiresAtMs = expiresAtMs
+                token,
+                oneTimeLink,
+                expiresAtMs
             )
 
             chatSession.events.value = WaitingForGuest(oneTimeLink)

@@ -51,7 +51,7 @@ import kotlin.coroutines.suspendCoroutine
  * SFU websocket.
  */
 class GroupCallSession(
-    val batch: GroupBatch,
+    val batch: GroupLinkBatch,
     val identityRepository: IdentityManager,
     val webRtcService: WebRtcCallManager,
     val context: Context,
@@ -123,7 +123,7 @@ class GroupCallSession(
             require(psk.size == 32) { "invitee $memberIdx PSK must be 32 bytes" }
             // Derive the bootstrap key, then wipe the PSK.
             val bootstrapKeyBytes = Hkdf.hkdfSha256(psk, saltShared, "lattice-guest-signaling-bootstrap-v1".toByteArray(Charsets.UTF_8))
-            state.mediaKeyCache[memberIdx] = SecretKeySpec(bootstrapKeyBytes, "AES")
+            state.signalingKeys[memberIdx] = SecretKeySpec(bootstrapKeyBytes, "AES")
             // Zeroes the decoded PSK bytes once the derived key has been stored.
             psk.fill(0)
         }
@@ -143,8 +143,8 @@ class GroupCallSession(
      * Starts as AwaitingPeerKeys. It is internal so the start, stop and hang-up blocks can also
      * set it.
      */
-    internal val _liveState = MutableStateFlow<LiveState>(LiveState.AwaitingPeerKeys)
-    val liveState: StateFlow<LiveState> = _liveState
+    internal val _liveState = MutableStateFlow<SessionState>(SessionState.ConnectingState)
+    val liveState: StateFlow<SessionState> = _liveState
 
     internal val _sfuConnected = MutableStateFlow(false)
     val sfuConnected: StateFlow<Boolean> = _sfuConnected
@@ -228,7 +228,7 @@ class GroupCallSession(
     }
 
     /** Rewrites the `a=fmtp` lines of every Opus 48000/2 payload type. */
-    internal fun preferOpus(original: String): String {
+    fun preferOpus(original: String): String {
         // MULTILINE lets ^ match at every line start. For example, "a=rtpmap:111 opus/48000/2"
         // contributes "111" to the set of Opus payload types.
         val opusRegex = Regex("""^a=rtpmap:(\d+)\s+opus/48000/2""", RegexOption.MULTILINE)
@@ -247,7 +247,7 @@ class GroupCallSession(
         // The member index is always 0 here, which matches rotateEpoch adding 0 to the active list
         // as this side's own index.
         val request = Request.Builder()
-            .url("wss://sfu.example/sfu/${batch.groupToken}?member_idx=0")
+            .url("${System.getProperty("lattice.url.sfu", "wss://sfu.example/sfu/")}${batch.groupToken}?member_idx=0")
             .build()
         // The new socket replaces the stored reference. keepaliveLoop and the offer handler send
         // through whatever is stored.
@@ -268,7 +268,7 @@ class GroupCallSession(
                 // A failed identity load becomes null and the round is skipped without touching
                 // previousRoster.
                 identity = try {
-                    identityRepository.loadIdentity()
+                    identityRepository.loadPrivateIdentity()
                 } catch (t: Throwable) {
                     null
                 }
@@ -301,7 +301,7 @@ class GroupCallSession(
      */
     internal suspend fun pollLoop() {
         // Without an identity no polling happens at all.
-        val identity = identityRepository.loadIdentity() ?: return
+        val identity = identityRepository.loadPrivateIdentity() ?: return
         var consecutiveErrors = 0
         // sessionJob is read each round, so cancelling it stops polling after the current delay
         // and dispatch.
@@ -316,7 +316,7 @@ class GroupCallSession(
                 // by a success reset the counter at the next line.
                 if (++consecutiveErrors > 30) {
                     Log.w(TAG, "poll: gave up after ${consecutiveErrors}x failures: ${t.message}")
-                    _liveState.value = LiveState.Failed("signaling unreachable")
+                    _liveState.value = FailedState("signaling unreachable")
                     closeSession()
                     return
                 }
@@ -361,7 +361,7 @@ class GroupCallSession(
     suspend fun closeSession() {
         // NonCancellable lets teardown finish even when the caller, such as pollLoop giving up or
         // a presence handler, is being cancelled.
-        withContext(Dispatchers.IO + NonCancellable, StopSessionBlock(this))
+        withContext(Dispatchers.IO + NonCancellable) { StopSessionBlock(this@GroupCallSession)() }
     }
 
     /** Handles one presence event from the poll loop. */
@@ -378,7 +378,7 @@ class GroupCallSession(
                     // act.
                     rekickRetryJobs.remove(idx)?.cancel()
                     joinedMembers.add(idx)
-                    _liveState.value = LiveState.Live(joinedMembers.toSet())
+                    _liveState.value = LiveState(joinedMembers.toSet())
                     // Runs inline, so the poll loop waits through up to 2.25 s of retry delays
                     // before dispatching the next message.
                     pushEmkWithRetry(idx, identity)
@@ -404,12 +404,12 @@ class GroupCallSession(
                 // Any earlier job for this index is cancelled first, so at most one stays
                 // registered per member.
                 rekickRetryJobs[idx]?.cancel()
-                rekickRetryJobs[idx] = scope.launch(block = EpochRotationTask(this, idx, identity))
+                rekickRetryJobs[idx] = scope.launch { EpochRotationTask(this@GroupCallSession, idx, identity)() }
             }
             "call_ended" -> {
                 // The session is closed before liveState is set to Ended.
                 closeSession()
-                _liveState.value = LiveState.Ended
+                _liveState.value = SessionState.ClosedState
             }
         }
     }
@@ -419,7 +419,7 @@ class GroupCallSession(
         // The flag and the Ended state are set before teardown, so observers see the hang-up even
         // while HangUpBlock is running.
         hungUp = true
-        _liveState.value = LiveState.Ended
+        _liveState.value = SessionState.ClosedState
         withContext(Dispatchers.IO + NonCancellable, HangUpBlock(this))
         try {
             // The notifier runs on its own daemon thread so hangUp returns without waiting for it.
@@ -447,12 +447,12 @@ class GroupCallSession(
                 put("group_token", batch.groupToken)
                 put("signer_pubkey", hexEncode(identity.getClassicalSigningPublicKey()))
                 put("timestamp_ms", nowMs)
-                put("signature", hexEncode(uniffi.lattice_core.ed25519Sign(signInput.toByteArray(Charsets.UTF_8), sk)))
+                put("signature", hexEncode(uniffi.lattice_core.Lattice_coreKt.ed25519Sign(signInput.toByteArray(Charsets.UTF_8), sk)))
             })
         }
         val body = outer.toString()
         val raw = buildHttpPost("/api/group/signal-poll", body).toByteArray(Charsets.UTF_8)
-        val resp = uniffi.lattice_core.torSendHttpIso(EXEC_OB_HOST, EXEC_OB_PORT.toUShort(), raw, "signaling")
+        val resp = uniffi.lattice_core.Lattice_coreKt.torSendHttpIso_Yuhug_o(EXEC_OB_HOST, EXEC_OB_PORT, raw, "signaling")
         // Headers and status are not checked: the body is everything after the first blank line.
         // With no blank line the body is "", and JSONObject("") throws JSONException, counting as
         // a poll failure.
@@ -465,7 +465,7 @@ class GroupCallSession(
         // session_ended takes priority over any queued messages, which are dropped.
         if (parsed.optBoolean("session_ended", false)) {
             closeSession()
-            _liveState.value = LiveState.Ended
+            _liveState.value = SessionState.ClosedState
             return emptyList()
         }
         // A missing messages array yields an empty list.
@@ -495,7 +495,7 @@ class GroupCallSession(
         val payload: ByteArray = if (hasCommitment) {
             // The signed string binds the commitment to this group token.
             val signingPayload = "lattice-group-commit-v1|${batch.groupToken}|${batch.commitmentB64}".toByteArray(Charsets.UTF_8)
-            val sig = hexEncode(uniffi.lattice_core.ed25519Sign(signingPayload, identity.getClassicalSigningPrivateKey()))
+            val sig = hexEncode(uniffi.lattice_core.Lattice_coreKt.ed25519Sign(signingPayload, identity.getClassicalSigningPrivateKey()))
             val pub = hexEncode(identity.getClassicalSigningPublicKey())
             epochState.buildEmkPayload(pub, batch.commitmentB64, sig)
         } else {
@@ -553,13 +553,13 @@ class GroupCallSession(
         peerMutex.withLock {
             // With no peer session the epoch is not rotated at all.
             val peer = peerSession ?: return
-            epochState.rotate()
+            epochState.rotateEpoch()
             val epoch = epochState.epoch
             // The ring slot is the low 4 bits of the epoch, so 16 slots are reused in turn. For
             // example, epoch 17 stages at ring 1.
             ring = epoch and 0xF
             // Keys are derived for every index below maxMembers, not only for joined members.
-            val keys = (0 until batch.maxMembers).associateWith { epochState.deriveMemberKey(epoch, it) }
+            val keys = (0 until batch.maxMembers).associateWith { epochState.deriveMediaKey(epoch, it) }
             webRtcService.stageSenderKeys(peer, ring, keys)
             active = joinedMembers.toList()
             Log.i(TAG, "epoch rotation phase 1: new keys staged at ring=$ring, active=$active")
@@ -574,7 +574,7 @@ class GroupCallSession(
                 put("epoch", epochState.epoch)
                 put("emk", Base64.encodeToString(epochState.emk, Base64.NO_WRAP))
                 put("max_members", epochState.maxMembers)
-                put("video", epochState.videoEnabled)
+                put("video", epochState.video)
                 put("active", JSONArray(activeWithInitiator))
             }.toString().toByteArray(Charsets.UTF_8)
         }
@@ -609,13 +609,13 @@ class GroupCallSession(
                 put("group_token", batch.groupToken)
                 put("signer_pubkey", hexEncode(identity.getClassicalSigningPublicKey()))
                 put("timestamp_ms", nowMs)
-                put("signature", hexEncode(uniffi.lattice_core.ed25519Sign(signInput.toByteArray(Charsets.UTF_8), sk)))
+                put("signature", hexEncode(uniffi.lattice_core.Lattice_coreKt.ed25519Sign(signInput.toByteArray(Charsets.UTF_8), sk)))
             })
             put("envelope", envelope)
         }
         val body = outer.toString()
         val raw = buildHttpPost("/api/group/signal-send", body).toByteArray(Charsets.UTF_8)
-        val resp = uniffi.lattice_core.torSendHttpIso(EXEC_OB_HOST, EXEC_OB_PORT.toUShort(), raw, "signaling")
+        val resp = uniffi.lattice_core.Lattice_coreKt.torSendHttpIso_Yuhug_o(EXEC_OB_HOST, EXEC_OB_PORT, raw, "signaling")
         val respBody = String(resp, Charsets.UTF_8).substringAfter("\r\n\r\n", "")
         val parsed = JSONObject(respBody)
         // A missing "ok" or a false value throws, which pushEmkWithRetry counts as a failed

@@ -25,40 +25,43 @@ import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
-import uniffi.lattice_core.ed25519Sign
+import uniffi.lattice_core.Lattice_coreKt.ed25519Sign
+import uniffi.lattice_core.Lattice_coreKt.torSendHttpIso_Yuhug_o
 import java.security.SecureRandom
 import kotlin.coroutines.suspendCoroutine
 
 // ── Public entry point ─────────────────────────────────────────────────────────
 
 class GuestCallManager(
-    private val identityRepository: IdentityManager,
+    internal val identityRepository: IdentityManager,
     private val webRtcService: WebRtcCallManager
 ) {
     /**
      * Serialises signal handling against teardown, so a batch of signals is never applied while
      * teardown clears the session fields.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     /**
      * SupervisorJob keeps one failed child, such as an ICE send, from cancelling the call loop or
      * later launches.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val _eventFlow = MutableStateFlow<GuestCallEvent>(IdleState)
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val events = MutableStateFlow<CallState>(CallState.Idle)
     /** Current state of the guest call. */
-    val eventFlow: StateFlow<GuestCallEvent> = _eventFlow
+    val eventFlow: StateFlow<CallState> = events
 
-    private var activeSession: PeerSession? = null
-    private var job: Job? = null
-    private var pendingToken: String? = null
+    var activeSession: PeerSession? = null
+    var job: Job? = null
+    var pendingToken: String? = null
+    /** The job hosting the call for the last generated guest link. */
+    var hostJob: Job? = null
 
     /**
      * Volatile so the key written by generateLink on an IO thread is seen by the call coroutine on
      * another thread.
      */
     @Volatile
-    private var oobPsk: ByteArray? = null
+    internal var oobPsk: ByteArray? = null
 
     suspend fun generateLink(): Result<String> = withContext(Dispatchers.IO) {
         runCatching {
@@ -89,12 +92,12 @@ class GuestCallManager(
 
                 // The coroutine stays suspended until the observer resumes this continuation.
                 val offer = suspendCoroutine<SessionDescription> { continuation ->
-                    pc.createOffer(OfferObserver(continuation, this@GuestCallManager), MediaConstraints())
+                    pc.createOffer(OpusSdpObserver(continuation, this@GuestCallManager), MediaConstraints())
                 }
                 pc.setLocalDescription(SdpLogObserver(), offer)
                 sendSignal(roomId, identity, buildMessage("offer", "sdp" to offer.description))
 
-                _eventFlow.value = ConnectingState(peerId)
+                events.value = ConnectingState(peerId)
 
                 // Poll the signalling channel once a second; give up after more than
                 // 10 consecutive failed polls.
@@ -157,7 +160,7 @@ class GuestCallManager(
                             if (activeSession == session &&
                                 pc.connectionState() == PeerConnection.PeerConnectionState.CONNECTED
                             ) {
-                                _eventFlow.value = ConnectedState(peerId)
+                                events.value = ConnectedState(peerId)
                             }
                         }
                     }
@@ -170,7 +173,7 @@ class GuestCallManager(
                 // Cancellation is a normal stop and is not reported as a failure.
                 if (error !is CancellationException) {
                     Log.e(TAG, "startGuestCall failed: ${error.message}")
-                    _eventFlow.value = FailedConnectState(error.message ?: "call error")
+                    events.value = FailedConnectState(error.message ?: "call error")
                 }
             }
 
@@ -182,16 +185,32 @@ class GuestCallManager(
         }
     }
 
-    private suspend fun sendSignal(roomId: String, identity: GhostIdentity, message: JSONObject) {
+    internal suspend fun sendSignal(roomId: String, identity: GhostIdentity, message: JSONObject) {
         withContext(Dispatchers.IO) {
             sendSignalInternal(roomId, identity, message)
         }
     }
 
     private fun sendSignalInternal(roomId: String, identity: GhostIdentity, message: JSONObject) {
+        postSigned("/api/guest/signal-send", roomId, identity) { put("message", message) }
     }
 
-    private fun pollSignals(roomId: String, identity: GhostIdentity): List<JSONObject> = emptyList()
+    private fun pollSignals(roomId: String, identity: GhostIdentity): List<JSONObject> {
+        val messages = postSigned("/api/guest/signal-poll", roomId, identity) {}.optJSONArray("messages")
+            ?: return emptyList()
+        return (0 until messages.length()).map { messages.getJSONObject(it) }
+    }
+
+    // Posts a payload signed over a fresh nonce to the guest signalling service over Tor; throws
+    // unless the reply says ok.
+    private fun postSigned(path: String, roomId: String, identity: GhostIdentity, fill: JSONObject.() -> Unit): JSONObject {
+        val nonce = encodeBytes(ByteArray(16).also { SecureRandom().nextBytes(it) })
+        val body = buildSignedPayload(roomId, identity, System.currentTimeMillis(), nonce).put("nonce", nonce).apply(fill)
+        val raw = torSendHttpIso_Yuhug_o("mailbox.example", 9159, buildHttpPost(path, body.toString()).toByteArray(Charsets.UTF_8), "signaling")
+        val reply = JSONObject(String(raw, Charsets.UTF_8).substringAfter("\r\n\r\n", ""))
+        if (!reply.optBoolean("ok", false)) throw IllegalStateException("$path: ${reply.optString("error")}")
+        return reply
+    }
 
     // Signed payload over "nonce|token|timestamp" with the identity's Ed25519 key
     private fun buildSignedPayload(
@@ -216,7 +235,7 @@ class GuestCallManager(
         }
     }
 
-    private fun buildHttpPost(path: String, body: String): String {
+    internal fun buildHttpPost(path: String, body: String): String {
         // Content-Length counts UTF-8 bytes, not characters: "é" is one character but two bytes.
         val bytes = body.toByteArray(Charsets.UTF_8)
         return "POST $path HTTP/1.1\r\n" +
@@ -228,7 +247,7 @@ class GuestCallManager(
             body
     }
 
-    private fun buildMessage(type: String, vararg fields: Pair<String, Any?>): JSONObject {
+    internal fun buildMessage(type: String, vararg fields: Pair<String, Any?>): JSONObject {
         val json = JSONObject().put("type", type)
         // org.json drops the key when the value is null.
         for ((key, value) in fields) json.put(key, value)
@@ -236,7 +255,7 @@ class GuestCallManager(
     }
 
     @Throws(JSONException::class)
-    private suspend fun sendIceCandidate(roomId: String, identity: GhostIdentity, candidate: IceCandidate) {
+    internal suspend fun sendIceCandidate(roomId: String, identity: GhostIdentity, candidate: IceCandidate) {
         val json = JSONObject()
             .put("type", "ice")
             .put("candidate", candidate.sdp)
@@ -245,7 +264,7 @@ class GuestCallManager(
         sendSignal(roomId, identity, json)
     }
 
-    private suspend fun teardownInternal(source: PeerSession) {
+    internal suspend fun teardownInternal(source: PeerSession) {
         Log.i(TAG, "teardownInternal starting")
         mutex.withLock {
             // Only the launch whose session is still active clears state, so a repeated teardown
@@ -274,7 +293,7 @@ class GuestCallManager(
     /**
      * Each byte becomes two lowercase hex digits; for example, -1 becomes "ff".
      */
-    private fun encodeBytes(bytes: ByteArray): String =
+    internal fun encodeBytes(bytes: ByteArray): String =
         bytes.joinToString("") { "%02x".format(it) }
 
     companion object {

@@ -17,31 +17,31 @@ internal suspend fun TorManager.generateGroupLinkWithRetry(
     }
 
     // Pre-mint probe: if it fails, do one soft restart before the first attempt.
-    if (!probeTor()) {
+    if (!isArtiResponsive()) {
         Log.i("LatticeGroup", "pre-mint probe failed → soft arti restart before attempting mint")
-        recoverTorSoft()
+        recoverArtiSoft()
         // No re-probe here.
     }
 
     // There are at most three attempts: the first, one after a soft restart, and one after a hard
     // reset.
-    var result = awaitTorResultFor(maxMembers, video)
+    var result = generateGroupLink(maxMembers, video)
 
     if (result.isFailure) {
         val err = result.exceptionOrNull()
-        val kind = classifyTorError(err)
+        val kind = classifyError(err)
         // A NON_ARTI failure stops retrying on whichever attempt raised it.
         if (kind != TorErrorKind.NON_ARTI) {
             Log.w("LatticeGroup", "mint attempt #1 failed: ${err?.message}")
-            recoverTorSoft()
-            result = awaitTorResultFor(maxMembers, video)
+            recoverArtiSoft()
+            result = generateGroupLink(maxMembers, video)
             if (result.isFailure) {
                 val err2 = result.exceptionOrNull()
-                val kind2 = classifyTorError(err2)
+                val kind2 = classifyError(err2)
                 if (kind2 != TorErrorKind.NON_ARTI) {
                     Log.w("LatticeGroup", "mint attempt #2 still failing: ${err2?.message}")
-                    recoverTorHard()
-                    result = awaitTorResultFor(maxMembers, video)
+                    recoverArtiHard()
+                    result = generateGroupLink(maxMembers, video)
                     if (result.isFailure) {
                         Log.w("LatticeGroup", "mint attempt #3 (post-hard-reset) failed: ${result.exceptionOrNull()?.message}")
                     }

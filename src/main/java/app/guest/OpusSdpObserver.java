@@ -1,7 +1,5 @@
 package app.guest;
 
-import app.identity.ResultKt;
-
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -13,23 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 
-import strings.StringConcat;
-
 /**
  * SdpObserver that rewrites the fmtp lines of the stereo Opus payload types before resuming.
  */
 public final class OpusSdpObserver implements SdpObserver {
     public final Continuation continuation;
-    public final ChatSession opusFilter;
+    public final GuestCallManager opusFilter;
 
-    public OpusSdpObserver(Continuation continuation, ChatSession opusFilter) {
+    public OpusSdpObserver(Continuation continuation, GuestCallManager opusFilter) {
         this.continuation = continuation;
         this.opusFilter = opusFilter;
     }
 
     @Override
     public final void onCreateFailure(String error) {
-        this.continuation.resumeWith(ResultKt.failure(new IllegalStateException(StringConcat.format("createOffer: ", error))));
+        this.continuation.resumeWith(Y3.O6_2.a(new IllegalStateException("createOffer: " + error)));
     }
 
     @Override

@@ -7,5 +7,5 @@ class ReceiveJob(private val identityManager: IdentityManager) {
     /**
      * Delegates entirely to the identity manager and returns its result unchanged.
      */
-    suspend fun run() = identityManager.loadIdentity()
+    suspend fun run() = identityManager.loadPrivateIdentity()
 }

@@ -1,6 +1,5 @@
 package app.guest;
 
-import app.identity.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 
-import strings.StringConcat;
 
 /**
  * Resumes the waiting coroutine once per create callback. A failure resumes it with an
@@ -25,14 +23,14 @@ public final class SdpOfferObserver implements SdpObserver {
 
     @Override
     public final void onCreateFailure(String error) {
-        this.continuation.resumeWith(ResultKt.failure(new IllegalStateException(StringConcat.format("createOffer: ", error))));
+        this.continuation.resumeWith(Y3.O6_2.a(new IllegalStateException("createOffer: " + error)));
     }
 
     @Override
     public final void onCreateSuccess(SessionDescription sdp) {
         Intrinsics.checkNotNullParameter(sdp, "sdp");
         // The type is kept and only the description text goes through preferOpus.
-        this.continuation.resumeWith(new SessionDescription(sdp.type, GroupCallSession.preferOpus(this.session, sdp.description)));
+        this.continuation.resumeWith(new SessionDescription(sdp.type, this.session.preferOpus(sdp.description)));
     }
 
     @Override

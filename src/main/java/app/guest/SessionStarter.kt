@@ -1,12 +1,13 @@
 package app.guest
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 
-class SessionStarter {
+class SessionStarter : ExecTunnelBridge {
 
     val mutex = Mutex()
 
@@ -41,9 +42,9 @@ class SessionStarter {
         val current = session ?: return
         // Drops only Connecting, Failed or Closed sessions; any other state keeps the current
         // session.
-        when (current.presenceFlow.value) {
+        when (current.liveState.value) {
             is SessionState.ConnectingState,
-            is SessionState.FailedState,
+            is FailedState,
             is SessionState.ClosedState -> {
                 session = null
             }
@@ -67,6 +68,13 @@ class SessionStarter {
             delay(300L)
         }
         job = null
+    }
+
+    /** Lets the held session go once it has failed or closed. */
+    override fun onSessionState(state: SessionState, session: GroupCallSession, scope: CoroutineScope) {
+        if (session === this.session && (state is FailedState || state is SessionState.ClosedState)) {
+            clearFinishedSession()
+        }
     }
 
     companion object

@@ -23,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
 internal suspend fun GroupCallSession.startCallCoroutine(): Result<Unit> {
     // The phase becomes Starting before the foreground service starts, so it is already set if any
     // later step fails.
-    rosterFlow.value = ExecPhase.Starting
+    _liveState.value = SessionState.ConnectingState
 
     // Service elevation has its own runCatching, so a failure here never stops the call from
     // starting.
@@ -43,11 +43,11 @@ internal suspend fun GroupCallSession.startCallCoroutine(): Result<Unit> {
     // Any failure from here on, including one from connectSfu, lands in getOrElse. Keys cover
     // slots 0 until maxMembers: a maxMembers of 4 gives keys for slots 0 to 3, all at the current
     // epoch.
-    runCatching {
+    return runCatching {
         // One media key per member slot for the current epoch.
         val memberKeys: Map<Int, ByteArray> = (0 until batch.maxMembers)
             .associateWith { peerIdx ->
-                epochState.deriveMediaKey(epoch = epochState.epoch, peerIdx = peerIdx)
+                epochState.deriveMediaKey(epochState.epoch, peerIdx)
             }
         // This shadows the session's isInitiator, so an audio-only call always passes false.
         val isInitiator = batch.video && isInitiator
@@ -108,21 +108,21 @@ internal suspend fun GroupCallSession.startCallCoroutine(): Result<Unit> {
         sessionJob = scope.launch {
             // The observer callback ignores both arguments. Only this job is kept in sessionJob;
             // the re-key and keep-alive jobs are not stored.
-            LatticeServiceHolder.observePrivateSession { _, _ -> }
+            runServiceStart()
         }
-        scope.launch { rekeyLoop() }
-        scope.launch { keepAliveLoop() }
+        scope.launch { forcedRekeyLoop() }
+        scope.launch { keepaliveLoop() }
 
         // The phase reaches Active only after connectSfu returns and all three jobs have launched.
         // The roster starts empty.
-        rosterFlow.value = ExecPhase.Active(emptyList())
+        _liveState.value = LiveState(emptySet())
         Log.i("LatticeGroupExec", "group call started · token=${batch.groupToken.take(8)}… max=${batch.maxMembers}")
         Result.success(Unit)
     }.getOrElse { e ->
         Log.w("LatticeGroupExec", "start failed: ${e.message}", e)
         // The phase is set to Failed before cleanUp runs.
-        rosterFlow.value = ExecPhase.Failed(e.message ?: "start error")
-        cleanUp()
+        _liveState.value = FailedState(e.message ?: "start error")
+        closeSession()
         return@getOrElse Result.failure(e)
     }
 }

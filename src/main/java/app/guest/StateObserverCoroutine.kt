@@ -14,7 +14,7 @@ internal suspend fun GroupCallSession.stateObserverCoroutine(
     // Catching Throwable also catches cancellation, so a cancelled collector logs and then returns
     // normally.
     try {
-        callState.collect { state ->
+        liveState.collect { state ->
             tunnelBridge.onSessionState(state, this@stateObserverCoroutine, scope)
         }
     } catch (e: Throwable) {

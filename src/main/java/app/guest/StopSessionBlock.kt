@@ -14,17 +14,17 @@ class StopSessionBlock(
         try {
             // Each step has its own catch, so a failure here or below still lets the later steps,
             // including the key wipe, run.
-            val callEnded = Intent(session.guestContext, TorForegroundService::class.java).apply {
+            val callEnded = Intent(session.context, TorForegroundService::class.java).apply {
                 action = "com.telvinex.app.TOR_CALL_INACTIVE"
             }
-            session.guestContext.startForegroundService(callEnded)
+            session.context.startForegroundService(callEnded)
         } catch (_: Throwable) {}
 
         session.sessionJob?.cancel(null)
         session.sessionJob = null
 
-        session.retryJobs.values.forEach { it.cancel(null) }
-        session.retryJobs.clear()
+        session.rekickRetryJobs.values.forEach { it.cancel(null) }
+        session.rekickRetryJobs.clear()
 
         try { session.webSocket?.close(1000, "bye") } catch (_: Throwable) {}
         session.webSocket = null

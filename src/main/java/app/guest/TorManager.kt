@@ -15,10 +15,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.yield
-import uniffi.lattice_core.mlDsa65Keypair
+import uniffi.lattice_core.Lattice_coreKt.mlDsa65Keypair
 
 class TorManager(
-    private val identityRepository: IdentityManager,
+    internal val identityRepository: IdentityManager,
     private val torService: TorConnectionManager,
     private val context: Context
 ) {
@@ -37,7 +37,7 @@ class TorManager(
         }
 
     // Classifies a failure as Arti being stuck or as an unrelated error.
-    private fun classifyError(error: Throwable?): TorErrorKind {
+    internal fun classifyError(error: Throwable?): TorErrorKind {
         // A null error or empty message counts as NON_ARTI. The match is a lowercase substring
         // test, so any message containing "timeout" counts as stuck.
         val message = (error?.message ?: "").lowercase(Locale.ROOT)
@@ -55,7 +55,7 @@ class TorManager(
     }
 
     // Returns (public key, seed); regenerates both when the stored files are missing or invalid.
-    private fun loadOrCreatePqKeypair(): Pair<ByteArray, ByteArray> {
+    internal fun loadOrCreatePqKeypair(): Pair<ByteArray, ByteArray> {
         // Files are trusted only at exact sizes: 32 bytes for the seed and 1952 for the public
         // key. Otherwise a new keypair overwrites both files, and any exception while reading does
         // the same.
@@ -90,7 +90,7 @@ class TorManager(
         return Pair(keypair.publicKey, keypair.privateKey)
     }
 
-    private suspend fun isArtiResponsive(): Boolean {
+    internal suspend fun isArtiResponsive(): Boolean {
         return try {
             // Only checks that this coroutine can yield within 4 s; torService is not called.
             withTimeout(4000L) { yield() }
@@ -100,7 +100,7 @@ class TorManager(
         }
     }
 
-    private suspend fun recoverArtiHard() {
+    internal suspend fun recoverArtiHard() {
         try {
             torService.restart()
             torService.start()
@@ -112,7 +112,7 @@ class TorManager(
         }
     }
 
-    private suspend fun recoverArtiSoft() {
+    internal suspend fun recoverArtiSoft() {
         try {
             torService.refreshCircuits()
             delay(1500L)

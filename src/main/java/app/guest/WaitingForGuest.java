@@ -1,7 +1,5 @@
 package app.guest;
 
-import app.identity.StringBuilderKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WaitingForGuest implements CallState {
@@ -27,6 +25,6 @@ public final class WaitingForGuest implements CallState {
     }
 
     public final String toString() {
-        return StringBuilderKt.appendSuffixed(new StringBuilder("WaitingForGuest(url="), this.url, ")");
+        return "WaitingForGuest(url=" + this.url + ")";
     }
 }

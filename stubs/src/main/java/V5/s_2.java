@@ -11,4 +11,8 @@ public final class s_2 {
     public static boolean m(List list, Function1 predicate) {
         return kotlin.collections.CollectionsKt.removeAll(list, predicate);
     }
+
+    public static boolean m(Iterable iterable, Function1 predicate) {
+        return kotlin.collections.CollectionsKt.removeAll(iterable, predicate);
+    }
 }

@@ -82,6 +82,8 @@ public final class LatticeServers implements AutoCloseable {
 
         HttpServer sig = s.http(ports.getOrDefault("signaling", 0));
         sig.createContext("/api/guest/generate", json(s.signaling::guestGenerate));
+        sig.createContext("/api/guest/signal-send", json(s.signaling::guestSignalSend));
+        sig.createContext("/api/guest/signal-poll", json(s.signaling::guestSignalPoll));
         sig.createContext("/api/group/generate", json(s.signaling::groupGenerate));
         sig.createContext("/api/group/signal-poll", json(s.signaling::signalPoll));
         sig.createContext("/api/group/signal-send", json(s.signaling::signalSend));

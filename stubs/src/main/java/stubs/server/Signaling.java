@@ -111,6 +111,23 @@ public final class Signaling {
         return new JSONObject().put("ok", true);
     }
 
+    /** The host's signed guest-call send: queues the message for the browser guest of that link. */
+    JSONObject guestSignalSend(JSONObject req) throws Exception {
+        String token = guestAuthorised(req);
+        if (token == null) return fail("unauthorised");
+        guestQueue(token, 1).add(req.getJSONObject("message"));
+        return new JSONObject().put("ok", true);
+    }
+
+    /** The host's signed guest-call poll: drains what the browser guest sent. */
+    JSONObject guestSignalPoll(JSONObject req) throws Exception {
+        String token = guestAuthorised(req);
+        if (token == null) return fail("unauthorised");
+        JSONArray messages = new JSONArray();
+        drain(guestQueue(token, 0)).forEach(messages::put);
+        return new JSONObject().put("ok", true).put("messages", messages);
+    }
+
     JSONObject pairPush(JSONObject body) throws Exception {
         pairPushes.add(body);
         Consumer<JSONObject> l = pairListener;
@@ -119,6 +136,16 @@ public final class Signaling {
     }
 
     // ---- the guests' side (web guests are not rebuilt; a host or test speaks for them) ----
+
+    /** The browser guest of a guest link sends a signal (answer, ice, hangup) to the host. */
+    public void guestSend(String token, JSONObject message) {
+        guestQueue(token, 0).add(message);
+    }
+
+    /** What the host sent to the browser guest of a guest link, drained. */
+    public List<JSONObject> guestPoll(String token) {
+        return drain(guestQueue(token, 1));
+    }
 
     /** Member {@code idx} joins (or rejoins): member 0 polls a presence event. */
     public void join(String token, int idx, boolean rejoin) throws Exception {
@@ -153,6 +180,33 @@ public final class Signaling {
         groups.get(token).queues.get(0).add(new JSONObject().put("type", "presence").put("event", event).put("idx", idx));
     }
 
+    /** Guest link token → its two queues: to the host (0) and to the browser guest (1). */
+    private final Map<String, List<List<JSONObject>>> guestQueues = new ConcurrentHashMap<>();
+
+    private List<JSONObject> guestQueue(String token, int side) {
+        return guestQueues.computeIfAbsent(token, t -> List.of(new CopyOnWriteArrayList<>(), new CopyOnWriteArrayList<>())).get(side);
+    }
+
+    private static List<JSONObject> drain(List<JSONObject> q) {
+        synchronized (q) {
+            List<JSONObject> out = new ArrayList<>(q);
+            q.clear();
+            return out;
+        }
+    }
+
+    /** The token of a guest request signed over "nonce|token|timestamp" by the link's host, or null. */
+    private String guestAuthorised(JSONObject req) throws Exception {
+        String token = req.optString("token");
+        String pub = guestLinks.get(token);
+        long ts = req.getLong("timestamp_ms");
+        if (pub == null || !pub.equalsIgnoreCase(req.getString("signer_pubkey")) || !LatticeServers.fresh(ts)
+                || !LatticeServers.signed(pub, req.getString("signature"), req.getString("nonce") + "|" + token + "|" + ts)) {
+            return null;
+        }
+        return token;
+    }
+
     private Group authorised(JSONObject auth, String context) throws Exception {
         Group g = groups.get(auth.optString("group_token"));
         long ts = auth.getLong("timestamp_ms");
@@ -177,6 +231,6 @@ public final class Signaling {
     private String randomB64() {
         byte[] b = new byte[32];
         random.nextBytes(b);
-        return Base64.getEncoder().encodeToString(b);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
     }
 }
