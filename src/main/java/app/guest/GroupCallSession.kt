@@ -391,14 +391,14 @@ class GroupCallSession(
                 joinedMembers.remove(idx)
                 val peer = peerSession
                 if (peer != null) {
-                    val tracks = peer.remoteVideoTracks.value
+                    val tracks = peer.state.value
                     if (tracks.containsKey(idx)) {
                         // A new map is assigned rather than mutating the old one, so the StateFlow
                         // sees an unequal value and emits it.
                         val updated = tracks.toMutableMap()
                         updated.remove(idx)
-                        peer.remoteVideoTracks.value = updated
-                        Log.i(TAG, "evicted remote video for m$idx (${peer.remoteVideoTracks.value.size} remain)")
+                        peer.state.value = updated
+                        Log.i(TAG, "evicted remote video for m$idx (${peer.state.value.size} remain)")
                     }
                 }
                 // Any earlier job for this index is cancelled first, so at most one stays

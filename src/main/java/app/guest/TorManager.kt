@@ -3,6 +3,7 @@ package app.guest
 import android.content.Context
 import android.util.Log
 import app.contacts2.IdentityManager
+import app.net.ConnectedState
 import app.net.TorConnectionManager
 import java.io.File
 import java.util.Locale
@@ -102,11 +103,11 @@ class TorManager(
 
     internal suspend fun recoverArtiHard() {
         try {
-            torService.restart()
-            torService.start()
+            torService.shutdown()
+            torService.bootstrap()
             // A 90 s wait that runs out returns null rather than throwing. Errors are logged and
             // swallowed, so the caller always retries.
-            withTimeoutOrNull(90000L) { torService.isReady.first { it } }
+            withTimeoutOrNull(90000L) { torService.stateFlow.first { it is ConnectedState } }
         } catch (e: Throwable) {
             Log.w("LatticeGroup", "recoverArtiHard threw: ${e.message}")
         }
@@ -114,12 +115,12 @@ class TorManager(
 
     internal suspend fun recoverArtiSoft() {
         try {
-            torService.refreshCircuits()
+            torService.ensureConnected()
             delay(1500L)
-            torService.start()
+            torService.bootstrap()
             // The soft path is a circuit refresh, a 1.5 s pause, then at most 45 s waiting for
             // isReady.
-            withTimeoutOrNull(45000L) { torService.isReady.first { it } }
+            withTimeoutOrNull(45000L) { torService.stateFlow.first { it is ConnectedState } }
         } catch (e: Throwable) {
             Log.w("LatticeGroup", "recoverArtiSoft threw: ${e.message}")
         }
