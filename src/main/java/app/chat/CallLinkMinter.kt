@@ -1,14 +1,14 @@
 package app.chat
 
 import android.widget.Toast
-import auth.UnlockPrompt
+import androidx.fragment.app.FragmentActivity as UnlockPrompt
 
 /**
  * Runs the unlock check and, when it passes, hands the current link state
  * and flag to [onMinted]. Otherwise tells the user that unlock is required.
  */
-internal class CallLinkMinter(private val mintAction: suspend (UnlockPrompt) -> Boolean, private val unlockPrompt: UnlockPrompt, private val onMinted: (Int, Boolean) -> Unit, private val context: android.content.Context, private val label: androidx.compose.runtime.MutableState<Int>, private val biometricOk: androidx.compose.runtime.MutableState<Boolean>) {
-    suspend operator fun invoke() {
+internal class CallLinkMinter(private val mintAction: suspend (UnlockPrompt) -> Boolean, private val unlockPrompt: UnlockPrompt, private val onMinted: (Int, Boolean) -> Unit, private val context: android.content.Context, private val label: C0.g0_2, private val biometricOk: C0.g0_2) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
                         // Every throwable here counts as a refused unlock, so the toast path runs
                         // whenever the action fails rather than letting the error escape.
                         val ok = try {
@@ -20,7 +20,7 @@ internal class CallLinkMinter(private val mintAction: suspend (UnlockPrompt) -> 
                         if (ok) {
                             // Label and flag are read only after the unlock succeeds, so onMinted
                             // sees their values from that moment.
-                            onMinted(readIntState(label), biometricOk.value)
+                            onMinted(label.value as Int, biometricOk.value as Boolean)
                         } else {
                             Toast.makeText(
                                 context,

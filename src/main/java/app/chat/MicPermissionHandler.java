@@ -48,13 +48,13 @@ public final class MicPermissionHandler implements j6.c_2 {
         if (createCallLink != null && owner == null) {
             Toast.makeText(context, "Can't show the unlock prompt — call link not created", 0).show();
         } else if (owner != null && createCallLink != null) {
-            CallLinkMinter minter = new CallLinkMinter(createCallLink, owner, this.onStartCall, context, this.selectedState, this.optionState, null);
+            CallLinkMinter minter = new CallLinkMinter(createCallLink, owner, this.onStartCall, context, this.selectedState, this.optionState);
             // Minting the link and starting the call run in scope, not on this caller.
             v6.A_2.x(this.scope, null, null, minter, 3);
         } else {
             // Without a link creator, the call starts at once with the current selection and
             // option.
-            Integer selected = ConversationScreens.selectedValue(this.selectedState);
+            Integer selected = InviteDialog.memberCount(this.selectedState);
             Boolean option = (Boolean) this.optionState.getValue();
             option.booleanValue();
             this.onStartCall.invoke(selected, option);

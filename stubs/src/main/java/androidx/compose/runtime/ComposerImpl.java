@@ -319,13 +319,19 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
 
     public final Object rememberedValue() {
         Group g = group;
+        lastRead = g;
         if (g.slotCursor < g.slots.size()) {
-            return g.slots.get(g.slotCursor++);
+            lastReadCursor = ++g.slotCursor;
+            return g.slots.get(g.slotCursor - 1);
         }
         g.slots.add(EMPTY);
-        g.slotCursor++;
+        lastReadCursor = ++g.slotCursor;
         return EMPTY;
     }
+
+    /** The slot read last (its group and the cursor after it), which a write right after fills in. */
+    private Group lastRead;
+    private int lastReadCursor;
 
     @Override
     public final Object G() {
@@ -334,6 +340,11 @@ public abstract class ComposerImpl implements C0.ComposerImpl {
 
     public final void updateRememberedValue(Object value) {
         Group g = group;
+        // A write with no read right before it (while inserting, the read is skipped) takes a new slot.
+        if (lastRead != g || lastReadCursor != g.slotCursor) {
+            g.slots.add(g.slotCursor++, EMPTY);
+        }
+        lastRead = null;
         Object old = g.slots.set(g.slotCursor - 1, value);
         if (old instanceof Observer && old != value) forgotten.add((Observer) old);
         if (value instanceof Observer && old != value) remembered.add((Observer) value);
