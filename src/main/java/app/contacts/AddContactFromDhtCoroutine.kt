@@ -1,7 +1,7 @@
 package app.contacts
 
 import android.util.Base64
-import app.actions.ConversationIdHandler
+import com.telvinex.app.network.dht.findRecord
 import com.telvinex.app.network.dht.DhtRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ internal class AddContactFromDhtCoroutine(
 
     private val owner: ContactViewModel,
     private val contactId: String,
-    private val onAdded: ConversationIdHandler
+    private val onAdded: (String) -> Unit
 ) {
     suspend operator fun invoke() {
         val uiState = owner.uiState
