@@ -1,6 +1,6 @@
 package app.net;
 
-import app.identity.StringBuilderKt;
+import Y3.J0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +38,6 @@ public final class ErrorState implements Event {
     }
 
     public final String toString() {
-        return StringBuilderKt.appendAndFinish(new StringBuilder("Error(message="), this.message, ")");
+        return J0_2.p(new StringBuilder("Error(message="), this.message, ")");
     }
 }

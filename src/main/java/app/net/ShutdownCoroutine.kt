@@ -1,7 +1,7 @@
 package app.net
 
 import kotlinx.coroutines.sync.withLock
-import uniffi.lattice_core.torShutdown
+import uniffi.lattice_core.Lattice_coreKt.torShutdown
 
 /**
  * Same lock as shutdown(), but keeps tor_data, so state survives restart.

@@ -20,7 +20,7 @@ import uniffi.lattice_core.Lattice_coreKt;
 
 import java.io.File;
 
-public final class TorBootstrapSuspend extends SuspendLambda implements Function2 {
+public final class TorBootstrapSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
 
     public TorBootstrapSuspend(File file, Continuation continuation) {

@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import uniffi.lattice_core.torBootstrap
-import uniffi.lattice_core.torSendRaw
-import uniffi.lattice_core.torShutdown
+import uniffi.lattice_core.Lattice_coreKt.torBootstrap
+import uniffi.lattice_core.Lattice_coreKt.torSendRaw_OsBMiQA as torSendRaw
+import uniffi.lattice_core.Lattice_coreKt.torShutdown
 
 class TorConnectionManager(
     private val context: Context,
     private val cryptoEngine: CryptoEngine
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val mutex = Mutex()
     val state = MutableStateFlow<Event>(Idle)
     val stateFlow: StateFlow<Event> = state.asStateFlow()
@@ -69,7 +69,7 @@ class TorConnectionManager(
                             try {
                                 torSendRaw(
                                     "mailbox.example",
-                                    9152u,
+                                    9152,
                                     """{"type":"PING"}""".toByteArray(Charsets.UTF_8)
                                 )
                                 android.util.Log.i("LatticeTor", "pre-warm: mailbox circuit established")
@@ -82,7 +82,7 @@ class TorConnectionManager(
                             while (myJob?.isActive == true) {
                                 delay(90_000L)
                                 try {
-                                    withTimeout(15_000L) { torPingProbe() }
+                                    withTimeout(15_000L) { (TorPingProbe(2, null) as suspend CoroutineScope.() -> Any?)(this) }
                                     consecutiveFailures = 0
                                 } catch (_: Throwable) {
                                     consecutiveFailures++
@@ -126,7 +126,7 @@ class TorConnectionManager(
 
     private val lastRebootstrapMs = java.util.concurrent.atomic.AtomicLong(0)
 
-    private fun rebootstrapIfStale() {
+    fun rebootstrapIfStale() {
         // Clamped to at least 1 so that 0 always means "no re-bootstrap running".
         val now = SystemClock.elapsedRealtime().coerceAtLeast(1L)
         val last = lastRebootstrapMs.get()
@@ -162,7 +162,7 @@ class TorConnectionManager(
 
             try {
                 withTimeout(10_000L) {
-                    torPingSender()
+                    (TorPingSender(2, null) as suspend CoroutineScope.() -> Any?)(this)
                 }
             } catch (_: Throwable) {
                 android.util.Log.w("LatticeTor", "ensureConnected: stale circuits detected on resume — re-bootstrapping")
@@ -210,7 +210,7 @@ class TorConnectionManager(
         payload: ByteArray,
         purpose: String
     ): Result<ByteArray> = withContext(Dispatchers.IO) {
-        torSendRawIsoSuspend(host, port, payload, purpose)
+        (TorSendRawIsoSuspend(host, port.toInt(), payload, purpose, null) as suspend CoroutineScope.() -> Result<ByteArray>)(this)
     }
 
     private val networkCallbackRegistered = java.util.concurrent.atomic.AtomicBoolean(false)
@@ -225,8 +225,11 @@ class TorConnectionManager(
         val request = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build()
-        cm.registerNetworkCallback(request, TorNetworkCallback(this))
+        cm.registerNetworkCallback(request, TorNetworkCallback(1, this))
     }
+
+    /** Stops the Tor client for TorForegroundService's TOR_STOP, keeping tor_data (shutdownCoroutine). */
+    suspend fun stop() = shutdownCoroutine(this)
 
     companion object
 }

@@ -49,7 +49,7 @@ public final class TorNetworkCallback extends ConnectivityManager.NetworkCallbac
             case 1:
                 Intrinsics.checkNotNullParameter(network, "network");
                 TorConnectionManager torConnectionManager = (TorConnectionManager) this.owner;
-                Event value = (Event) torConnectionManager.state.getValue();
+                Event value = (Event) torConnectionManager.getState().getValue();
                 // Only Disconnected or Error triggers a re-bootstrap; an already Connected state
                 // is only checked, and any other state is ignored.
                 if ((value instanceof DisconnectedState) || (value instanceof ErrorState)) {
@@ -95,7 +95,7 @@ public final class TorNetworkCallback extends ConnectivityManager.NetworkCallbac
             case 1:
                 Intrinsics.checkNotNullParameter(network, "network");
                 Log.w("LatticeTor", "Network lost — marking Tor disconnected");
-                ((TorConnectionManager) this.owner).state.m(null, DisconnectedState.INSTANCE);
+                ((TorConnectionManager) this.owner).getState().setValue(DisconnectedState.INSTANCE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(network, "network");

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import uniffi.lattice_core.Lattice_coreKt;
 
-public final class TorPingProbe extends SuspendLambda implements Function2 {
+public final class TorPingProbe extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Continuation create(Object value, Continuation continuation) {
         return new TorPingProbe(2, continuation);
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import uniffi.lattice_core.Lattice_coreKt;
 
-public final class TorPingSender extends SuspendLambda implements Function2 {
+public final class TorPingSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Continuation create(Object value, Continuation continuation) {
         // create ignores its value argument; each run is a fresh two-argument block with no
         // captured state.

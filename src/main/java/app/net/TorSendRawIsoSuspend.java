@@ -1,6 +1,6 @@
 package app.net;
 
-import U5.n_2;
+import U5.n_2Kt;
 
 import Y3.O6_2;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import uniffi.lattice_core.Lattice_coreKt;
 
-public final class TorSendRawIsoSuspend extends SuspendLambda implements Function2 {
+public final class TorSendRawIsoSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] $payload;
     public final int $port;
     public final String $streamIsolationKey;
@@ -56,6 +56,6 @@ public final class TorSendRawIsoSuspend extends SuspendLambda implements Functio
         } catch (java.lang.Exception exception) {
             outcome = O6_2.a(exception);
         }
-        return new n_2(outcome);
+        return n_2Kt.box(outcome);
     }
 }

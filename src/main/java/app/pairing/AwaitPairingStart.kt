@@ -1,9 +1,9 @@
 package app.pairing
 
-internal class AwaitPairingStart(private val owner: PairingViewModel) {
+internal class AwaitPairingStart(private val owner: SetupViewModel) {
     /**
      * Returns Nothing because collecting a state flow never completes normally, only by
      * cancellation or exception.
      */
-    suspend operator fun invoke(): Nothing = owner.updateChecker.state.collect(PairingStateCollector(owner, 0))
+    suspend operator fun invoke(): Nothing = owner.updateChecker.channel.collect(PairingStateCollector(owner, 0))
 }

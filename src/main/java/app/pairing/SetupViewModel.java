@@ -12,13 +12,15 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import app.data.conversation.PairedDesktopDaoApi;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import k6.k_2;
 
 import app.model.RecoveryStatus;
 
 import app.update.UpdateChecker;
-import update.UpdateStatus;
+import app.update.IdleState;
 
 import v6.A_2;
 
@@ -62,11 +64,11 @@ public final class SetupViewModel extends ViewModel {
         this.updateInstaller = updateInstaller;
         // Starts with an empty string, recovery off, a null third value, UpdateStatus.INSTANCE and
         // false.
-        this.uiState = q_2.c(new SetupUiState("", new RecoveryStatus(false), null, UpdateStatus.INSTANCE, false));
+        this.uiState = q_2.c(new SetupUiState("", new RecoveryStatus(false), null, IdleState.INSTANCE, false));
         this.uiStateFlow = new P_2(this.uiState);
         // Background jobs tied to the view model's scope
-        A_2.x(X_2.i(this), null, null, new SetupViewModel$checkKeystoreSecurity$1(this, null), 3);
-        A_2.x(X_2.i(this), null, null, new SetupViewModel$awaitPairingStart$1(this, null), 3);
-        A_2.x(X_2.i(this), null, null, new SetupViewModel$awaitDeviceReady$1(this, null), 3);
+        A_2.x(X_2.i(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> new CheckKeystoreSecurity(this).invoke((Continuation) continuation), 3);
+        A_2.x(X_2.i(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> new AwaitPairingStart(this).invoke((Continuation) continuation), 3);
+        A_2.x(X_2.i(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> new AwaitDeviceReady(this).invoke((Continuation) continuation), 3);
     }
 }

@@ -1,7 +1,7 @@
 package app.update
 
 import android.util.Log
-import uniffi.lattice_core.ed25519Verify
+import uniffi.lattice_core.Lattice_coreKt.ed25519Verify
 import java.io.File
 import java.io.FileOutputStream
 import java.security.MessageDigest
@@ -17,7 +17,7 @@ private const val TAG = "IvyUpdate"
  */
 internal class ApkDownloader(
     private val host: UpdateChecker,
-    private val metadata: UpdateChecker.UpdateMetadata
+    private val metadata: com.telvinex.app.update.`UpdateChecker$UpdateMetadata`
 ) {
     suspend fun download(): File? {
         val DISTRIBUTION_ONION = "updates.example"
@@ -38,7 +38,7 @@ internal class ApkDownloader(
             // Clean old downloads
             updateDir.listFiles()?.forEach { it.delete() }
 
-            host.scope.value = UpdateState.DownloadingState(progress = 0f)
+            host.scope.value = DownloadingState(0f)
 
             // Download chunks
             val fos = FileOutputStream(apkFile)
@@ -52,9 +52,9 @@ internal class ApkDownloader(
                 while (chunkData == null && attempts < 3) {
                     try {
                         val response = host.torService.sendRaw(
-                            DISTRIBUTION_ONION, DISTRIBUTION_PORT,
+                            DISTRIBUTION_ONION, DISTRIBUTION_PORT.toUInt(),
                             req.toByteArray(Charsets.UTF_8)
-                        )
+                        ).getOrThrow()
                         // Verify chunk hash
                         val chunkDigest = MessageDigest.getInstance("SHA-256").digest(response)
                         val chunkHash = chunkDigest.joinToString("") { "%02x".format(it) }
@@ -75,36 +75,36 @@ internal class ApkDownloader(
                 if (chunkData == null) {
                     fos.close()
                     apkFile.delete()
-                    host.scope.value = UpdateState.ErrorState("Download failed at chunk $i after 3 retries")
+                    host.scope.value = ErrorState("Download failed at chunk $i after 3 retries")
                     return null
                 }
 
                 fos.write(chunkData)
                 // For example, after chunk index 1 of 4 the progress is 2/4 = 0.5.
-                host.scope.value = UpdateState.DownloadingState(progress = (i + 1).toFloat() / chunkCount)
+                host.scope.value = DownloadingState((i + 1).toFloat() / chunkCount)
             }
             fos.close()
 
             // Verify full-file SHA-256
-            host.scope.value = UpdateState.VerifyingState
-            val fileHash = host.computeSha256(apkFile)
+            host.scope.value = VerifyingState.INSTANCE
+            val fileHash = UpdateChecker.computeSha256(host, apkFile)
             // Per-chunk hashes do not cover the chunk count or the whole file, so the assembled
             // APK is checked again here.
             if (fileHash != expectedSha256) {
                 Log.e(TAG, "SECURITY: APK SHA-256 mismatch (expected=${expectedSha256.take(16)}, got=${fileHash.take(16)})")
                 apkFile.delete()
-                host.scope.value = UpdateState.ErrorState("Integrity check failed")
+                host.scope.value = ErrorState("Integrity check failed")
                 return null
             }
 
             // Verify Ed25519 signature
-            val sigBytes = host.hexToBytes(signatureHex)
+            val sigBytes = UpdateChecker.hexToBytes(host, signatureHex)
             // The public key is fixed in code, so a signature made with any other key fails even
             // when the metadata hashes all match.
-            val pubKeyBytes = host.hexToBytes("4b8266498e813b8dec0c446d26ef5af0b4255da38533a38504099d9cf88c0fe3")
+            val pubKeyBytes = UpdateChecker.hexToBytes(host, "4b8266498e813b8dec0c446d26ef5af0b4255da38533a38504099d9cf88c0fe3")
             // The signature is checked over the 32 raw digest bytes, not the hex text and not the
             // APK bytes.
-            val apkHashBytes = host.hexToBytes(fileHash)
+            val apkHashBytes = UpdateChecker.hexToBytes(host, fileHash)
             // An exception during verification counts as an invalid signature.
             val sigValid = try {
                 ed25519Verify(apkHashBytes, sigBytes, pubKeyBytes)
@@ -116,16 +116,16 @@ internal class ApkDownloader(
             if (!sigValid) {
                 Log.e(TAG, "SECURITY: Update signature verification FAILED — possible supply chain attack")
                 apkFile.delete()
-                host.scope.value = UpdateState.ErrorState("Signature verification failed")
+                host.scope.value = ErrorState("Signature verification failed")
                 return null
             }
 
             Log.i(TAG, "update verified: v$versionName, ${apkFile.length()} bytes")
-            host.scope.value = UpdateState.ReadyToInstallState(versionName)
+            host.scope.value = ReadyToInstallState(versionName)
             return apkFile
         } catch (e: Exception) {
             Log.e(TAG, "download/verify failed: ${e.message}")
-            host.scope.value = UpdateState.ErrorState("Download failed: ${e.message}")
+            host.scope.value = ErrorState("Download failed: ${e.message}")
             return null
         }
     }

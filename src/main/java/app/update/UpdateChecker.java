@@ -10,6 +10,16 @@ import Z3.c4_2;
 import Z3.w2_2;
 
 import android.content.Context;
+import android.util.Log;
+import androidx.core.content.pm.PackageInfoCompat;
+import com.telvinex.app.update.UpdateChecker$UpdateMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import uniffi.lattice_core.Lattice_coreKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,10 +55,38 @@ public final class UpdateChecker {
         this.torService = torService;
         this.context = context;
         this.lazyCache = M5_2.a(new ProtocolLambdaMapper(9));
-        e0_2 state = q_2.c(CallTarget.INSTANCE);
+        e0_2 state = q_2.c(IdleState.INSTANCE);
         this.scope = state;
         // channel is built from the same object stored in scope, so both reflect one state.
         this.channel = new P_2(state);
+    }
+
+    /**
+     * Fetches the update metadata over Tor and publishes Checking, then Available when its
+     * version_code is above the installed one, UpToDate when it is not, or Error when the fetch or
+     * the parse fails. Blocks; callers run it on the IO dispatcher.
+     */
+    public final void refreshState() {
+        e0_2 state = this.scope;
+        state.m(null, CheckingState.INSTANCE);
+        try {
+            byte[] response = Lattice_coreKt.torSendRaw_OsBMiQA("updates.example", 9160, "{\"type\":\"METADATA\"}".getBytes(Charsets.UTF_8));
+            UpdateChecker$UpdateMetadata metadata = (UpdateChecker$UpdateMetadata) this.lazyCache.decodeFromString(UpdateChecker$UpdateMetadata.Companion.serializer(), new String(response, Charsets.UTF_8));
+            long installed = PackageInfoCompat.getLongVersionCode(this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0));
+            state.m(null, metadata.versionCode > installed ? new AvailableState(metadata) : UpToDateState.INSTANCE);
+        } catch (Exception exception) {
+            Log.w("IvyUpdate", "update check failed: " + exception.getMessage());
+            state.m(null, new ErrorState("Update check failed: " + exception.getMessage()));
+        }
+    }
+
+    /**
+     * Downloads and verifies the update that metadata describes (ApkDownloader) and waits for it.
+     * Returns the verified file, or null with the reason published as an ErrorState.
+     */
+    public final File downloadApk(UpdateChecker$UpdateMetadata metadata) throws InterruptedException {
+        ApkDownloader downloader = new ApkDownloader(this, metadata);
+        return (File) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2<CoroutineScope, Continuation<? super File>, Object>) (scope, continuation) -> downloader.download(continuation));
     }
 
     public static final byte[] hexToBytes(UpdateChecker updateChecker, String str) {

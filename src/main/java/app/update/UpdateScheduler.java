@@ -46,7 +46,7 @@ public final class UpdateScheduler {
         K_2 request = new B_2(UpdateWorker.class, 1);
 
         ((WorkSpec) request.c).setPeriodic(timeUnit.toMillis(24L), timeUnit.toMillis(6L));
-        ((WorkSpec) request.c).constraints = constraints;
+        ((WorkSpec) request.c).constraints = constraints.b();
 
         M2.a_2 backoffPolicy = M2.a_2.EXPONENTIAL;
         TimeUnit backoffUnit = TimeUnit.MINUTES;

@@ -1,0 +1,7 @@
+package app.ai;
+
+/**
+ * LocalAiService's companion object. It holds no members.
+ */
+public final class LocalAiServiceCompanion {
+}

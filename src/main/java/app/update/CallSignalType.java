@@ -1,0 +1,7 @@
+package app.update;
+
+/**
+ * UpdateChecker's companion object. It holds no members.
+ */
+public final class CallSignalType {
+}
