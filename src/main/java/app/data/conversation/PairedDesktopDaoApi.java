@@ -4,6 +4,7 @@ import com.telvinex.app.data.local.entity.PairedDesktopEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO of the paired_desktops table; PairedDesktopDao is the generated implementation.
@@ -12,4 +13,7 @@ public interface PairedDesktopDaoApi {
     Object getPairedDesktop(String pairingId, Continuation<? super PairedDesktopEntity> continuation);
 
     Object insertPairedDesktop(PairedDesktopEntity desktop, Continuation<? super Unit> continuation);
+
+    /** The paired desktops that are not revoked, emitted again on each change. */
+    Flow observePairedDesktops();
 }
