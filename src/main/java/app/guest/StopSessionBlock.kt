@@ -29,13 +29,13 @@ class StopSessionBlock(
         try { session.webSocket?.close(1000, "bye") } catch (_: Throwable) {}
         session.webSocket = null
 
-        // The field is cleared before runConnectionRetries runs, so the session no longer holds
+        // The field is cleared before teardownGuestCall runs, so the session no longer holds
         // that peer session during the call.
         val peerSession = session.peerSession
         session.peerSession = null
         if (peerSession != null) {
             try {
-                session.webRtcService.runConnectionRetries(peerSession)
+                session.webRtcService.teardownGuestCall(peerSession)
             } catch (_: Throwable) {}
         }
 
