@@ -2,7 +2,7 @@ package app.chat
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.desktop.PairingLambda
+import app.guest.GroupCallSession
 import app.guest.generateGroupLinkWithRetry
 import app.guest.stateObserverCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +76,7 @@ internal class GroupLinkGeneration(
         // Publish the batch first so the owner can share the link.
         viewModel.groupLinkBatches.tryEmit(batch)
         val cactus = viewModel.groupCallSessionHolder
-        val extracted = cactus.getOrCreateSession(PairingLambda(batch, 2, viewModel)) ?: run {
+        val extracted = cactus.getOrCreateSession { GroupCallSession(batch, viewModel.identityRepository, viewModel.webRtcService, viewModel.appContext, true) } ?: run {
             // Another surface already holds a session.
             viewModel.muteEvents.tryEmit("A group call started on another surface. Hang up first.")
             return
@@ -92,7 +92,7 @@ internal class GroupLinkGeneration(
         scope.launch { CallStarter(extracted, viewModel).run() }
 
         // A roster failure is only reported. The session stays registered in the holder.
-        extracted.fetchRoster().onFailure { error ->
+        extracted.startSession().onFailure { error ->
             viewModel.muteEvents.tryEmit(
                 "Group call start failed: " + (error.message ?: "unknown")
             )
