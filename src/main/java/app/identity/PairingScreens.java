@@ -49,17 +49,17 @@ import node.ComposeUiNode;
 import node.ComposeUiNodes;
 import node.NodeFactory;
 import node.NodeSetter;
-import pairing.ConfirmingWords;
-import pairing.Failed;
-import pairing.Handshaking;
-import pairing.Idle;
-import pairing.PairingAction;
-import pairing.PairingCallback;
-import pairing.PairingComposables;
-import pairing.PairingState;
-import pairing.PairingViewModel;
-import pairing.Saving;
-import pairing.Scanning;
+import app.pairing.ConfirmSas;
+import app.pairing.PairingError;
+import app.pairing.HandshakingState;
+import app.pairing.Idle;
+import app.pairing.PairedDesktopAction;
+import app.pairing.PairedDesktopCallback;
+import app.pairing.PairingLambdas;
+import app.pairing.DesktopPhase;
+import app.pairing.PairedDesktopViewModel;
+import app.pairing.CallSecurity;
+import app.pairing.Scanning;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerSlots;
@@ -168,7 +168,7 @@ public abstract class PairingScreens {
                     comp, dirty & 0xe, 0, 65530);
             Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, padding));
             Buttons.button(onDismiss, androidx.compose.foundation.layout.c_2.d(base, 1.0F), false, null, null, null, null, null, null,
-                    PairingComposables.errorButtonContent, comp, dirty >> 3 & 0xe | 0x30000030, 508);
+                    PairingLambdas.defaultBackKey, comp, dirty >> 3 & 0xe | 0x30000030, 508);
             comp.end(true);
         }
         // When there is a scope to restart, its block reruns this function with the caller's
@@ -267,7 +267,7 @@ public abstract class PairingScreens {
             RuntimeKt.set(comp, setModifier, headerModifier);
             // dirty >> 3 moves onBack's bits from the second slot to the first, where iconButton
             // takes onClick.
-            Buttons.iconButton(onBack, null, false, null, null, PairingComposables.backButtonContent, comp, dirty >> 3 & 0xe | 0x30000, 30);
+            Buttons.iconButton(onBack, null, false, null, null, PairingLambdas.backScreenKey, comp, dirty >> 3 & 0xe | 0x30000, 30);
             CompositionLocal typographyLocal = Typographies.localTypography;
             TextStyle titleLarge = ((Typography) comp.consume(typographyLocal)).titleLarge;
             Texts.text("Paired desktops", null, StandardColors.contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -360,7 +360,7 @@ public abstract class PairingScreens {
             Modifier buttonWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
             Buttons.button(onPairNew, buttonWidth, false, null, ButtonDefaults.buttonColors(GraphicsKt.color(4294112761L), GraphicsKt.color(4278650890L), comp, 12), null,
-                    null, null, null, PairingComposables.pairNewButtonContent, comp, dirty >> 6 & 0xe | 0x30000030, 492);
+                    null, null, null, PairingLambdas.pairNewDesktopKey, comp, dirty >> 6 & 0xe | 0x30000030, 492);
             Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, horizontalPadding));
             comp.end(true);
             comp.end(true);
@@ -386,7 +386,7 @@ public abstract class PairingScreens {
                 // together. The title content is fixed, and the text content receives only the
                 // pending desktop.
                 Buttons.alertDialog(onDismiss, ComposableLambdas.rememberComposableLambda(-1987055043, new CallbackContent(onRevoke, pending, target, 2), comp), null,
-                        ComposableLambdas.rememberComposableLambda(1453372795, new StateContent(6, target), comp), null, PairingComposables.revokeDialogTitle,
+                        ComposableLambdas.rememberComposableLambda(1453372795, new StateContent(6, target), comp), null, PairingLambdas.revokeDialogKey,
                         ComposableLambdas.rememberComposableLambda(171563608, new ValueContent(3, pending), comp), null, 0L, 0L, 0L, 0L, 0.0F, null, comp, 1772598, 0,
                         16276);
             }
@@ -496,7 +496,7 @@ public abstract class PairingScreens {
     }
 
     // Chooses the pairing sub-screen for the view model's current state.
-    public static final void showPairingScreen(PairingViewModel viewModel, Function0 onBack, Composer composer, int changed) {
+    public static final void showPairingScreen(PairedDesktopViewModel viewModel, Function0 onBack, Composer composer, int changed) {
         // Only onBack is null-checked. A null onBack throws here, before any group is started.
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         ComposerImpl comp = (ComposerImpl) composer;
@@ -516,7 +516,7 @@ public abstract class PairingScreens {
             // Both flows are collected before the branch, so their remembered slots keep the same
             // position whichever state is shown.
             State desktops = FlowState.collectAsState(viewModel.pairedDesktops, comp);
-            PairingState state = (PairingState) FlowState.collectAsState(viewModel.state, comp).getValue();
+            DesktopPhase state = (DesktopPhase) FlowState.collectAsState(viewModel.phase, comp).getValue();
             // Each state branch has its own replace group key. Moving from one state to another
             // therefore disposes whatever the previous branch remembered instead of reusing its
             // slots.
@@ -541,7 +541,7 @@ public abstract class PairingScreens {
                 boolean changedForResult = comp.changedInstance(viewModel);
                 Object rememberedResult = comp.rememberedValue();
                 if (changedForResult || rememberedResult == empty) {
-                    rememberedResult = new PairingCallback(viewModel, 0);
+                    rememberedResult = new PairedDesktopCallback(viewModel, 0);
                     comp.updateRememberedValue(rememberedResult);
                 }
                 Function1 onResult = (Function1) rememberedResult;
@@ -550,30 +550,30 @@ public abstract class PairingScreens {
                 boolean changedForCancel = comp.changedInstance(viewModel);
                 Object rememberedCancel = comp.rememberedValue();
                 if (changedForCancel || rememberedCancel == empty) {
-                    rememberedCancel = new PairingAction(viewModel, 0);
+                    rememberedCancel = new PairedDesktopAction(viewModel, 0);
                     comp.updateRememberedValue(rememberedCancel);
                 }
                 Function0 onCancel = (Function0) rememberedCancel;
                 comp.end(false);
                 ScannerScreen.showScanner(scannerState, onResult, onCancel, comp, 0);
                 comp.end(false);
-            } else if (state instanceof Handshaking) {
+            } else if (state instanceof HandshakingState) {
                 comp.startReplaceGroup(1612646174);
                 // The embedded line break splits the message over two lines.
                 showProgress("Handshaking with desktop\u2026\nPerforming ML-KEM-1024 + X25519 exchange.", comp, 6);
                 comp.end(false);
-            } else if (state instanceof Saving) {
+            } else if (state instanceof CallSecurity) {
                 comp.startReplaceGroup(1612803251);
                 showProgress("Saving pairing\u2026", comp, 6);
                 comp.end(false);
-            } else if (state instanceof ConfirmingWords) {
+            } else if (state instanceof ConfirmSas) {
                 comp.startReplaceGroup(1612918292);
-                List words = ((ConfirmingWords) state).words;
+                List words = ((ConfirmSas) state).words;
                 comp.startReplaceGroup(-225062235);
                 boolean changedForConfirm = comp.changedInstance(viewModel);
                 Object rememberedConfirm = comp.rememberedValue();
                 if (changedForConfirm || rememberedConfirm == empty) {
-                    rememberedConfirm = new PairingCallback(viewModel, 1);
+                    rememberedConfirm = new PairedDesktopCallback(viewModel, 1);
                     comp.updateRememberedValue(rememberedConfirm);
                 }
                 Function1 onConfirm = (Function1) rememberedConfirm;
@@ -582,21 +582,21 @@ public abstract class PairingScreens {
                 boolean changedForCancel = comp.changedInstance(viewModel);
                 Object rememberedCancel = comp.rememberedValue();
                 if (changedForCancel || rememberedCancel == empty) {
-                    rememberedCancel = new PairingAction(viewModel, 1);
+                    rememberedCancel = new PairedDesktopAction(viewModel, 1);
                     comp.updateRememberedValue(rememberedCancel);
                 }
                 Function0 onCancel = (Function0) rememberedCancel;
                 comp.end(false);
                 showWordConfirmation(words, onConfirm, onCancel, comp, 0);
                 comp.end(false);
-            } else if (state instanceof Failed) {
+            } else if (state instanceof PairingError) {
                 comp.startReplaceGroup(1613178785);
-                String message = ((Failed) state).message;
+                String message = ((PairingError) state).message;
                 comp.startReplaceGroup(-225053874);
                 boolean changedForDismiss = comp.changedInstance(viewModel);
                 Object rememberedDismiss = comp.rememberedValue();
                 if (changedForDismiss || rememberedDismiss == empty) {
-                    rememberedDismiss = new PairingAction(viewModel, 2);
+                    rememberedDismiss = new PairedDesktopAction(viewModel, 2);
                     comp.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
@@ -619,7 +619,7 @@ public abstract class PairingScreens {
                 boolean changedForPairNew = comp.changedInstance(viewModel);
                 Object rememberedPairNew = comp.rememberedValue();
                 if (changedForPairNew || rememberedPairNew == empty) {
-                    rememberedPairNew = new PairingAction(viewModel, 3);
+                    rememberedPairNew = new PairedDesktopAction(viewModel, 3);
                     comp.updateRememberedValue(rememberedPairNew);
                 }
                 Function0 onPairNew = (Function0) rememberedPairNew;
@@ -628,7 +628,7 @@ public abstract class PairingScreens {
                 boolean changedForRevoke = comp.changedInstance(viewModel);
                 Object rememberedRevoke = comp.rememberedValue();
                 if (changedForRevoke || rememberedRevoke == empty) {
-                    rememberedRevoke = new PairingCallback(viewModel, 2);
+                    rememberedRevoke = new PairedDesktopCallback(viewModel, 2);
                     comp.updateRememberedValue(rememberedRevoke);
                 }
                 Function1 onRevoke = (Function1) rememberedRevoke;
@@ -818,7 +818,7 @@ public abstract class PairingScreens {
                 NodeHelpers.updateCompositeKeyHash(headerKeyHash, comp, headerKeyHash, setKeyHash);
             }
             RuntimeKt.set(comp, setModifier, headerModifier);
-            ComposableLambda backContent = PairingComposables.wordsBackButtonContent;
+            ComposableLambda backContent = PairingLambdas.desktopNameKey;
             // Moves onCancel's bits from the third slot to the first. For example, 256 >> 6 = 4.
             // The header icon and the cancel text button both take onClick first, so both reuse
             // this value.
@@ -947,7 +947,7 @@ public abstract class PairingScreens {
             }
             Function1 onValueChange = (Function1) rememberedUpdate;
             comp.end(false);
-            TextFields.outlinedTextField(typed, onValueChange, fieldWidth, false, false, null, PairingComposables.wordsFieldLabel, null, null, null, null, null, null, false, null,
+            TextFields.outlinedTextField(typed, onValueChange, fieldWidth, false, false, null, PairingLambdas.backNavigationKey, null, null, null, null, null, null, false, null,
                     null, null, true, 0, 0, null, null, null, comp, 1573296, 12582912, 0, 8257464);
             Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, cardPadding));
             comp.startReplaceGroup(1310961236);
@@ -968,10 +968,10 @@ public abstract class PairingScreens {
             boolean canConfirm = !StringsKt.isBlank((String) typedState.getValue());
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
             Buttons.button(onConfirmClick, confirmWidth, canConfirm, null, ButtonDefaults.buttonColors(GraphicsKt.color(4294112761L), GraphicsKt.color(4278650890L), comp, 12), null, null,
-                    null, null, PairingComposables.confirmButtonContent, comp, 805306416, 488);
+                    null, null, PairingLambdas.confirmButtonKey, comp, 805306416, 488);
             Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, spacing));
             // The cancel button gets the same onCancel bits as the header icon.
-            Buttons.textButton(onCancel, null, false, null, null, null, null, null, null, PairingComposables.cancelButtonContent, comp, cancelFlags | 0x30000000, 510);
+            Buttons.textButton(onCancel, null, false, null, null, null, null, null, null, PairingLambdas.cancelTextKey, comp, cancelFlags | 0x30000000, 510);
             comp.end(true);
             comp.end(true);
         }
