@@ -170,7 +170,6 @@ class DesktopPairManager(
                 Log.w(TAG, "HS onion $onion ≠ stored onion ${entity.phoneOnion}")
             }
             runCatching { Lattice_coreKt.`desktopLanListenStart_DZ5xr6s`(pairingId, key, 9164.toShort(), snapshot) }
-            hsSessions[entity.pairingId] = pairingId
             startPairingJobs(pairingId, entity.pairingId)
             HsResult.STARTED
         } catch (t: Throwable) {
@@ -191,6 +190,7 @@ class DesktopPairManager(
      * stream and the LAN endpoint advert. A running set for the same pairing is replaced.
      */
     fun startPairingJobs(pairingId: ByteArray, pairingIdHex: String) {
+        hsSessions[pairingIdHex] = pairingId
         val job = scope.launch {
             launch { commandDispatchLoop(pairingId, this@DesktopPairManager) }
             launch { retryPingLoop(this@DesktopPairManager, pairingId) }
@@ -244,9 +244,9 @@ class DesktopPairManager(
     }
 
     /**
-     * A desktop command that the relays don't take: send_message and delete_conversation act on
-     * the conversations, call_start and call_hangup drive a call whose progress is pushed back,
-     * ping answers with a snapshot.
+     * A desktop command from the relays or the dispatch loop: send_message and delete_conversation
+     * act on the conversations, call_start and call_hangup drive a call whose progress is pushed
+     * back, group_call_hangup leaves the running group call, ping answers with a snapshot.
      */
     suspend fun handleCommandBridge(pairingId: ByteArray, payload: JSONObject) {
         val conversationId = payload.optString("conversation_id")
@@ -255,7 +255,7 @@ class DesktopPairManager(
                 val entity = messageSessionManager.sendText(conversationId, payload.getString("text"))
                 deliveryService.scheduleDispatch(entity)
             }
-            "delete_conversation" -> conversationRepository.deleteMediaForKey(payload.getString("contact_id"))
+            "delete_conversation" -> conversationRepository.deleteMediaForKey(conversationId)
             "call_start" -> {
                 val callInfo = if (payload.optBoolean("video")) "video" else "audio"
                 webRtcService.startCall(payload.getString("contact_id"), payload.optBoolean("video")) { reason ->
@@ -267,6 +267,7 @@ class DesktopPairManager(
                 }
             }
             "call_hangup" -> webRtcService.hangUp()
+            "group_call_hangup" -> sessionStarter.session?.hangUp()
             "ping" -> scheduleSnapshotPush(pairingId)
             else -> Log.w(TAG, "cmd-dispatch: unknown command type '${payload.optString("type")}' ignored")
         }

@@ -94,7 +94,7 @@ object BeginPairingCall {
 
         // Push the rendezvous body over plain HTTPS.
         val req = Request.Builder()
-            .url("https://rendezvous.example/api/pair/push")
+            .url(System.getProperty("lattice.url.rendezvous", "https://rendezvous.example/api/pair/push"))
             .method("POST", pushBody.toRequestBody("application/json".toMediaType()))
             .header("user-agent", "Ivy-Android/1.0 (desktop-pair)")
             .build()
