@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.telvinex.app.update.UpdateChecker.UpdateMetadata;
+import com.telvinex.app.update.UpdateChecker$UpdateMetadata;
 
 import java.util.Locale;
 import java.util.WeakHashMap;
@@ -20,7 +20,7 @@ import app.pairing.RevokeDialogContent;
 import app.pairing.SelfDestructHandler;
 import app.pairing.SettingsContentLambda;
 import app.pairing.SettingsLambdas;
-import app.pairing.SettingsUiState;
+import app.pairing.SetupUiState;
 import app.pairing.ToggleAction;
 import app.pairing.UpdateSectionLambda;
 import app.theme.AppIcons;
@@ -288,7 +288,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void SettingsContent(SettingsUiState uiState, j6.a_2 onRecoveryClick, j6.a_2 onDesktopClick, j6.a_2 onBack, boolean incognito, j6.c_2 onIncognitoToggle, boolean backgroundSync,
+    public static final void SettingsContent(SetupUiState uiState, j6.a_2 onRecoveryClick, j6.a_2 onDesktopClick, j6.a_2 onBack, boolean incognito, j6.c_2 onIncognitoToggle, boolean backgroundSync,
             j6.c_2 onBackgroundToggle, j6.a_2 onSelfDestruct, j6.a_2 onCheck, j6.a_2 onDownload, j6.a_2 onInstall, j6.a_2 onRetry, C0.m_2 composer, int $changed, int $changed1) {
         k6.k_2.f(uiState, "uiState");
         k6.k_2.f(onRecoveryClick, "onRecoveryClick");
@@ -434,7 +434,7 @@ public abstract class SettingsScreensKt {
             C0.d_2.Q($composer2, setModifier, contentMaterialized);
             m0.c_2.a($composer2, androidx.compose.foundation.layout.c_2.e(modifierCompanion, small));
             SectionHeader("Your ID", $composer2, 6);
-            String userId = uiState.userId;
+            String userId = uiState.statusLabel;
             // An empty userId shows "Loading…". The empty string is the only thing that separates
             // loading from loaded here.
             String displayId = userId.length() == 0 ? "Loading\u2026" : userId;
@@ -450,7 +450,7 @@ public abstract class SettingsScreensKt {
             // StatusCard's onClick slot. 0x1b0 puts 3 in the title and subtitle slots because both
             // are literals. The icon and isConfigured slots stay zero, so StatusCard compares
             // those itself.
-            StatusCard(AppIcons.key, "Paper Key", "24-word seed phrase written offline", uiState.recoveryStatus.configured, onRecoveryClick, $composer2, (($dirty << 9) & 0xe000) | 0x1b0);
+            StatusCard(AppIcons.key, "Paper Key", "24-word seed phrase written offline", uiState.paperKeyBackedUp.paperKeyBackedUp, onRecoveryClick, $composer2, (($dirty << 9) & 0xe000) | 0x1b0);
             m0.c_2.a($composer2, androidx.compose.foundation.layout.c_2.e(modifierCompanion, medium));
             SectionHeader("Desktop Companion", $composer2, 6);
             a1.e_2 desktopIcon = AppIcons.desktop;
@@ -859,17 +859,17 @@ public abstract class SettingsScreensKt {
             } else if (state instanceof AvailableState) {
                 $composer2.Q(-672433937);
                 AvailableState available = (AvailableState) state;
-                String headline = "Update available: v" + available.metadata.version;
+                String headline = "Update available: v" + available.metadata.versionName;
                 C0.d1_2 localTypography = z0.n2_2.a;
                 u1.I_2 headlineStyle = ((z0.m2_2) $composer2.k(localTypography)).h;
                 long accent = V0.r_2.c;
                 z0.f2.b(headline, null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, $composer2, 384, 0,
                         65530);
                 m0.c_2.a($composer2, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 4));
-                UpdateMetadata metadata = available.metadata;
+                UpdateChecker$UpdateMetadata metadata = available.metadata;
                 // Integer division rounds down. 5,000,000 bytes shows as 4 MB, and anything under
                 // 1,048,576 bytes shows as 0 MB.
-                long sizeMb = metadata.sizeBytes / 1048576;
+                long sizeMb = metadata.apkSize / 1048576;
                 String details = k6.i.h(new StringBuilder().append(sizeMb).append(" MB \u00b7 "), metadata.chunkCount, " chunks over Tor");
                 u1.I_2 detailsStyle = ((z0.m2_2) $composer2.k(localTypography)).l;
                 z0.f2.b(details, null, ((z0.Z_2) $composer2.k(z0.b0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -934,7 +934,7 @@ public abstract class SettingsScreensKt {
                 $composer2.p(false);
             } else if (state instanceof ReadyToInstallState) {
                 $composer2.Q(-669760280);
-                String headline = s.t_2.d("Verified: v", ((ReadyToInstallState) state).version);
+                String headline = s.t_2.d("Verified: v", ((ReadyToInstallState) state).versionName);
                 C0.d1_2 localTypography = z0.n2_2.a;
                 u1.I_2 headlineStyle = ((z0.m2_2) $composer2.k(localTypography)).h;
                 long accent = V0.r_2.c;

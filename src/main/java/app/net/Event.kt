@@ -19,3 +19,4 @@ object ConnectingState : Event {
 typealias Idle = DisconnectedState
 typealias Bootstrapping = ConnectingState
 typealias Failed = ErrorState
+typealias TorConnected = ConnectedState
