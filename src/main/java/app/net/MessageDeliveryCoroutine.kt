@@ -6,4 +6,4 @@ import com.telvinex.app.network.tor.TorForegroundService
  * Delegates entirely to the service's delivery component to ingest the inbox.
  */
 suspend fun messageDeliveryCoroutine(service: TorForegroundService) =
-    service.messageDeliveryService.ingestInbox()
+    service.sessionRepository.ingestInbox()
