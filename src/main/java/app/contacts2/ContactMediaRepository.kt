@@ -2,7 +2,8 @@ package app.contacts2
 
 import app.data.conversation.ContactDao
 import app.data.conversation.ConversationDao
-import app.data.conversation.MessageDao
+import app.data.conversation.ConversationWithContact
+import app.data.conversation.AppDatabase
 import app.files.DownloadedFileStore
 import com.telvinex.app.data.local.entity.ConversationEntity
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 class ContactMediaRepository(
     private val conversationDao: ConversationDao,
     contactDao: ContactDao,
-    private val messageDao: MessageDao,
+    private val messageDao: AppDatabase,
     private val secureMediaStore: DownloadedFileStore,
 ) {
     /**
@@ -33,13 +34,13 @@ class ContactMediaRepository(
         pendingDeletes.emit(contactKey)
         // Media ids are collected before the messages go; a failed lookup just leaves no files to delete.
         val ids = try {
-            messageDao.getMessageIdsForConversation(contactKey)
+            messageDao.getMessageIds(contactKey)
         } catch (e: Throwable) {
             emptyList()
         }
         messageDao.softDeleteConversation(contactKey)
         // If the soft delete or this call throws, the loop never runs and no files are deleted.
-        conversationDao.deleteOrphaned()
+        conversationDao.runUpdate()
         for (id in ids) {
             secureMediaStore.delete(id)
         }
@@ -51,7 +52,7 @@ class ContactMediaRepository(
      */
     suspend fun deleteMediaFiles(id: String) {
         val ids = try {
-            messageDao.getMessageIdsForConversation(id)
+            messageDao.getMessageIds(id)
         } catch (e: Throwable) {
             emptyList()
         }
@@ -64,7 +65,11 @@ class ContactMediaRepository(
 
     suspend fun loadConversation(contactId: String) = conversationDao.getById(contactId)
 
+    suspend fun insertConversation(conversation: ConversationEntity) = conversationDao.insertConversation(conversation)
+
     suspend fun updateConversation(contactId: String) = conversationDao.deleteByContactId(contactId)
 
-    fun observeConversations(): Flow<List<ConversationEntity>> = conversationDao.getAllWithMessages()
+    fun observeConversations(): Flow<List<ConversationWithContact>> = conversationDao.getAllWithMessages()
+
+    fun searchConversations(query: String): Flow<List<ConversationWithContact>> = conversationDao.searchWithMessages(query)
 }

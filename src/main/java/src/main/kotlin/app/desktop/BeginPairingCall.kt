@@ -94,7 +94,7 @@ object BeginPairingCall {
 
         // Push the rendezvous body over plain HTTPS.
         val req = Request.Builder()
-            .url("https://rendezvous.example/api/pair/push")
+            .url(System.getProperty("lattice.url.rendezvous", "https://rendezvous.example/api/pair/push"))
             .method("POST", pushBody.toRequestBody("application/json".toMediaType()))
             .header("user-agent", "Ivy-Android/1.0 (desktop-pair)")
             .build()
@@ -112,13 +112,13 @@ object BeginPairingCall {
         // in place.
         manager.cachedState =
             InFlight(
-                blobJson = resp.blobJson,
-                sessionNonceHex = resp.sessionNonceHex,
-                sasWords = resp.sasWords,
-                pairingKey = resp.pairingKey,
-                pairingId = resp.pairingId,
-                phoneOnion = resp.phoneOnion,
+                resp.blobJson,
+                resp.sessionNonceHex,
+                resp.sasWords,
+                resp.pairingKey,
+                resp.pairingId,
+                resp.phoneOnion,
             )
-        BeginResult(sasWords = resp.sasWords)
+        BeginResult(resp.sasWords)
     }
 }
