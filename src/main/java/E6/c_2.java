@@ -26,7 +26,7 @@ import org.webrtc.RendererCommon;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
 
-import settings.PrefsHolder;
+import prefs.PrefsHolder;
 
 import ui.ListItem;
 

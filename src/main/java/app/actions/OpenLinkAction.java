@@ -8,7 +8,7 @@ import app.loader.LoaderTask;
 
 import U5.Unit;
 
-import kotlin.jvm.functions.Function0;
+import j6.a_2;
 
 import security.EncryptedPrefs;
 import security.MasterKeyBuilder;
@@ -18,7 +18,7 @@ import security.MasterKeyBuilder;
  * and 2 open the same link with an ACTION_VIEW intent. Any other value builds a master key and
  * returns encrypted prefs instead of Unit.
  */
-public final class OpenLinkAction implements Function0 {
+public final class OpenLinkAction implements a_2 {
 
     public final int variant;
     public final Context context;
