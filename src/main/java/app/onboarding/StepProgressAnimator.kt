@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private suspend fun StepProgressAnimator(
+internal suspend fun StepProgressAnimator(
     items: List<String>,
     stageState: MutableState<Int>,
     progressState: MutableState<Int>

@@ -1,15 +1,15 @@
-// Stands in for kotlin.io.TextStreamsKt (R8 name Z3.y2_2): a = readLines.
+// Stands in for kotlin.io.TextStreamsKt (R8 name Z3.y2_2): a = readLines (whose list is an ArrayList).
 package Z3;
 
 import java.io.BufferedReader;
-import java.util.List;
+import java.util.ArrayList;
 import kotlin.io.TextStreamsKt;
 
 public final class y2_2 {
     private y2_2() {
     }
 
-    public static List a(BufferedReader reader) {
-        return TextStreamsKt.readLines(reader);
+    public static ArrayList a(BufferedReader reader) {
+        return (ArrayList) TextStreamsKt.readLines(reader);
     }
 }
