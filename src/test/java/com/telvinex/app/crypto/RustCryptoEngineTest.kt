@@ -71,6 +71,16 @@ class RustCryptoEngineTest {
     }
 
     @Test
+    fun shamirSharesRecombineFromAnyThreshold() = runBlocking<Unit> {
+        val secret = ByteArray(32) { (it * 7 + 1).toByte() }
+        val shards = engine.shamirSplit(secret, 5, 3)
+        assertEquals(5, shards.size)
+        assertTrue(shards.all { it.threshold == 3 && it.totalShares == 5 })
+        assertArrayEquals(secret, engine.shamirRecombine(listOf(shards[4], shards[0], shards[2])))
+        assertFalse(secret.contentEquals(runCatching { engine.shamirRecombine(shards.take(2)) }.getOrDefault(ByteArray(0))))
+    }
+
+    @Test
     fun ed25519SignatureVerifiesOnlyForItsMessage() = runBlocking<Unit> {
         val id = engine.generateIdentity(seed(5))
         val signature = Lattice_coreKt.ed25519Sign("message".toByteArray(), id.classicalSigningPrivateKey)
