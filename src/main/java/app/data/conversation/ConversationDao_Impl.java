@@ -24,6 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -108,6 +109,21 @@ public final class ConversationDao_Impl implements ConversationDao {
         return RoomCoroutineExecutor.execute(this.database, new CancellationSignal(), new ConversationQuery(this, roomSQLiteQuery, 1), continuation);
     }
 
+    public final Flow<java.util.List<ConversationWithContact>> getAllWithMessages() {
+        // The chat list: each conversation with its contact, the most recent first. ConversationQuery
+        // variant 2 reads the columns by position in this order and keeps the query for the flow.
+        RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(0, "SELECT c.id, c.contact_id, c.last_message_at, c.last_message_preview, c.unread_count, k.display_name, k.display_id, k.verified FROM conversations c JOIN contacts k ON k.id = c.contact_id ORDER BY c.last_message_at DESC");
+        return new R2.k_2(new androidx.room.e_2(this.database, new String[]{"conversations", "contacts"}, new ConversationQuery(this, query, 2), null));
+    }
+
+    public final Flow<java.util.List<ConversationWithContact>> searchWithMessages(String query) {
+        // The chat list's search: the rows whose contact name or display id contains the query,
+        // in the same columns and order as getAllWithMessages (ConversationQuery variant 3).
+        RoomSQLiteQuery roomQuery = RoomSqlQueryFactory.acquire(1, "SELECT c.id, c.contact_id, c.last_message_at, c.last_message_preview, c.unread_count, k.display_name, k.display_id, k.verified FROM conversations c JOIN contacts k ON k.id = c.contact_id WHERE k.display_name LIKE '%' || ?1 || '%' OR k.display_id LIKE '%' || ?1 || '%' ORDER BY c.last_message_at DESC");
+        roomQuery.bindString(1, query);
+        return new R2.k_2(new androidx.room.e_2(this.database, new String[]{"conversations", "contacts"}, new ConversationQuery(this, roomQuery, 3), null));
+    }
+
     public final Object updateLastMessage(String id, String preview, long lastMessageAt, Continuation suspendLambda) {
         // Uses the same inline-or-dispatch pattern as runUpdate, with ConversationUpdate variant 0
         // as the work.
@@ -176,11 +192,5 @@ public final class ConversationDao_Impl implements ConversationDao {
             this.deleteByContactStatement.release(statement);
         }
         return Unit.INSTANCE;
-    }
-
-    /** The conversations that have messages, with their contact's name, newest first. */
-    public final kotlinx.coroutines.flow.Flow getAllWithMessages() {
-        RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(0, "SELECT c.id, c.contact_id, c.last_message_at, c.last_message_preview, c.unread_count, k.display_name, k.display_id, k.verified FROM conversations c JOIN contacts k ON k.id = c.contact_id WHERE c.id IN (SELECT DISTINCT conversation_id FROM messages) ORDER BY c.last_message_at DESC");
-        return new R2.k_2(new androidx.room.e_2(this.database, new String[]{"conversations", "contacts", "messages"}, new ConversationQuery(this, query, 3), null));
     }
 }
