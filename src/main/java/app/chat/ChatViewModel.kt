@@ -10,7 +10,7 @@ import app.contacts2.ContactRepository
 import app.contacts2.IdentityManager
 import app.contacts2.MessageSessionManager
 import app.contacts2.RoomTransactionRunner
-import app.identity.MediaParser
+import app.media.MediaParser
 import app.files.DownloadedFileStore
 import app.model.DeliveryStatus
 import app.model.Message
@@ -133,7 +133,7 @@ class ChatViewModel @Inject constructor(
         loadContacts()
     }
 
-    private val plaintextCache = BoundedLinkedMap<String, String>(500, 0.75f, true)
+    private val plaintextCache = BoundedLinkedMap(500, 0.75f, true)
 
     private fun loadConversation() {
         viewModelScope.launch {
@@ -182,14 +182,17 @@ class ChatViewModel @Inject constructor(
                     if (dateLabel != lastDateValue) {
                         placeholders.add(
                             Message(
-                                id = "date-${entity.id}",
-                                messageId = "date-${entity.id}",
-                                conversationId = entity.conversationId,
-                                text = dateLabel,
-                                isOutgoing = false,
-                                timestamp = entity.timestamp,
-                                status = DeliveryStatus.SENT,
-                                type = MessageType.SYSTEM,
+                                "date-${entity.id}",
+                                "date-${entity.id}",
+                                entity.conversationId,
+                                dateLabel,
+                                false,
+                                entity.timestamp,
+                                DeliveryStatus.SENT,
+                                MessageType.SYSTEM,
+                                null,
+                                null,
+                                "",
                             )
                         )
                         lastDateValue = dateLabel
@@ -292,7 +295,7 @@ class ChatViewModel @Inject constructor(
                 val descriptor = MediaParser.parse(plaintext)
                 if (descriptor != null) {
                     val fileName = descriptor.fileName
-                    fileName to MessageMedia(descriptor.reference, fileName, descriptor.mimeType, null)
+                    fileName to MessageMedia(descriptor.mime, fileName, descriptor.data, null)
                 } else {
                     "[unreadable attachment]" to null
                 }
@@ -301,16 +304,17 @@ class ChatViewModel @Inject constructor(
             // builds a separate String.
             cryptoEngine.secureZero(plaintext)
             Message(
-                id = entity.id,
-                messageId = entity.messageId,
-                conversationId = entity.conversationId,
-                text = text,
-                isOutgoing = entity.isOutgoing,
-                timestamp = entity.timestamp,
-                status = mapStatus(entity.status),
-                type = mapType(entity.messageType),
-                media = media,
-                timeLabel = timeFormat.format(Date(entity.timestamp)),
+                entity.id,
+                entity.messageId,
+                entity.conversationId,
+                text,
+                entity.isOutgoing,
+                entity.timestamp,
+                mapStatus(entity.status),
+                mapType(entity.messageType),
+                media,
+                null,
+                timeFormat.format(Date(entity.timestamp)),
             )
         } catch (e: Exception) {
             toPlaceholderMessage(entity, "[Decryption failed]")
@@ -353,28 +357,32 @@ class ChatViewModel @Inject constructor(
 
     private fun toUiMessage(entity: MessageEntity, text: String): Message =
         Message(
-            id = entity.id,
-            messageId = entity.messageId,
-            conversationId = entity.conversationId,
-            text = text,
-            isOutgoing = entity.isOutgoing,
-            timestamp = entity.timestamp,
-            status = mapStatus(entity.status),
-            type = mapType(entity.messageType),
-            timeLabel = timeFormat.format(Date(entity.timestamp)),
+            entity.id,
+            entity.messageId,
+            entity.conversationId,
+            text,
+            entity.isOutgoing,
+            entity.timestamp,
+            mapStatus(entity.status),
+            mapType(entity.messageType),
+            null,
+            null,
+            timeFormat.format(Date(entity.timestamp)),
         )
 
     private fun toPlaceholderMessage(entity: MessageEntity, text: String): Message =
         Message(
-            id = entity.id,
-            messageId = entity.messageId,
-            conversationId = entity.conversationId,
-            text = text,
-            isOutgoing = entity.isOutgoing,
-            timestamp = entity.timestamp,
-            status = mapStatus(entity.status),
-            type = mapType(entity.messageType),
-            timeLabel = timeFormat.format(Date(entity.timestamp)),
+            entity.id,
+            entity.messageId,
+            entity.conversationId,
+            text,
+            entity.isOutgoing,
+            entity.timestamp,
+            mapStatus(entity.status),
+            mapType(entity.messageType),
+            null,
+            null,
+            timeFormat.format(Date(entity.timestamp)),
         )
 
     fun updateDraft(text: String) {

@@ -1,7 +1,6 @@
 package app.chat
 
 import app.model.Message
-import com.telvinex.app.ui.screens.chat.ChatItem
 import java.util.Calendar
 
 class MessageGrouper(
@@ -13,7 +12,7 @@ class MessageGrouper(
             messages
         } else {
             messages.filter { message ->
-                message.message.contains(query.trim(), ignoreCase = true)
+                message.text.contains(query.trim(), ignoreCase = true)
             }
         }
         if (filtered.isEmpty()) return emptyList()
@@ -31,18 +30,18 @@ class MessageGrouper(
                 if (lastDayKey != Long.MIN_VALUE) {
                     // The item before a new day is always a Msg, since a header is added only when
                     // a message follows it.
-                    val previous = items.last() as ChatItem.Msg
+                    val previous = items.last() as Msg
                     val label = ChatViewModel.formatDateLabel(previous.message.timestamp)
-                    items += ChatItem.DateHeader(lastDayKey, label)
+                    items += DateHeader(lastDayKey, label)
                 }
                 lastDayKey = dayKey
             }
-            items += ChatItem.Msg(message)
+            items += Msg(message)
         }
         // Closes the final day, which the loop never reaches.
         if (lastDayKey != Long.MIN_VALUE) {
             val label = ChatViewModel.formatDateLabel(filtered.last().timestamp)
-            items += ChatItem.DateHeader(lastDayKey, label)
+            items += DateHeader(lastDayKey, label)
         }
         return items
     }

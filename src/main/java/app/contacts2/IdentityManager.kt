@@ -275,7 +275,7 @@ class IdentityManager internal constructor(
         return identity
     }
 
-    private companion object {
+    companion object {
         val identityExistsKey           = booleanPreferencesKey("identity_exists")
         val displayIdKey                = stringPreferencesKey("display_id")
         val fingerprintKey              = stringPreferencesKey("fingerprint_b64")
