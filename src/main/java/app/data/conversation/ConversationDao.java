@@ -20,6 +20,8 @@ public interface ConversationDao {
 
     Object insertConversation(ConversationEntity conversation, Continuation<? super Unit> continuation);
 
+    Object deleteByContactId(String contactId, Continuation<? super Unit> continuation);
+
     Flow<java.util.List<ConversationWithContact>> getAllWithMessages();
 
     Flow<java.util.List<ConversationWithContact>> searchWithMessages(String query);

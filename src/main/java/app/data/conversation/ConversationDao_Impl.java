@@ -39,6 +39,7 @@ public final class ConversationDao_Impl implements ConversationDao {
     public static final ConversationDaoCompanion Companion = new ConversationDaoCompanion();
     public final LatticeDatabase_Impl database;
     public final DaoStatement counterUpdater;
+    public final DaoStatement deleteByContactStatement;
     public final DaoInsertAdapter insertAdapter;
     public final DaoStatement keyUpdater;
     public final SharedStatement receivingChainUpdater;
@@ -53,7 +54,7 @@ public final class ConversationDao_Impl implements ConversationDao {
         new DaoAdapter(__db, 2);
         new DaoAdapter(__db, 3);
         this.unreadUpdater = new DaoStatement(__db, 26);
-        new DaoStatement(__db, 27);
+        this.deleteByContactStatement = new DaoStatement(__db, 27);
         this.keyUpdater = new DaoStatement(__db, 28);
         this.counterUpdater = new DaoStatement(__db, 29);
         this.sendingChainUpdater = new SharedStatement(__db, 0);
@@ -163,5 +164,33 @@ public final class ConversationDao_Impl implements ConversationDao {
             return result;
         }
         return unit;
+    }
+
+    /** Deletes the conversations of a contact through the generated statement. */
+    public final Object deleteByContactId(String contactId, Continuation continuation) {
+        RoomDatabase roomDatabase = this.database;
+        if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
+            return deleteByContactNow(contactId);
+        }
+        TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+        Object result = BuildersKt.withContext(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(() -> deleteByContactNow(contactId), null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    private Unit deleteByContactNow(String contactId) {
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteByContactStatement.acquire();
+        statement.bindString(1, contactId);
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.deleteByContactStatement.release(statement);
+        }
+        return Unit.INSTANCE;
     }
 }
