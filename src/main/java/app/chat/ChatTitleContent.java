@@ -79,7 +79,7 @@ public final class ChatTitleContent implements j6.e_2 {
                     }
                     C0.d_2.Q(composer, composeNodeSetter4, rowModifier);
                     ConversationUiState conversationUiState = this.chatInfo;
-                    String name = conversationUiState.displayName;
+                    String name = conversationUiState.contactName;
                     // An empty displayName shows "Chat". For example "" gives "Chat" and "Ops"
                     // gives "Ops".
                     String str = name.length() == 0 ? "Chat" : name;
@@ -98,7 +98,7 @@ public final class ChatTitleContent implements j6.e_2 {
                     // This call and the p(false) after the if both run on every pass, whether or
                     // not the badge is drawn.
                     composerImpl.Q(491642540);
-                    if (conversationUiState.verified) {
+                    if (conversationUiState.contactVerified) {
                         m0.c_2.a(composer, androidx.compose.foundation.layout.c_2.n(4));
                         a1.e_2 verifiedIcon = Icons.verified;
                         long verifiedColor = V0.r_2.c;
@@ -112,7 +112,7 @@ public final class ChatTitleContent implements j6.e_2 {
                     // Paired with the p(false) after the if, on every pass.
                     composerImpl.Q(1960923472);
                     // An empty subtitle leaves only the title row.
-                    if (conversationUiState.subtitle.length() > 0) {
+                    if (conversationUiState.contactDisplayId.length() > 0) {
                         m0.f0_2 subtitlePolicy = m0.e0_2.b(horizontalArrangement, verticalAlignment, composer, 48);
                         int subtitleHash = composerImpl.P;
                         C0.r0_2 subtitleLocals = composerImpl.m();
@@ -137,7 +137,7 @@ public final class ChatTitleContent implements j6.e_2 {
                         u1.I_2 textStyle2 = ((m2_2) composerImpl.k(localTypography)).o;
                         z1.r_2 codeFont = FontWeights.codeFont;
                         long subtitleColor = ((z0.Z_2) composerImpl.k(localColors)).s;
-                        f2.b(conversationUiState.subtitle, null, subtitleColor, 0L, null, null, codeFont, 0L, null, null, 0L,
+                        f2.b(conversationUiState.contactDisplayId, null, subtitleColor, 0L, null, null, codeFont, 0L, null, null, 0L,
                                 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55226);
                         // Stays inside the if because its row is only begun there.
                         composerImpl.p(true);
@@ -178,14 +178,14 @@ public final class ChatTitleContent implements j6.e_2 {
                     ConversationUiState conversationUiState2 = this.chatInfo;
                     // With displayName "Team" this reads "Compare this number with Team. If they
                     // match, your conversation is secure."
-                    String hint = A.k_2.l("Compare this number with ", conversationUiState2.displayName,
+                    String hint = A.k_2.l("Compare this number with ", conversationUiState2.contactName,
                             ". If they match, your conversation is secure.");
                     C0.d1_2 localTypography2 = n2_2.a;
                     u1.I_2 textStyle3 = ((m2_2) composerImpl2.k(localTypography2)).l;
                     f2.b(hint, null, ((z0.Z_2) composerImpl2.k(z0.b0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle3, composer2, 0, 0, 65530);
                     m0.c_2.a(composer2, androidx.compose.foundation.layout.c_2.e(layoutModifiers2, 16));
-                    String securityNumber = conversationUiState2.securityNumber;
+                    String securityNumber = conversationUiState2.safetyNumber;
                     k6.k_2.c(securityNumber);
                     u1.I_2 textStyle4 = ((m2_2) composerImpl2.k(localTypography2)).h;
                     z1.r_2 codeFont2 = FontWeights.codeFont;
