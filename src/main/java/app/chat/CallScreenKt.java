@@ -227,7 +227,7 @@ public abstract class CallScreenKt {
             int effectChanged = (callStateBits != 32 && ((dirty & 0x40) == 0 || !composerImpl.h(callState)) ? 0 : 1) | incomingChanged;
             Object disposableValue = composerImpl.G();
             if (effectChanged != 0 || disposableValue == empty) {
-                disposableValue = new CallScreenCallbacks(isIncoming, callState);
+                disposableValue = new ToneAndRendererEffect(isIncoming, callState);
                 composerImpl.a0(disposableValue);
             }
             j6.c_2 disposableEffect = (j6.c_2) disposableValue;
@@ -381,7 +381,7 @@ public abstract class CallScreenKt {
             boolean updateInputsChanged = composerImpl.h(videoTrack) | (mirrorBits != 32 ? false : mirrorChanged);
             Object updateValue = composerImpl.G();
             if (updateInputsChanged || updateValue == empty) {
-                updateValue = new CallScreenCallbacks(videoTrack, mirror);
+                updateValue = new ToneAndRendererEffect(videoTrack, mirror);
                 composerImpl.a0(updateValue);
             }
             j6.c_2 update = (j6.c_2) updateValue;
