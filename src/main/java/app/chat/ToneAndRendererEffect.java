@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * kind selects one of two behaviours: 0 plays a call tone for a call state, 1 binds a video track
  * to a renderer view.
  */
-public final class ToneAndRendererEffect implements Function1 {
+public final class ToneAndRendererEffect implements j6.c_2 {
     public final int kind;
     public final Object target;
     public final boolean flag;
