@@ -203,6 +203,11 @@ open class CallManager(
             }
             callTeardown(this@CallManager)
         }
+        // Off the main thread (the caller timeout, a delayed cleanup) the teardown is awaited, so a
+        // state the caller sets next (Failed "No answer") is not overwritten by the teardown's Ended.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            kotlinx.coroutines.runBlocking { teardownJob?.join() }
+        }
     }
 
     suspend fun resetCallSession() {
