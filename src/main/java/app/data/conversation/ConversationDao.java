@@ -3,6 +3,7 @@ package app.data.conversation;
 import com.telvinex.app.data.local.entity.ConversationEntity;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -21,5 +22,7 @@ public interface ConversationDao {
 
     Object deleteByContactId(String contactId, Continuation<? super Unit> continuation);
 
-    kotlinx.coroutines.flow.Flow<java.util.List<ConversationWithContact>> getAllWithMessages();
+    Flow<java.util.List<ConversationWithContact>> getAllWithMessages();
+
+    Flow<java.util.List<ConversationWithContact>> searchWithMessages(String query);
 }
