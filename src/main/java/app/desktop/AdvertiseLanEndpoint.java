@@ -14,7 +14,7 @@ import uniffi.lattice_core.Lattice_coreKt;
  * One-shot coroutine body that pushes this phone's LAN addresses to the desktops of a single
  * pairing.
  */
-public final class AdvertiseLanEndpoint extends b6.SuspendLambda implements j6.Function2 {
+public final class AdvertiseLanEndpoint extends b6.SuspendLambda implements j6.Function2<Object, Object, Object> {
     public final DesktopPairManager manager;
     public final byte[] pairingId;
 
@@ -45,7 +45,7 @@ public final class AdvertiseLanEndpoint extends b6.SuspendLambda implements j6.F
         Y3.O6_2.b(result);
         byte[] pairingId = this.pairingId;
         try {
-            List lanIps = DesktopPairManager.collectLanIps(this.manager);
+            List lanIps = this.manager.collectLanIps();
             // With no addresses, nothing is pushed; the case is only logged.
             if (lanIps.isEmpty()) {
                 Log.i("LatticeDesktopPair", "advertiseLanEndpoint: no LAN IPs to advertise (no/limited connectivity?)");

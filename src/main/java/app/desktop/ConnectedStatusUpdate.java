@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Passes the "connected" status to DesktopPairManager.sendStatusUpdate. */
-public final class ConnectedStatusUpdate extends SuspendLambda implements Function2 {
+public final class ConnectedStatusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Captured values that create copies unchanged into every new instance.
      */

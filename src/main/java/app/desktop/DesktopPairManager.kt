@@ -195,7 +195,7 @@ class DesktopPairManager(
             launch { commandDispatchLoop(pairingId, this@DesktopPairManager) }
             launch { retryPingLoop(this@DesktopPairManager, pairingId) }
             launch { streamCollectLoop(pairingId) }
-            launch { pushLanEndpoint(pairingId) }
+            launch(block = advertiseLanEndpoint(pairingId))
         }
         pairingJobs.put(pairingIdHex, job)?.cancel()
     }
@@ -208,11 +208,10 @@ class DesktopPairManager(
             .filter { it is java.net.Inet4Address && it.isSiteLocalAddress }
             .map { it.hostAddress!! }
 
-    private fun pushLanEndpoint(pairingId: ByteArray) {
-        val ips = collectLanIps()
-        if (ips.isEmpty()) return
-        push(pairingId, JSONObject().put("type", "lan_endpoint").put("port", 9164).put("ips", JSONArray(ips)).put("ts_ms", System.currentTimeMillis()))
-    }
+    /** Pushes the LAN endpoint (port 9164 and [collectLanIps]) to the pairing's desktops. */
+    @Suppress("UNCHECKED_CAST")
+    private fun advertiseLanEndpoint(pairingId: ByteArray) =
+        AdvertiseLanEndpoint(this, null, pairingId) as suspend CoroutineScope.() -> Unit
 
     private fun push(pairingId: ByteArray, frame: JSONObject): Int =
         Lattice_coreKt.desktopHsPush(pairingId, frame.toString().toByteArray(Charsets.UTF_8))
@@ -236,7 +235,7 @@ class DesktopPairManager(
 
     suspend fun scheduleSnapshotPush(pairingId: ByteArray) {
         Lattice_coreKt.desktopHsPush(pairingId, buildSnapshot().toByteArray(Charsets.UTF_8))
-        pushLanEndpoint(pairingId)
+        scope.launch(block = advertiseLanEndpoint(pairingId))
     }
 
     suspend fun streamCollector(pairingId: ByteArray, snapshotBuilder: suspend () -> String) {

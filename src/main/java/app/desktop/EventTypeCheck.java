@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Predicate lambda: true when the event is a {@link ConnectedState}. */
-public final class EventTypeCheck extends SuspendLambda implements Function2 {
+public final class EventTypeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Event being tested; create fills it, so instances never share input.
      */

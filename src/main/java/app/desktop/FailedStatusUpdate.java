@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Passes the "failed" status and its error to DesktopPairManager.sendStatusUpdate. */
-public final class FailedStatusUpdate extends SuspendLambda implements Function2 {
+public final class FailedStatusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Captured values, including the error text, copied unchanged by create.
      */

@@ -6,7 +6,7 @@ import app.net.Event;
 /**
  * Predicate on an event. It is true only for a ConnectedState; a null event gives false.
  */
-public final class InstanceCheck extends b6.SuspendLambda implements j6.Function2 {
+public final class InstanceCheck extends b6.SuspendLambda implements j6.Function2<Object, Object, Object> {
     public Object action;
 
     public InstanceCheck(int arity, Z5.Continuation continuation) {

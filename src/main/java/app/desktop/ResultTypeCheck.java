@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Predicate lambda: true when the event is a {@link ConnectedState}. */
-public final class ResultTypeCheck extends SuspendLambda implements Function2 {
+public final class ResultTypeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Event under test; only create sets it, so each invocation checks its own captured input.
      */

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Predicate lambda: true when the group state is joined or failed. */
-public final class SessionTypeCheck extends SuspendLambda implements Function2 {
+public final class SessionTypeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The group state under test, set per instance by create.
      */
