@@ -9,7 +9,7 @@ import app.chat.flow.DeliveryService
 import app.contacts2.ContactMediaRepository
 import app.contacts2.IdentityManager
 import app.contacts2.MessageSessionManager
-import app.data.conversation.MessageDao
+import app.data.conversation.AppDatabase
 import app.data.conversation.PairedDesktopDao
 import app.data.conversation.PairedDesktopDaoApi
 import app.guest.SessionStarter
@@ -89,7 +89,7 @@ class DesktopPairManager(
     @JvmField val messageSessionManager: MessageSessionManager,
     @JvmField val deliveryService: DeliveryService,
     @JvmField val webRtcService: WebRtcCallManager,
-    @JvmField val messageDao: MessageDao,
+    @JvmField val messageDao: AppDatabase,
     @JvmField val desktopMediaBridge: DesktopMediaBridge,
 ) {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -305,15 +305,14 @@ class DesktopPairManager(
     }
 
     /**
-     * Revokes a pairing: the row is marked revoked, its jobs stop, and its onion service stays up
-     * for the tombstone window to tell the desktop.
+     * Revokes a pairing: the row is marked revoked, its jobs stop, and its onion service and LAN
+     * listener stay up for the tombstone window to tell the desktop.
      */
     suspend fun revokePairing(pairingId: String) {
         val now = System.currentTimeMillis()
         pairedDesktopRepository.revokePairedDesktop(pairingId, now)
         pairingJobs.remove(pairingId)?.cancel()
         val row = pairedDesktopRepository.getPairedDesktop(pairingId) ?: return
-        runCatching { Lattice_coreKt.desktopLanListenStop(hexToBytes(pairingId)) }
         ensureTombstoneHsStarted(row)
     }
 
