@@ -6,8 +6,8 @@ import j6.c_2;
 
 import k6.k_2;
 
-import scan.ContactInput;
-import scan.DesktopScanResult;
+import app.scanner.ContactInput;
+import app.scanner.DesktopScanResult;
 
 import y6.e0_2;
 
