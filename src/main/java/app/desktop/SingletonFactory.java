@@ -116,7 +116,7 @@ public final class SingletonFactory implements j6.a_2 {
                     break;
                 }
                 default:
-                    instance = UniffiLib.Companion.getInstance();
+                    instance = UniffiLib.Companion.getINSTANCE$app_release();
                     break;
             }
         } catch (Throwable e) {
