@@ -24,6 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -38,6 +39,7 @@ public final class ConversationDao_Impl implements ConversationDao {
     public static final ConversationDaoCompanion Companion = new ConversationDaoCompanion();
     public final LatticeDatabase_Impl database;
     public final DaoStatement counterUpdater;
+    public final DaoStatement deleteByContactStatement;
     public final DaoInsertAdapter insertAdapter;
     public final DaoStatement keyUpdater;
     public final SharedStatement receivingChainUpdater;
@@ -52,7 +54,7 @@ public final class ConversationDao_Impl implements ConversationDao {
         new DaoAdapter(__db, 2);
         new DaoAdapter(__db, 3);
         this.unreadUpdater = new DaoStatement(__db, 26);
-        new DaoStatement(__db, 27);
+        this.deleteByContactStatement = new DaoStatement(__db, 27);
         this.keyUpdater = new DaoStatement(__db, 28);
         this.counterUpdater = new DaoStatement(__db, 29);
         this.sendingChainUpdater = new SharedStatement(__db, 0);
@@ -107,6 +109,21 @@ public final class ConversationDao_Impl implements ConversationDao {
         return RoomCoroutineExecutor.execute(this.database, new CancellationSignal(), new ConversationQuery(this, roomSQLiteQuery, 1), continuation);
     }
 
+    public final Flow<java.util.List<ConversationWithContact>> getAllWithMessages() {
+        // The chat list: each conversation with its contact, the most recent first. ConversationQuery
+        // variant 2 reads the columns by position in this order and keeps the query for the flow.
+        RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(0, "SELECT c.id, c.contact_id, c.last_message_at, c.last_message_preview, c.unread_count, k.display_name, k.display_id, k.verified FROM conversations c JOIN contacts k ON k.id = c.contact_id ORDER BY c.last_message_at DESC");
+        return new R2.k_2(new androidx.room.e_2(this.database, new String[]{"conversations", "contacts"}, new ConversationQuery(this, query, 2), null));
+    }
+
+    public final Flow<java.util.List<ConversationWithContact>> searchWithMessages(String query) {
+        // The chat list's search: the rows whose contact name or display id contains the query,
+        // in the same columns and order as getAllWithMessages (ConversationQuery variant 3).
+        RoomSQLiteQuery roomQuery = RoomSqlQueryFactory.acquire(1, "SELECT c.id, c.contact_id, c.last_message_at, c.last_message_preview, c.unread_count, k.display_name, k.display_id, k.verified FROM conversations c JOIN contacts k ON k.id = c.contact_id WHERE k.display_name LIKE '%' || ?1 || '%' OR k.display_id LIKE '%' || ?1 || '%' ORDER BY c.last_message_at DESC");
+        roomQuery.bindString(1, query);
+        return new R2.k_2(new androidx.room.e_2(this.database, new String[]{"conversations", "contacts"}, new ConversationQuery(this, roomQuery, 3), null));
+    }
+
     public final Object updateLastMessage(String id, String preview, long lastMessageAt, Continuation suspendLambda) {
         // Uses the same inline-or-dispatch pattern as runUpdate, with ConversationUpdate variant 0
         // as the work.
@@ -147,5 +164,33 @@ public final class ConversationDao_Impl implements ConversationDao {
             return result;
         }
         return unit;
+    }
+
+    /** Deletes the conversations of a contact through the generated statement. */
+    public final Object deleteByContactId(String contactId, Continuation continuation) {
+        RoomDatabase roomDatabase = this.database;
+        if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
+            return deleteByContactNow(contactId);
+        }
+        TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+        Object result = BuildersKt.withContext(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(() -> deleteByContactNow(contactId), null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    private Unit deleteByContactNow(String contactId) {
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteByContactStatement.acquire();
+        statement.bindString(1, contactId);
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.deleteByContactStatement.release(statement);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -82,6 +82,19 @@ public final class MessageDao implements MessageDaoApi {
       return unit;
    }
 
+   /** Runs the statement that deletes every message of a conversation (ConversationTextUpdate variant 0). */
+   public final Object softDeleteConversation(String conversationId, Continuation continuation) {
+      ConversationTextUpdate task = new ConversationTextUpdate(0, conversationId, this);
+      RoomDatabase db = this.database;
+      if (db.isOpenInternal() && db.inTransaction()) {
+         task.call();
+         return Unit.INSTANCE;
+      }
+      TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+      Object result = BuildersKt.withContext(element != null ? element.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.transactionDispatcher(db), new androidx.room.f_2(task, null), continuation);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+
    /**
     * Uses the same transaction handling as deleteConversation, with the cutoff passed to the task.
     */
