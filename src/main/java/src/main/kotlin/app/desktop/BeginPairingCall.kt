@@ -1,7 +1,7 @@
 package app.desktop
 
 import android.util.Log
-import app.net.Event
+import app.net.ConnectedState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
@@ -81,8 +81,8 @@ object BeginPairingCall {
 
         // Wait up to 60s for Tor to bootstrap before pushing.
         manager.torService.start()
-        // Any other bootstrap percentage is ignored; after 60s the result is null.
-        val bootstrap = withTimeoutOrNull(60_000L) { manager.torService.events.firstOrNull { it is Event.TorBootstrap && (it).percentInt >= 100 } }
+        // Any other Tor state is ignored; after 60s the result is null.
+        val bootstrap = withTimeoutOrNull(60_000L) { manager.torService.events.firstOrNull { it is ConnectedState } }
         if (bootstrap == null) {
             error("tor did not bootstrap in time — try again")
         }

@@ -1,5 +1,6 @@
 package app.desktop
 
+import app.net.ConnectedState
 import app.net.Event
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -9,6 +10,6 @@ object TorBootstrapWaiter {
      * bootstrap event.
      */
     suspend fun await(manager: DesktopPairManager): Event? = manager.torService.events.firstOrNull { event ->
-        event is Event.TorBootstrap && event.percentInt >= 100
+        event is ConnectedState
     }
 }
