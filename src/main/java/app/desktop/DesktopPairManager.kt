@@ -9,7 +9,7 @@ import app.chat.flow.DeliveryService
 import app.contacts2.ContactMediaRepository
 import app.contacts2.IdentityManager
 import app.contacts2.MessageSessionManager
-import app.data.conversation.MessageDao
+import app.data.conversation.AppDatabase
 import app.data.conversation.PairedDesktopDao
 import app.data.conversation.PairedDesktopDaoApi
 import app.guest.SessionStarter
@@ -89,7 +89,7 @@ class DesktopPairManager(
     @JvmField val messageSessionManager: MessageSessionManager,
     @JvmField val deliveryService: DeliveryService,
     @JvmField val webRtcService: WebRtcCallManager,
-    @JvmField val messageDao: MessageDao,
+    @JvmField val messageDao: AppDatabase,
     @JvmField val desktopMediaBridge: DesktopMediaBridge,
 ) {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -195,7 +195,7 @@ class DesktopPairManager(
             launch { commandDispatchLoop(pairingId, this@DesktopPairManager) }
             launch { retryPingLoop(this@DesktopPairManager, pairingId) }
             launch { streamCollectLoop(pairingId) }
-            launch { pushLanEndpoint(pairingId) }
+            launch(block = advertiseLanEndpoint(pairingId))
         }
         pairingJobs.put(pairingIdHex, job)?.cancel()
     }
@@ -208,11 +208,10 @@ class DesktopPairManager(
             .filter { it is java.net.Inet4Address && it.isSiteLocalAddress }
             .map { it.hostAddress!! }
 
-    private fun pushLanEndpoint(pairingId: ByteArray) {
-        val ips = collectLanIps()
-        if (ips.isEmpty()) return
-        push(pairingId, JSONObject().put("type", "lan_endpoint").put("port", 9164).put("ips", JSONArray(ips)).put("ts_ms", System.currentTimeMillis()))
-    }
+    /** Pushes the LAN endpoint (port 9164 and [collectLanIps]) to the pairing's desktops. */
+    @Suppress("UNCHECKED_CAST")
+    private fun advertiseLanEndpoint(pairingId: ByteArray) =
+        AdvertiseLanEndpoint(this, null, pairingId) as suspend CoroutineScope.() -> Unit
 
     private fun push(pairingId: ByteArray, frame: JSONObject): Int =
         Lattice_coreKt.desktopHsPush(pairingId, frame.toString().toByteArray(Charsets.UTF_8))
@@ -236,7 +235,7 @@ class DesktopPairManager(
 
     suspend fun scheduleSnapshotPush(pairingId: ByteArray) {
         Lattice_coreKt.desktopHsPush(pairingId, buildSnapshot().toByteArray(Charsets.UTF_8))
-        pushLanEndpoint(pairingId)
+        scope.launch(block = advertiseLanEndpoint(pairingId))
     }
 
     suspend fun streamCollector(pairingId: ByteArray, snapshotBuilder: suspend () -> String) {
@@ -306,15 +305,14 @@ class DesktopPairManager(
     }
 
     /**
-     * Revokes a pairing: the row is marked revoked, its jobs stop, and its onion service stays up
-     * for the tombstone window to tell the desktop.
+     * Revokes a pairing: the row is marked revoked, its jobs stop, and its onion service and LAN
+     * listener stay up for the tombstone window to tell the desktop.
      */
     suspend fun revokePairing(pairingId: String) {
         val now = System.currentTimeMillis()
         pairedDesktopRepository.revokePairedDesktop(pairingId, now)
         pairingJobs.remove(pairingId)?.cancel()
         val row = pairedDesktopRepository.getPairedDesktop(pairingId) ?: return
-        runCatching { Lattice_coreKt.desktopLanListenStop(hexToBytes(pairingId)) }
         ensureTombstoneHsStarted(row)
     }
 
