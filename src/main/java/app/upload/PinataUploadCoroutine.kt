@@ -29,7 +29,7 @@ suspend fun pinataUpload(file: File, jwt: String, swarmClient: SwarmTransferClie
         .build()
 
     val request = Request.Builder()
-        .url("https://api.pinata.cloud/pinning/pinFileToIPFS")
+        .url(System.getProperty("lattice.url.pinata", "https://api.pinata.cloud/pinning/pinFileToIPFS"))
         .post(multipart)
         .addHeader("Authorization", "Bearer $jwt")
         .build()

@@ -80,7 +80,7 @@ suspend fun swarmUpload(
         // finally.
         return SwarmMetadata(
             cid,
-            "https://gateway.pinata.cloud/ipfs/",
+            System.getProperty("lattice.url.gateway", "https://gateway.pinata.cloud/ipfs/"),
             aesKey.copyOf(),
             gcmNonce.copyOf(),
             fileSize,

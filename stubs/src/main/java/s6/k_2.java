@@ -39,4 +39,9 @@ public final class k_2 {
         }
         return out.append(input, last, input.length()).toString();
     }
+
+    /** matches: the whole input matches the pattern. */
+    public boolean c(CharSequence input) {
+        return pattern.matcher(input).matches();
+    }
 }

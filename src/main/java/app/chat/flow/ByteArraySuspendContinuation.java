@@ -11,14 +11,14 @@ public final class ByteArraySuspendContinuation extends b6.c_2 {
     public Serializable envelopeBytes;
     public Object message;
     public Object sender;
-    public DeliveryService service;
+    public MessageDeliveryManager service;
     public Object state;
     public Serializable payload;
     public Object result;
     public int label;
-    public final DeliveryService owner;
+    public final MessageDeliveryManager owner;
 
-    public ByteArraySuspendContinuation(DeliveryService deliveryService, b6.c_2 continuation) {
+    public ByteArraySuspendContinuation(MessageDeliveryManager deliveryService, b6.c_2 continuation) {
         super(continuation);
         this.owner = deliveryService;
     }

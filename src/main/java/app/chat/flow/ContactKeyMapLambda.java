@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class ContactKeyMapLambda extends b6.i implements j6.e_2 {
     public Object keyedContacts;
-    public final DeliveryService owner;
+    public final MessageDeliveryManager owner;
 
-    public ContactKeyMapLambda(DeliveryService deliveryService, Z5.c_2 continuation) {
+    public ContactKeyMapLambda(MessageDeliveryManager deliveryService, Z5.c_2 continuation) {
         super(2, continuation);
         this.owner = deliveryService;
     }

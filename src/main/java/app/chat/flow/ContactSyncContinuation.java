@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class ContactSyncContinuation extends b6.c_2 {
     public Object contactKey;
-    public DeliveryService service;
+    public MessageDeliveryManager service;
     public Object state;
     public ContactEntity contact;
     public Object key;
@@ -28,9 +28,9 @@ public final class ContactSyncContinuation extends b6.c_2 {
     public List remaining;
     public Object result;
     public int label;
-    public final DeliveryService owner;
+    public final MessageDeliveryManager owner;
 
-    public ContactSyncContinuation(DeliveryService deliveryService, b6.c_2 continuation) {
+    public ContactSyncContinuation(MessageDeliveryManager deliveryService, b6.c_2 continuation) {
         super(continuation);
         this.owner = deliveryService;
     }

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Delivery failures are logged and swallowed, so callers never see them.
  */
-private suspend fun DeliveryService.dropRawEnvelope(packageBytes: ByteArray, recipientRatchetPublic: ByteArray) {
+internal suspend fun MessageDeliveryManager.dropRawEnvelope(packageBytes: ByteArray, recipientRatchetPublic: ByteArray) {
     try {
         mailboxClient.deliverRaw(packageBytes, recipientRatchetPublic)
     } catch (t: Throwable) {

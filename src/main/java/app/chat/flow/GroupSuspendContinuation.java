@@ -6,9 +6,9 @@ package app.chat.flow;
 public final class GroupSuspendContinuation extends b6.c_2 {
     public Object result;
     public int label;
-    public final DeliveryService owner;
+    public final MessageDeliveryManager owner;
 
-    public GroupSuspendContinuation(DeliveryService deliveryService, b6.c_2 continuation) {
+    public GroupSuspendContinuation(MessageDeliveryManager deliveryService, b6.c_2 continuation) {
         super(continuation);
         this.owner = deliveryService;
     }

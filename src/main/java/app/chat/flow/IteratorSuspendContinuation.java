@@ -7,13 +7,13 @@ import java.util.Iterator;
  */
 public final class IteratorSuspendContinuation extends b6.c_2 {
     public E6.a_2 channel;
-    public DeliveryService service;
+    public MessageDeliveryManager service;
     public Iterator iterator;
     public Object result;
     public int label;
-    public final DeliveryService owner;
+    public final MessageDeliveryManager owner;
 
-    public IteratorSuspendContinuation(DeliveryService deliveryService, b6.c_2 continuation) {
+    public IteratorSuspendContinuation(MessageDeliveryManager deliveryService, b6.c_2 continuation) {
         super(continuation);
         this.owner = deliveryService;
     }
@@ -24,6 +24,6 @@ public final class IteratorSuspendContinuation extends b6.c_2 {
         label |= Integer.MIN_VALUE;
         // retryStaleMessages is static, so the owning service is passed explicitly with this
         // frame.
-        return DeliveryService.retryStaleMessages(this.owner, this);
+        return MessageDeliveryManager.retryStaleMessages(this.owner, this);
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.call.CallSignalingManager
-import app.codec.IdentityFormat
+import imagecompress.HashUtils as IdentityFormat
 import app.contacts2.IdentityManager
 import app.contacts2.MessageSessionManager
 import app.data.conversation.ContactDao
@@ -47,16 +47,16 @@ import app.push.FcmTokenRegistrar
 
 class MessageDeliveryManager(
     private val context: Context,
-    private val torService: TorConnectionManager,
-    private val mailboxClient: MailboxFetcher,
-    private val messageDao: MessageDao,
-    private val conversationStore: ConversationDao,
-    private val contactStore: ContactDao,
-    private val identityRepository: IdentityManager,
+    val torService: TorConnectionManager,
+    val mailboxClient: MailboxFetcher,
+    val messageDao: MessageDao,
+    val conversationStore: ConversationDao,
+    val contactStore: ContactDao,
+    val identityRepository: IdentityManager,
     private val atomicRatchet: MessageSessionManager,
     private val callSignalingDispatcher: CallSignalingManager,
     private val fcmTokenManager: FcmTokenRegistrar,
-    private val secureMediaStore: DownloadedFileStore,
+    val secureMediaStore: DownloadedFileStore,
 ) {
     /**
      * SupervisorJob keeps one failed launch (a dispatch, an ingest or a receipt drop) from
@@ -139,7 +139,7 @@ class MessageDeliveryManager(
      * soon as any of them needs a retry, and the caller should then hold back later messages. A
      * REJECTED message does not stop the sequence.
      */
-    private suspend fun dispatchInOrder(entity: MessageEntity): Boolean {
+    suspend fun dispatchInOrder(entity: MessageEntity): Boolean {
         // A negative chainIndex has nothing to send, so it counts as done and does not block later
         // messages.
         if (entity.chainIndex < 0) return true
@@ -211,14 +211,14 @@ class MessageDeliveryManager(
         }
 
         return MailboxEnvelope(
-            senderTag = senderTag,
-            messageId = entity.messageId,
-            chainIndex = entity.chainIndex,
-            nonce = entity.nonce,
-            tag = entity.tag,
-            ciphertext = entity.ciphertext,
-            msgType = entity.messageType,
-            senderIdentity = wireIdentity,
+            senderTag,
+            entity.messageId,
+            entity.chainIndex,
+            entity.nonce,
+            entity.tag,
+            entity.ciphertext,
+            entity.messageType,
+            null, wireIdentity, 0x80,
         )
     }
 
@@ -241,9 +241,9 @@ class MessageDeliveryManager(
         // 127) would flip it. Equal keys, or one key a prefix of the other, give iAmLower = false
         // on both sides.
         val (lowerKey, higherKey) = if (iAmLower) myKey to peerKey else peerKey to myKey
-        val rootKey = uniffi.lattice_core.hkdfExpandRaw(sharedSecret, "lattice-x25519-v1-root".toByteArray() + lowerKey + higherKey, 32u)
-        val chainA = uniffi.lattice_core.hkdfExpandRaw(rootKey, "lattice-x25519-v1-chain-a".toByteArray() + lowerKey + higherKey, 32u)
-        val chainB = uniffi.lattice_core.hkdfExpandRaw(rootKey, "lattice-x25519-v1-chain-b".toByteArray() + lowerKey + higherKey, 32u)
+        val rootKey = uniffi.lattice_core.Lattice_coreKt.hkdfExpandRaw_jXDDuk8(sharedSecret, "lattice-x25519-v1-root".toByteArray() + lowerKey + higherKey, 32)
+        val chainA = uniffi.lattice_core.Lattice_coreKt.hkdfExpandRaw_jXDDuk8(rootKey, "lattice-x25519-v1-chain-a".toByteArray() + lowerKey + higherKey, 32)
+        val chainB = uniffi.lattice_core.Lattice_coreKt.hkdfExpandRaw_jXDDuk8(rootKey, "lattice-x25519-v1-chain-b".toByteArray() + lowerKey + higherKey, 32)
         sharedSecret.fill(0)
 
         // The lower side sends on chain A and receives on B. The higher side does the reverse.
@@ -292,7 +292,7 @@ class MessageDeliveryManager(
         )
 
         // DH runs before the upsert, so if it throws, no contact has been stored.
-        val sharedSecret = uniffi.lattice_core.x25519Dh(
+        val sharedSecret = uniffi.lattice_core.Lattice_coreKt.x25519Dh(
             identity.classicalExchangePrivateKey,
             classicalExchangePub,
         )
@@ -379,7 +379,7 @@ class MessageDeliveryManager(
             }
 
             val envelope = buildEnvelope(entity, identity)
-            val serialized = IdentityFormat.format.encodeToByteArray(MailboxEnvelope.serializer(), envelope)
+            val serialized = IdentityFormat.sharedLock.encodeToByteArray(MailboxEnvelope.Companion.serializer(), envelope)
 
             // Recipient identity = the contact's primary signing public key.
             val dropResult = mailboxClient.drop(
@@ -487,7 +487,7 @@ class MessageDeliveryManager(
         // Unparseable envelopes are acked, since they can never succeed.
         val decoded = fetchedResult.messages.mapNotNull { raw ->
             try {
-                IdentityFormat.format.decodeFromByteArray(MailboxEnvelope.serializer(), raw.payload) to raw
+                IdentityFormat.sharedLock.decodeFromByteArray(MailboxEnvelope.Companion.serializer(), raw.payload) to raw
             } catch (e: Throwable) {
                 android.util.Log.w("LatticeDelivery", "discarding unparseable envelope ${raw.id}: ${e.message}")
                 discardedIds += raw.id
@@ -557,7 +557,7 @@ class MessageDeliveryManager(
             if (convo == null) {
                 try {
                     // Derive a fresh conversation from an X25519 exchange with the contact's key.
-                    val sharedSecret = uniffi.lattice_core.x25519Dh(
+                    val sharedSecret = uniffi.lattice_core.Lattice_coreKt.x25519Dh(
                         identity.classicalExchangePrivateKey,
                         contact.classicalExchangePublicKey,
                     )
@@ -635,15 +635,15 @@ class MessageDeliveryManager(
                             val receiptIdentityBytes = IdentityFormat.toHex(IdentityFormat.sha256(identity.classicalSigningPublicKey))
                             val receiptSenderTag = receiptIdentityBytes.take(32)
                             val receipt = MailboxEnvelope(
-                                senderTag = receiptSenderTag,
-                                messageId = envelope.messageId,
-                                chainIndex = 0,
-                                nonce = ByteArray(0),
-                                tag = ByteArray(0),
-                                ciphertext = ByteArray(0),
-                                kind = "ack_delivered",
+                                receiptSenderTag,
+                                envelope.messageId,
+                                0,
+                                ByteArray(0),
+                                ByteArray(0),
+                                ByteArray(0),
+                                0, "ack_delivered", null, 0x140,
                             )
-                            val rSerialized = IdentityFormat.format.encodeToByteArray(MailboxEnvelope.serializer(), receipt)
+                            val rSerialized = IdentityFormat.sharedLock.encodeToByteArray(MailboxEnvelope.Companion.serializer(), receipt)
                             // Receipts are sent only after the inbox ack, each as a separate
                             // background drop whose result is not checked.
                             pendingReceipts.add(contact.classicalSigningPublicKey to rSerialized)
@@ -726,7 +726,7 @@ class MessageDeliveryManager(
         val toAck = processedIds + discardedIds
         if (toAck.isNotEmpty()) {
             // A failed ack is only logged, so the envelopes come back on the next fetch.
-            mailboxClient.ack(identity, toAck)
+            mailboxClient.ack(identity, ArrayList(toAck))
                 .onFailure { error ->
                     android.util.Log.w("LatticeDelivery", "ack failed: ${error.message}")
                 }
@@ -802,7 +802,7 @@ class MessageDeliveryManager(
 
             val notification = NotificationCompat.Builder(ctx, channelId)
                 .setSmallIcon(R.drawable.ic_lattice_notification)
-                .setLargeIcon(avatarLazy.value?.let { IconCompat.createWithBitmap(it) })
+                .setLargeIcon(avatarLazy.value?.let { IconCompat.createWithBitmap(it).toIcon(ctx) })
                 .setContentTitle("Ivy")
                 .setContentText(msgContent)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -843,5 +843,13 @@ class MessageDeliveryManager(
             "^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-" +
                 "[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$",
         )
+    }
+
+    /** The loops run for the life of the process: mailbox polling, stale resends, resends on Tor reconnect, expiry. */
+    init {
+        scope.launch { pollLoop() }
+        scope.launch { retryStaleLoop() }
+        scope.launch { observeTorReconnects() }
+        scope.launch { sweepExpiredMessages() }
     }
 }

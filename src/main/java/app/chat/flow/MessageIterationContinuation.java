@@ -15,9 +15,9 @@ public final class MessageIterationContinuation extends b6.c_2 {
     public Iterator iterator;
     public Object result;
     public int label;
-    public final DeliveryService owner;
+    public final MessageDeliveryManager owner;
 
-    public MessageIterationContinuation(DeliveryService deliveryService, b6.c_2 continuation) {
+    public MessageIterationContinuation(MessageDeliveryManager deliveryService, b6.c_2 continuation) {
         super(continuation);
         this.owner = deliveryService;
     }
@@ -27,6 +27,6 @@ public final class MessageIterationContinuation extends b6.c_2 {
         this.result = obj;
         label |= Integer.MIN_VALUE;
         // dispatchInOrder is static, so the owning service is passed explicitly with this frame.
-        return DeliveryService.dispatchInOrder(this.owner, null, this);
+        return MessageDeliveryManager.dispatchInOrder(this.owner, null, this);
     }
 }

@@ -8,9 +8,9 @@ public final class MessageKeyContinuation extends b6.c_2 {
     public E6.e_2 mutex;
     public Object result;
     public int label;
-    public final DeliveryService owner;
+    public final MessageDeliveryManager owner;
 
-    public MessageKeyContinuation(DeliveryService deliveryService, b6.c_2 continuation) {
+    public MessageKeyContinuation(MessageDeliveryManager deliveryService, b6.c_2 continuation) {
         super(continuation);
         this.owner = deliveryService;
     }

@@ -11,9 +11,9 @@ public final class MessageSuspendContinuation extends b6.c_2 {
     public Object state;
     public Object result;
     public int label;
-    public final DeliveryService owner;
+    public final MessageDeliveryManager owner;
 
-    public MessageSuspendContinuation(DeliveryService deliveryService, b6.c_2 continuation) {
+    public MessageSuspendContinuation(MessageDeliveryManager deliveryService, b6.c_2 continuation) {
         super(continuation);
         this.owner = deliveryService;
     }

@@ -4,10 +4,10 @@ package app.chat.flow
  * Consumes the Tor connection status [kotlinx.coroutines.flow.Flow] and retries pending messages
  * whenever the circuit re-establishes.
  */
-private suspend fun DeliveryService.observeTorReconnects() {
+internal suspend fun MessageDeliveryManager.observeTorReconnects() {
     // Each Connected emission triggers a retry, including repeated ones.
-    torService.status.collect { status ->
-        if (status is app.net.TorStatus.Connected) {
+    torService.stateFlow.collect { status ->
+        if (status is app.net.ConnectedState) {
             android.util.Log.i("LatticeDelivery", "Tor reconnected — retrying pending messages")
             // Give the fresh circuit a moment to settle, then retry.
             kotlinx.coroutines.delay(2_000)

@@ -9,7 +9,7 @@ import app.net.ErrorState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
-private suspend fun DeliveryService.pollLoop() {
+internal suspend fun MessageDeliveryManager.pollLoop() {
     var emptyPollsStreak = 0
     while (true) {
         val torReady = torService.stateFlow.value is ConnectedState

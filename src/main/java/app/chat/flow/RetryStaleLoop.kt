@@ -2,7 +2,7 @@ package app.chat.flow
 
 import kotlinx.coroutines.delay
 
-private suspend fun DeliveryService.retryStaleLoop() {
+internal suspend fun MessageDeliveryManager.retryStaleLoop() {
     while (true) {
         // The first retry comes 15s after start, and a thrown error doesn't end the loop.
         delay(15_000L)

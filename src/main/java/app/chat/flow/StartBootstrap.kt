@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * collectLatest cancels an unfinished handler run whenever a newer contact list arrives.
  */
-private suspend fun DeliveryService.startBootstrap() {
+internal suspend fun MessageDeliveryManager.startBootstrap() {
     (this.contactStore as ContactDaoImpl).observeAll().collectLatest(this.ContactKeyMapLambda())
 }

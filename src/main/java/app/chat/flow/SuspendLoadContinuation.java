@@ -4,13 +4,13 @@ package app.chat.flow;
  * Frame for retryMessage; service and state survive suspension here.
  */
 public final class SuspendLoadContinuation extends b6.c_2 {
-    public DeliveryService service;
+    public MessageDeliveryManager service;
     public Object state;
     public Object result;
     public int label;
-    public final DeliveryService owner;
+    public final MessageDeliveryManager owner;
 
-    public SuspendLoadContinuation(DeliveryService deliveryService, b6.c_2 continuation) {
+    public SuspendLoadContinuation(MessageDeliveryManager deliveryService, b6.c_2 continuation) {
         super(continuation);
         this.owner = deliveryService;
     }

@@ -6,7 +6,7 @@ import android.util.Log
  * Every five minutes, deletes messages older than 24 hours, discards the stored media
  * of the expired messages and prunes conversations afterwards.
  */
-private suspend fun DeliveryService.sweepExpiredMessages() {
+internal suspend fun MessageDeliveryManager.sweepExpiredMessages() {
     // The first sweep runs only after five minutes, not at start-up.
     kotlinx.coroutines.delay(5 * 60_000L)
     while (true) {

@@ -247,7 +247,7 @@ public final class MailboxEnvelope {
         /**
          * Returns the shared serializer singleton; no new serializer is created per call.
          */
-        public final KSerializer serializer() {
+        public static final KSerializer<MailboxEnvelope> serializer() {
             return MailboxEnvelope.$serializer.INSTANCE;
         }
     }
