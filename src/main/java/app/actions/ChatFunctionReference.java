@@ -99,11 +99,11 @@ public final class ChatFunctionReference extends k6.h_2 implements j6.Function2 
                     Object current;
                     // retry until the state update is applied atomically
                     do {
-                        stateFlow = contactViewModel.uiState;
+                        stateFlow = new e0_2(contactViewModel.uiState);
                     } while (!stateFlow.k(current = stateFlow.getValue(),
                             ContactsOperationState.copy((ContactsOperationState) current, false, null, null, "Nickname can't be empty", null, null, 111)));
                 } else {
-                    v6.A_2.x(X_2.i(contactViewModel), null, null, new RenameUserCoroutine(contactViewModel, p0, trimmed, null), 3);
+                    v6.A_2.x(X_2.i(contactViewModel), null, null, new RenameUserCoroutine(contactViewModel, p0, trimmed), 3);
                 }
                 return unit;
             }

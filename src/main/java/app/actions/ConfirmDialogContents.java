@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.contacts.ContactLinkRequest;
+import app.contacts.UploadResult;
 import app.contacts2.IdentityManager;
 import app.di.StartDestinationResolver;
 import app.model.Contact;
@@ -35,7 +35,7 @@ public final class ConfirmDialogContents implements j6.e_2 {
                     // Among these dialog texts, only the link-request warning is preceded by
                     // SecureDialogWindow.
                     SecureWindowKt.SecureDialogWindow(composer, 0);
-                    z0.f2.b(A.k_2.l("A link asked Ivy to add ", ((ContactLinkRequest) this.target).displayName, " to your contacts. Only continue if you trust where the link came from. The contact stays unverified until you compare safety numbers."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    z0.f2.b(A.k_2.l("A link asked Ivy to add ", ((UploadResult) this.target).displayName, " to your contacts. Only continue if you trust where the link came from. The contact stays unverified until you compare safety numbers."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composerImpl.L();
                 }

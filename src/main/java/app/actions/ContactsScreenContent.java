@@ -9,7 +9,7 @@ import animation.ContentScope;
 
 import app.contacts.ContactViewModel;
 import app.contacts.ContactsOperationState;
-import app.contacts.PendingContact;
+import app.contacts.UploadResult;
 import app.identity.IdentityScreens;
 
 import U5.Unit;
@@ -233,9 +233,9 @@ public final class ContactsScreenContent implements Function4 {
         );
         // This flow is collected apart from the other four, but the call is still unconditional
         // and runs on every pass.
-        PendingContact lastResultState = (PendingContact) FlowStates.collectAsState(vm.lastResultFlow, composerInstance).getValue();
+        UploadResult lastResultState = (UploadResult) FlowStates.collectAsState(vm.lastResultFlow, composerInstance).getValue();
 
-        PendingContact resultDialog = lastResultState;
+        UploadResult resultDialog = lastResultState;
 
         composerInstance.Q(-362969962);
         // A non-null PendingContact shows the add-contact dialog. ConfirmDialogContents receives

@@ -2,10 +2,10 @@ package app.actions;
 
 import app.contacts.ContactViewModel;
 import app.contacts.UploadPayloadCoroutine;
-import app.links.ContactInput;
-import app.links.ContactKeyBundle;
-import app.links.PendingLinkHolder;
-import app.links.QrScanner;
+import app.scanner.ContactInput;
+import app.scanner.ContactKeyBundle;
+import app.deeplink.DeepLinkDispatcher;
+import app.scanner.QrScanner;
 
 /**
  * Coroutine that handles one pending link URI. It parses and dispatches the URI, then clears the
@@ -13,11 +13,11 @@ import app.links.QrScanner;
  */
 public final class DesktopUriSyncJob extends b6.i implements j6.e_2 {
     public final ContactViewModel viewModel;
-    public final PendingLinkHolder pendingLinks;
+    public final DeepLinkDispatcher pendingLinks;
     public final C0.g0_2 pendingUriState;
     public final y2.D_2 navController;
 
-    public DesktopUriSyncJob(ContactViewModel contactViewModel, PendingLinkHolder pendingLinkHolder, C0.g0_2 mutableState, y2.D_2 navController, Z5.c_2 continuation) {
+    public DesktopUriSyncJob(ContactViewModel contactViewModel, DeepLinkDispatcher pendingLinkHolder, C0.g0_2 mutableState, y2.D_2 navController, Z5.c_2 continuation) {
         super(2, continuation);
         this.viewModel = contactViewModel;
         this.pendingLinks = pendingLinkHolder;
@@ -52,12 +52,12 @@ public final class DesktopUriSyncJob extends b6.i implements j6.e_2 {
         // job does not wait for the upload. Other parsed inputs go straight to onScanResult. Both
         // paths get the same ConversationIdHandler.
         if (contactInput instanceof ContactKeyBundle) {
-            v6.A_2.x(androidx.lifecycle.X_2.i(contactViewModel), null, null, new UploadPayloadCoroutine(contactViewModel, contactInput, conversationIdHandler, null), 3);
+            v6.A_2.x(androidx.lifecycle.X_2.i(contactViewModel), null, null, new UploadPayloadCoroutine(contactViewModel, contactInput, conversationIdHandler), 3);
         } else {
             contactViewModel.onScanResult(contactInput, conversationIdHandler);
         }
         // Clears the pending link if it is still the one that was just handled.
-        PendingLinkHolder pendingLinkHolder = this.pendingLinks;
+        DeepLinkDispatcher pendingLinkHolder = this.pendingLinks;
         y6.e0_2 pendingFlow;
         Object current;
         String next;

@@ -52,8 +52,8 @@ public final class ViewModelAction implements Function0 {
                         do {
                             stateFlow = contactViewModel.uiState;
                             value = stateFlow.getValue();
-                        } while (!stateFlow.compareAndSet(value, ContactsOperationState.copy$default((ContactsOperationState) value, false, null, null, null, null, null, 63)));
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(contactViewModel), null, null, new ResolveContactCoroutine(contactViewModel, str, conversationIdHandler, null), 3, null);
+                        } while (!stateFlow.compareAndSet(value, ContactsOperationState.copy((ContactsOperationState) value, false, null, null, null, null, null, 63)));
+                        v6.A_2.x(ViewModelKt.getViewModelScope(contactViewModel), null, null, new ResolveContactCoroutine(contactViewModel, str, conversationIdHandler), 3);
                     }
                 }
                 return Unit.INSTANCE;

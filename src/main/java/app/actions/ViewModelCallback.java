@@ -8,8 +8,8 @@ import app.contacts.AddContactFromDhtCoroutine;
 import app.contacts.ContactViewModel;
 import app.contacts.OpenContactChatCoroutine;
 import kotlinx.coroutines.BuildersKt;
-import app.qr.ContactInput;
-import app.qr.QrScanner;
+import app.scanner.ContactInput;
+import app.scanner.QrScanner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class ViewModelCallback implements Function1 {
                 ContactViewModel contactViewModel = this.viewModel;
                 // Launched in viewModelScope, so the work is cancelled when the view model is
                 // cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(contactViewModel), null, null, new OpenContactChatCoroutine(contactViewModel, contactId, conversationIdHandler, miscLambdaDispatch, null), 3, null);
+                v6.A_2.x(ViewModelKt.getViewModelScope(contactViewModel), null, null, new OpenContactChatCoroutine(contactViewModel, contactId, conversationIdHandler, miscLambdaDispatch), 3);
                 return Unit.INSTANCE;
             case 1:
                 String pastedText = (String) obj;
@@ -69,7 +69,7 @@ public final class ViewModelCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(username, "username");
                 ConversationIdHandler usernameHandler = new ConversationIdHandler(this.navController, 6);
                 ContactViewModel lookupViewModel = this.viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(lookupViewModel), null, null, new AddContactFromDhtCoroutine(lookupViewModel, username, usernameHandler, null), 3, null);
+                v6.A_2.x(ViewModelKt.getViewModelScope(lookupViewModel), null, null, new AddContactFromDhtCoroutine(lookupViewModel, username, usernameHandler), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.contacts
 
+import kotlinx.coroutines.CoroutineScope
 import android.util.Base64
 import com.telvinex.app.network.dht.findRecord
 import com.telvinex.app.network.dht.DhtRecord
@@ -12,7 +13,9 @@ internal class AddContactFromDhtCoroutine(
     private val owner: ContactViewModel,
     private val contactId: String,
     private val onAdded: (String) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val uiState = owner.uiState
         try {

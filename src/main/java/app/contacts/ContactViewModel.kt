@@ -4,6 +4,7 @@ import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.actions.ConversationIdHandler
 import app.contacts2.ContactMediaRepository
 import app.contacts2.ContactRepository
 import app.contacts2.IdentityManager
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -54,22 +56,25 @@ class ContactViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _query = MutableStateFlow("")
-    val query = _query.asStateFlow()
+    @JvmField val query = _query.asStateFlow()
 
     /** Contacts matching the current query. */
-    val contacts = (_query as Flow<String>).distinctUntilChanged().flatMapLatest {
+    @JvmField val contacts = (_query as Flow<String>).distinctUntilChanged().flatMapLatest {
         // flatMapLatest cancels the previous search when the query changes. distinctUntilChanged
         // skips re-running an identical query.
         contactRepository.getSearchResults(it)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /** Pending pairing request. */
-    private val _pendingPairing = MutableStateFlow<PairingInitiationParams?>(null)
+    internal val _pendingPairing = MutableStateFlow<PairingInitiationParams?>(null)
     val pendingPairing = _pendingPairing.asStateFlow()
+    /** The link of the pending pairing, as the contacts screen shows it. */
+    @JvmField val pendingPairingFlow = _pendingPairing.map { it?.link }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Current UI state for the contact screen. */
     private val _uiState = MutableStateFlow(ContactsOperationState(false, false, "", null, null, null, null))
-    val uiState = _uiState
+    @JvmField val uiState = _uiState
+    @JvmField val uiStateFlow = _uiState.asStateFlow()
 
     /** Desktop-pair QR payloads, routed to the paired-desktops screen. */
     private val events = Channel<String>(Channel.BUFFERED)
@@ -93,9 +98,9 @@ class ContactViewModel @Inject constructor(
     // ─── Navigation Callbacks ───────────────────────────────────────────
 
     /** Called with a conversation id once it is ready. */
-    var onConversationReady: ((String) -> Unit)? = null
+    @JvmField var resultCallback: ConversationIdHandler? = null
 
-    var pendingPeerId: String? = null
+    @JvmField var pendingAddress: String? = null
 
     /** Fingerprint = SHA-256(localIkPub || remoteIkPub)[:20]. */
     fun fingerprint(localIdentityKey: ByteArray, remoteIdentityKey: ByteArray): ByteArray {
@@ -216,7 +221,7 @@ class ContactViewModel @Inject constructor(
     }
 
     /** Look up a contact by id and pass its conversation id to [onFound]. */
-    suspend fun lookupContact(contactId: String, onFound: (String) -> Unit) {
+    suspend fun lookupContact(contactId: String, onFound: (String) -> Any?) {
         try {
             val entity = contactRepository.fetchContactEntity(contactId)
                 ?: throw IllegalStateException("Contact entity not found")
@@ -232,8 +237,8 @@ class ContactViewModel @Inject constructor(
     }
 
     fun reset() {
-        pendingPeerId = null
-        onConversationReady = null
+        pendingAddress = null
+        resultCallback = null
         _uiState.update { it.copy(startChatConfirmName = null) }
     }
 
@@ -249,17 +254,19 @@ class ContactViewModel @Inject constructor(
     }
 
     /** A contact link waiting for "Add contact". */
-    val lastResult = MutableStateFlow<UploadResult?>(null)
+    @JvmField val lastResult = MutableStateFlow<UploadResult?>(null)
+    @JvmField val lastResultFlow = lastResult.asStateFlow()
+    /** lastResult as the link dialog's "Add contact" reads and clears it. */
+    @JvmField val pendingScan = y6.e0_2(lastResult)
 
     /** A link for a contact already known: its conversation opens without asking. */
     fun handleExistingContact(payload: ContactInput, onConversation: (String) -> Unit) {
         onScanResult(payload, onConversation)
     }
 
-    /** "Add contact" on the link dialog; cancelling clears lastResult instead. */
-    fun handleScan(result: UploadResult, onConversation: (String) -> Unit) {
-        lastResult.value = null
-        onScanResult(result.bundle, onConversation)
+    /** "Add contact" on the link dialog (the caller clears lastResult; cancelling only clears it). */
+    fun handleScan(payload: ContactInput, onConversation: (String) -> Unit) {
+        onScanResult(payload, onConversation)
     }
 
     fun onLocalSearchQueryChanged(query: String) {
@@ -307,7 +314,7 @@ class ContactViewModel @Inject constructor(
                         )
                         _uiState.update { it.copy(startChatConfirmName = contactId) }
                         onSnackbar("Contact added: $contactId")
-                        onConversationReady?.invoke(contactId)
+                        resultCallback?.invoke(contactId)
                     } catch (e: Exception) {
                         _uiState.update { it.copy(error = "Failed: ${e.message}") }
                     }

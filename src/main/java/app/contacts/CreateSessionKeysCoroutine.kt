@@ -3,8 +3,8 @@ package app.contacts
 import com.telvinex.app.crypto.SessionKeys
 import com.telvinex.app.data.local.entity.ContactEntity
 import com.telvinex.app.data.local.entity.ConversationEntity
-import uniffi.lattice_core.hkdfExpandRaw
-import uniffi.lattice_core.x25519Dh
+import uniffi.lattice_core.Lattice_coreKt.hkdfExpandRaw_jXDDuk8 as hkdfExpandRaw
+import uniffi.lattice_core.Lattice_coreKt.x25519Dh
 import java.util.UUID
 
 internal class CreateSessionKeysCoroutine(
@@ -36,13 +36,13 @@ internal class CreateSessionKeysCoroutine(
 
             val label = "lattice-x25519-v1-root".toByteArray(Charsets.UTF_8)
             val dhInput = label + byteArrays2 + byteArrays3
-            val rootKey = hkdfExpandRaw(x25519Dh, dhInput, 32u)
+            val rootKey = hkdfExpandRaw(x25519Dh, dhInput, 32)
             val lowChainSuffix = "lattice-x25519-v1-chain-a".toByteArray(Charsets.UTF_8)
             val highChainSuffix = "lattice-x25519-v1-chain-b".toByteArray(Charsets.UTF_8)
             val lowInput = lowChainSuffix + byteArrays2 + byteArrays3
-            val lowCandidate = hkdfExpandRaw(rootKey, lowInput, 32u)
+            val lowCandidate = hkdfExpandRaw(rootKey, lowInput, 32)
             val highInput = highChainSuffix + byteArrays2 + byteArrays3
-            val highCandidate = hkdfExpandRaw(rootKey, highInput, 32u)
+            val highCandidate = hkdfExpandRaw(rootKey, highInput, 32)
             // Wipe the raw shared secret once the keys are derived
             x25519Dh.fill(0)
             SessionKeys(
@@ -60,9 +60,9 @@ internal class CreateSessionKeysCoroutine(
             sendingChainKey = sessionKeys.sendingChainKey,
             receivingChainKey = sessionKeys.receivingChainKey,
             rootKey = sessionKeys.rootKey,
-            onionAddress = this.contact.onionAddress
+            peerOnionAddress = this.contact.onionAddress
         )
-        owner.conversationRepository.conversationDao.insertConversation(conversationEntity)
+        owner.conversationRepository.insertConversation(conversationEntity)
         sessionKeys.shred()
         return uuid
     }

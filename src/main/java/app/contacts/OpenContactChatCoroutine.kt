@@ -1,5 +1,6 @@
 package app.contacts
 
+import kotlinx.coroutines.CoroutineScope
 import app.actions.ConversationIdHandler
 import app.chat.flow.MiscLambdaDispatch
 
@@ -9,7 +10,9 @@ internal class OpenContactChatCoroutine(
     private val contactId: String,
     private val onOpened: ConversationIdHandler,
     private val onReady: MiscLambdaDispatch
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val conversation = owner.conversationRepository.deleteConversationById(contactId)
         if (conversation != null) {

@@ -1,12 +1,15 @@
 package app.contacts
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 internal class RenameUserCoroutine(
     private val owner: ContactViewModel,
     private val oldName: String,
     private val newName: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val vm = owner
         // The success message is set only after the transaction returns, and any exception becomes

@@ -21,7 +21,7 @@ internal class ShareContactLinkCoroutine(
             )
             val b64 = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP)
             val displayId = loadPublicIdentity.displayId
-            owner.pendingPairing.submit("https://links.example/c/add?pk=$b64&id=$displayId")
+            owner._pendingPairing.value = PairingInitiationParams("https://links.example/c/add?pk=$b64&id=$displayId")
         }
     }
 }

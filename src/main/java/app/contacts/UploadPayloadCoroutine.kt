@@ -1,5 +1,6 @@
 package app.contacts
 
+import kotlinx.coroutines.CoroutineScope
 import app.scanner.ContactKeyBundle
 import app.scanner.ContactInput
 
@@ -7,7 +8,9 @@ internal class UploadPayloadCoroutine(
     private val owner: ContactViewModel,
     private val payload: ContactInput,
     private val callback: (String) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val vm = owner
         // The payload must be a ContactKeyBundle, or this cast throws before any lookup.

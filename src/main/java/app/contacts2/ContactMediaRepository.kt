@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * lookups and updates.
  */
 class ContactMediaRepository(
-    private val conversationDao: ConversationDao,
+    val conversationDao: ConversationDao,
     contactDao: ContactDao,
     private val messageDao: AppDatabase,
     private val secureMediaStore: DownloadedFileStore,

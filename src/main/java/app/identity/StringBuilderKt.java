@@ -26,6 +26,10 @@ public final class StringBuilderKt {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 
+    public static int mixBytes(byte[] value, int hash, int factor) {
+        return (hash + java.util.Arrays.hashCode(value)) * factor;
+    }
+
     public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }

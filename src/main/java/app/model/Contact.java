@@ -1,7 +1,7 @@
 package app.model;
 
 import app.identity.StringBuilderKt;
-import app.runtime.ErrorLogger;
+import com.telvinex.app.util.ErrorLogger;
 import k6.Intrinsics;
 
 import java.util.Arrays;
@@ -115,12 +115,12 @@ public final class Contact {
     @Override
     public final int hashCode() {
         int idHash = this.id.hashCode() * 31;
-        int withDisplayName = ErrorLogger.mixString(this.displayName, idHash, 31);
-        int withDisplayId = ErrorLogger.mixString(this.displayId, withDisplayName, 31);
-        int withFlags = StringBuilderKt.mixBoolean(StringBuilderKt.mixBoolean(ErrorLogger.mixString(this.fingerprintHex, withDisplayId, 31), 31, this.verified), 31, this.safetyAcknowledged);
+        int withDisplayName = ErrorLogger.combine(this.displayName, idHash, 31);
+        int withDisplayId = ErrorLogger.combine(this.displayId, withDisplayName, 31);
+        int withFlags = StringBuilderKt.mixBoolean(StringBuilderKt.mixBoolean(ErrorLogger.combine(this.fingerprintHex, withDisplayId, 31), 31, this.verified), 31, this.safetyAcknowledged);
         String str = this.username;
         int withUsername = (withFlags + (str == null ? 0 : str.hashCode())) * 31;
-        int withCreatedAt = StringBuilderKt.mixLong(this.createdAt, withUsername, 31);
+        int withCreatedAt = StringBuilderKt.combineLong(this.createdAt, withUsername, 31);
         String str2 = this.onionAddress;
         return Arrays.hashCode(this.pqPublicKey) + StringBuilderKt.mixBytes(this.classicalExchangePublicKey, StringBuilderKt.mixBytes(this.classicalSigningPublicKey, (withCreatedAt + (str2 != null ? str2.hashCode() : 0)) * 31, 31), 31);
     }

@@ -15,7 +15,7 @@ import org.bouncycastle.math.ec.rfc8032.Ed25519;
 
 public final class DhtNode {
     /** The seed host the code names (DhtClient). */
-    public static final String SEED = "dht-seed.example";
+    public static final String SEED = "dht-seed.onion";
 
     /** DHT key (hex SHA-1) → record JSON, as DhtRecord serializes. */
     private final Map<String, JSONObject> records = new ConcurrentHashMap<>();

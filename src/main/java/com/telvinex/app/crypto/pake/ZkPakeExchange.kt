@@ -11,9 +11,9 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import uniffi.lattice_core.hkdfExpandRaw
-import uniffi.lattice_core.x25519DerivePublic
-import uniffi.lattice_core.x25519Dh
+import uniffi.lattice_core.Lattice_coreKt.hkdfExpandRaw_jXDDuk8 as hkdfExpandRaw
+import uniffi.lattice_core.Lattice_coreKt.x25519DerivePublic
+import uniffi.lattice_core.Lattice_coreKt.x25519Dh
 
 /**
  * ZK-PAKE key exchange with a blinding step.
@@ -45,7 +45,10 @@ class ZkPakeExchange @Inject constructor(
 ) {
 
     companion object {
-        private const val RENDEZVOUS_PORT = 9155
+        private const val RENDEZVOUS_PORT = 9155u
+
+        /** One byte as two lower-case hex digits, as the session ids are written. */
+        @JvmStatic fun formatHexByte(b: Byte): String = "%02x".format(b)
 
         /** Polling timeout for the peer (300s). */
         private const val SESSION_TTL_MS = 300_000L
@@ -133,7 +136,7 @@ class ZkPakeExchange @Inject constructor(
             val myIdentityBytes = serializePublicIdentity(myPublicIdentity)
             val ephFingerprint = ByteArray(24)
             secureRandom.nextBytes(ephFingerprint)
-            val encrypted = cryptoEngine.encrypt(myIdentityBytes, sharedSecret.copyOf(), ephFingerprint)
+            val encrypted = cryptoEngine.encrypt(myIdentityBytes, sharedSecret.copyOf(), ephFingerprint) as EncryptedPayload
             val encryptedPayload = encrypted.nonce + encrypted.tag + encrypted.ciphertext
 
             // Exchange encrypted identities.
@@ -193,7 +196,7 @@ class ZkPakeExchange @Inject constructor(
         val salt = "$PAKE_SALT:${passphrase.length}".toByteArray(Charsets.UTF_8)
         val passphraseBytes = passphrase.toByteArray(Charsets.UTF_8)
 
-        return cryptoEngine.argon2Hash(passphraseBytes, salt)
+        return cryptoEngine.argon2Hash(passphraseBytes, salt) as ByteArray
     }
 
     /**
@@ -411,11 +414,11 @@ class ZkPakeExchange @Inject constructor(
         val tag = encryptedData.copyOfRange(24, 40)
         val ciphertext = encryptedData.copyOfRange(40, encryptedData.size)
         val payload = EncryptedPayload(ciphertext = ciphertext, nonce = nonce, tag = tag)
-        return cryptoEngine.decrypt(payload, sharedSecret)
+        return cryptoEngine.decrypt(payload, sharedSecret) as ByteArray
     }
 
     /** Calls uniffi.lattice_core.hkdfExpandRaw. */
-    private fun nativeHkdfExpand(ikm: ByteArray, info: ByteArray, length: Int): ByteArray { return hkdfExpandRaw(ikm, info, length.toUInt()) }
+    private fun nativeHkdfExpand(ikm: ByteArray, info: ByteArray, length: Int): ByteArray { return hkdfExpandRaw(ikm, info, length) }
 
     /**
      * Compares two byte arrays lexicographically.

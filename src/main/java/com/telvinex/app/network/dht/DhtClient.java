@@ -87,7 +87,7 @@ public final class DhtClient {
         this.torService = torService;
         this.cryptoEngine = cryptoEngine;
         this.httpClient$delegate = LazyKt.lazy(new ProtocolLambdaMapper(24));
-        Iterable parts = StringsKt.L("dht-seed.example", new char[]{','});
+        Iterable parts = StringsKt.L("dht-seed.onion", new char[]{','});
         ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {

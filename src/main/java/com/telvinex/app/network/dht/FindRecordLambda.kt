@@ -9,7 +9,7 @@ class FindRecordLambda(private val client: DhtClient, private val username: Stri
         for (node in nodes) {
             try {
                 val payload = client.json.encodeToString(DhtMessage.serializer(), DhtMessage("FIND_VALUE", key, null)).toByteArray(Charsets.UTF_8)
-                val resp = client.torService.sendRawWithPurpose(node.onionAddress, 9154, payload, "dht").getOrThrow()
+                val resp = client.torService.sendRawWithPurpose(node.onionAddress, 9154u, payload, "dht").getOrThrow()
                 val text = resp.decodeToString()
                 val msg = client.json.decodeFromString(DhtMessage.serializer(), text)
                 // A record that fails verification is skipped, and any send or decode error also
