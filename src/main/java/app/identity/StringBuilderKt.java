@@ -33,8 +33,4 @@ public final class StringBuilderKt {
     public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
-
-    public static int mixBytes(byte[] value, int hash, int factor) {
-        return (hash + java.util.Arrays.hashCode(value)) * factor;
-    }
 }

@@ -38,7 +38,7 @@ import app.contacts2.IdentityManager
 import app.contacts2.MessageSessionManager
 import app.data.conversation.ContactDao
 import app.data.conversation.ConversationDao
-import app.data.conversation.MessageDao
+import app.data.conversation.AppDatabase
 import app.mailbox.MailboxFetcher
 import app.files.DownloadedFileStore
 import app.net.ConnectedState
@@ -49,7 +49,7 @@ class MessageDeliveryManager(
     private val context: Context,
     val torService: TorConnectionManager,
     val mailboxClient: MailboxFetcher,
-    val messageDao: MessageDao,
+    val messageDao: AppDatabase,
     val conversationStore: ConversationDao,
     val contactStore: ContactDao,
     val identityRepository: IdentityManager,

@@ -28,4 +28,13 @@ public interface AppDatabase {
 
     /** Sets the status of the message whose message_id is given. */
     Object updateChainIndex(String messageId, int status, Continuation<? super Unit> continuation);
+
+    /** Ids of the conversation's pending outgoing messages that come before chainIndex, in order. */
+    Object getEarlierUnsent(String conversationId, int chainIndex, Continuation<? super List<String>> continuation);
+
+    /** Pending outgoing messages written before the cutoff, by conversation and chain order. */
+    Object getStaleUnsent(long cutoff, Continuation<? super List<MessageEntity>> continuation);
+
+    /** Ids of the messages deleteOlderThan removes for the same cutoff. */
+    Object expiredMessageIds(long cutoff, Continuation<? super List<String>> continuation);
 }

@@ -25,4 +25,7 @@ public interface ConversationDao {
     Flow<java.util.List<ConversationWithContact>> getAllWithMessages();
 
     Flow<java.util.List<ConversationWithContact>> searchWithMessages(String query);
+
+    /** Deletes the conversations that have no message left. */
+    Object pruneEmptyConversations(Continuation<? super Unit> continuation);
 }

@@ -40,6 +40,7 @@ public final class ConversationDao_Impl implements ConversationDao {
     public final LatticeDatabase_Impl database;
     public final DaoStatement counterUpdater;
     public final DaoStatement deleteByContactStatement;
+    public final DaoStatement pruneStatement;
     public final DaoInsertAdapter insertAdapter;
     public final DaoStatement keyUpdater;
     public final SharedStatement receivingChainUpdater;
@@ -61,6 +62,7 @@ public final class ConversationDao_Impl implements ConversationDao {
         this.receivingChainUpdater = new SharedStatement(__db, 1);
         this.updatePqCtStatement = new DaoStatement(__db, 24);
         new DaoStatement(__db, 25);
+        this.pruneStatement = new DaoStatement(__db, 26);
     }
 
     /**
@@ -190,6 +192,32 @@ public final class ConversationDao_Impl implements ConversationDao {
             }
         } finally {
             this.deleteByContactStatement.release(statement);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object pruneEmptyConversations(Continuation continuation) {
+        RoomDatabase roomDatabase = this.database;
+        if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
+            return pruneNow();
+        }
+        TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+        Object result = BuildersKt.withContext(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(this::pruneNow, null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    private Unit pruneNow() {
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.pruneStatement.acquire();
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.pruneStatement.release(statement);
         }
         return Unit.INSTANCE;
     }

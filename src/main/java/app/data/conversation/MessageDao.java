@@ -196,4 +196,24 @@ public final class MessageDao implements MessageDaoApi {
 
       return unit;
    }
+
+   public final Object getEarlierUnsent(String conversationId, int chainIndex, Continuation continuation) {
+      RoomSQLiteQuery query = RoomSqlQueryFactory.create(2, "SELECT message_id FROM messages WHERE conversation_id = ? AND is_outgoing = 1 AND status = 0 AND chain_index >= 0 AND chain_index < ? ORDER BY chain_index");
+      query.bindString(1, conversationId);
+      query.bindLong(2, chainIndex);
+      return RoomCoroutineExecutor.execute(this.database, new CancellationSignal(), new MessageQuery(this, query, 4), continuation);
+   }
+
+   public final Object getStaleUnsent(long cutoff, Continuation continuation) {
+      RoomSQLiteQuery query = RoomSqlQueryFactory.create(1, "SELECT * FROM messages WHERE is_outgoing = 1 AND status = 0 AND timestamp < ? ORDER BY conversation_id, chain_index");
+      query.bindLong(1, cutoff);
+      // Kind 3 maps each row to a MessageEntity.
+      return RoomCoroutineExecutor.execute(this.database, new CancellationSignal(), new MessageQuery(this, query, 3), continuation);
+   }
+
+   public final Object expiredMessageIds(long cutoff, Continuation continuation) {
+      RoomSQLiteQuery query = RoomSqlQueryFactory.create(1, "SELECT message_id FROM messages WHERE timestamp < ?");
+      query.bindLong(1, cutoff);
+      return RoomCoroutineExecutor.execute(this.database, new CancellationSignal(), new MessageQuery(this, query, 1), continuation);
+   }
 }
