@@ -170,44 +170,32 @@ public final class ConversationDao_Impl implements ConversationDao {
 
     /** Deletes the conversations of a contact through the generated statement. */
     public final Object deleteByContactId(String contactId, Continuation continuation) {
-        RoomDatabase roomDatabase = this.database;
-        if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
-            return deleteByContactNow(contactId);
-        }
-        TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
-        Object result = BuildersKt.withContext(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(() -> deleteByContactNow(contactId), null), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-    }
-
-    private Unit deleteByContactNow(String contactId) {
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteByContactStatement.acquire();
-        statement.bindString(1, contactId);
-        try {
-            this.database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                this.database.setTransactionSuccessful();
-            } finally {
-                this.database.endTransaction();
-            }
-        } finally {
-            this.deleteByContactStatement.release(statement);
-        }
-        return Unit.INSTANCE;
+        return runDelete(this.deleteByContactStatement, contactId, continuation);
     }
 
     public final Object pruneEmptyConversations(Continuation continuation) {
+        return runDelete(this.pruneStatement, null, continuation);
+    }
+
+    /**
+     * Runs a generated delete statement, binding arg (if any) to its one placeholder: at once
+     * inside an open transaction, otherwise on the transaction dispatcher.
+     */
+    private Object runDelete(DaoStatement daoStatement, String arg, Continuation continuation) {
         RoomDatabase roomDatabase = this.database;
         if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
-            return pruneNow();
+            return deleteNow(daoStatement, arg);
         }
         TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
-        Object result = BuildersKt.withContext(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(this::pruneNow, null), continuation);
+        Object result = BuildersKt.withContext(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(() -> deleteNow(daoStatement, arg), null), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    private Unit pruneNow() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.pruneStatement.acquire();
+    private Unit deleteNow(DaoStatement daoStatement, String arg) {
+        androidx.sqlite.db.SupportSQLiteStatement statement = daoStatement.acquire();
+        if (arg != null) {
+            statement.bindString(1, arg);
+        }
         try {
             this.database.beginTransaction();
             try {
@@ -217,7 +205,7 @@ public final class ConversationDao_Impl implements ConversationDao {
                 this.database.endTransaction();
             }
         } finally {
-            this.pruneStatement.release(statement);
+            daoStatement.release(statement);
         }
         return Unit.INSTANCE;
     }
