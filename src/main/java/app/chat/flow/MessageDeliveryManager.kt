@@ -618,7 +618,7 @@ class MessageDeliveryManager(
                             payload = payload,
                             chainIndex = envelope.chainIndex,
                             messageId = envelope.messageId,
-                            messageType = envelope.msgType,
+                            mediaKind = envelope.msgType,
                         )
                         markDelivered(message.messageId)
                         autoContactListener.remove(contact.id)

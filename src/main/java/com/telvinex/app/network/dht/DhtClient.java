@@ -86,7 +86,7 @@ public final class DhtClient {
         Intrinsics.checkNotNullParameter(cryptoEngine, "cryptoEngine");
         this.torService = torService;
         this.cryptoEngine = cryptoEngine;
-        this.httpClient$delegate = LazyKt.lazy(new ProtocolLambdaMapper(24));
+        this.httpClient$delegate = LazyKt.lazy(() -> Y3.M5_2.a(new ProtocolLambdaMapper(24)));
         Iterable parts = StringsKt.L("dht-seed.onion", new char[]{','});
         ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();

@@ -70,7 +70,7 @@ class BackgroundPollWorker(
      */
     private suspend fun pollAllConversations() {
         // Takes a single snapshot of the contact list. Each run polls in a new order.
-        val contacts = contactRepository.observeAll()
+        val contacts = contactRepository.dao.observeAll()
             .first()
             .shuffled()
 
@@ -80,18 +80,18 @@ class BackgroundPollWorker(
                 if (onion.isBlank()) continue
 
                 // Read stored conversation to get send chain key
-                val convo = conversationRepository.loadConversationForContact(contact.id) ?: continue
+                val convo = conversationRepository.conversationDao.getByContactId(contact.id) ?: continue
 
                 // Send an encrypted one-byte ping; the first response byte is the pending count
                 val nonce = ByteArray(24).also {
                     SecureRandom.getInstanceStrong().nextBytes(it)
                 }
-                val payload = cryptoEngine.encrypt(byteArrayOf(0x01), convo.sendingChainKey, nonce)
+                val payload = cryptoEngine.encrypt(byteArrayOf(0x01), convo.sendingChainKey, nonce) as EncryptedPayload
                 // Wire layout is a 24-byte nonce, then the 16-byte tag, then the ciphertext.
                 // receiveMessages parses replies in the same order.
                 val raw = payload.nonce + payload.tag + payload.ciphertext
                 // A failed send becomes null and is treated as nothing pending.
-                val response = torService.sendRawWithPurpose(onion, 9152, raw, "mailbox").getOrNull()
+                val response = torService.sendRawWithPurpose(onion, 9152u, raw, "mailbox").getOrNull()
 
                 // If response, receive subsequent messages
                 if (response != null && response.isNotEmpty() && response[0].toInt() > 0) {
@@ -118,7 +118,7 @@ class BackgroundPollWorker(
                 val myOnion = convo.peerOnionAddress ?: return
                 // Only the low 8 bits of the counter are sent; for example, 300 becomes 44.
                 val receiveFrame = byteArrayOf(2, convo.recvCounter.toByte())
-                val response = torService.sendRawWithPurpose(myOnion, 9152, receiveFrame, "mailbox").getOrNull()
+                val response = torService.sendRawWithPurpose(myOnion, 9152u, receiveFrame, "mailbox").getOrNull()
                 // Stop once the mailbox returns nothing beyond nonce and tag
                 if (response == null || response.size < 24 + 16 + 1) return
                 // The size check above guarantees at least 1 ciphertext byte after offset 40.

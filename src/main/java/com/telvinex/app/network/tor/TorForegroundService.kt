@@ -39,7 +39,7 @@ class TorForegroundService : Service() {
     @Inject lateinit var torService: TorConnectionManager
     @Inject lateinit var sessionRepository: MessageDeliveryManager
 
-    private var connectivityManager: ConnectivityManager? = null
+    @JvmField var connectivityManager: ConnectivityManager? = null
     private var networkCallback: TorNetworkCallback? = null
     private var wakeLock: PowerManager.WakeLock? = null
 
