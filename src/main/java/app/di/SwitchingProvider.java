@@ -1,6 +1,6 @@
 package app.di;
 
-import app.chat.flow.DeliveryService;
+import app.chat.flow.MessageDeliveryManager;
 import app.chat.flow.IndexedLambda;
 
 import app.contacts2.ContactMediaRepository;
@@ -280,7 +280,7 @@ public final class SwitchingProvider implements Provider {
                 case 15:
                     // The value from vpnSettingsProvider is cast to FcmTokenRegistrar, so that
                     // provider must yield one. Cases 19 and 21 rely on the same cast.
-                    return new DeliveryService(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (TorConnectionManager) component.torService.get(), (MailboxFetcher) component.deliveryDependencyProvider.get(), SingletonComponentImpl.provideMessageDao(component), SingletonComponentImpl.provideConversationDao(component), SingletonComponentImpl.provideContactDao(component), (IdentityManager) component.identityManagerProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (CallSignalingManager) component.messageDaoProvider.get(), (FcmTokenRegistrar) component.vpnSettingsProvider.get(), (DownloadedFileStore) component.downloadedFileStoreProvider.get());
+                    return new MessageDeliveryManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (TorConnectionManager) component.torService.get(), (MailboxFetcher) component.deliveryDependencyProvider.get(), SingletonComponentImpl.provideMessageDao(component), SingletonComponentImpl.provideConversationDao(component), SingletonComponentImpl.provideContactDao(component), (IdentityManager) component.identityManagerProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (CallSignalingManager) component.messageDaoProvider.get(), (FcmTokenRegistrar) component.vpnSettingsProvider.get(), (DownloadedFileStore) component.downloadedFileStoreProvider.get());
                 case 16:
                     return new MailboxFetcher((TorConnectionManager) component.torService.get());
                 case 17:
@@ -298,7 +298,7 @@ public final class SwitchingProvider implements Provider {
                 case 23:
                     // The value from applicationStateProvider is cast to WebRtcCallManager, as in
                     // case 28, so that provider must yield one.
-                    return new DesktopPairManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (IdentityManager) component.identityManagerProvider.get(), SingletonComponentImpl.providePairedDesktopDao(component), (TorConnectionManager) component.torService.get(), (ContactMediaRepository) component.contactMediaRepositoryProvider.get(), (TorManager) component.netManagerProvider.get(), (SessionStarter) component.activityStateProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (DeliveryService) component.secureSettingsProvider.get(), (WebRtcCallManager) component.applicationStateProvider.get(), SingletonComponentImpl.provideMessageDao(component), (DesktopMediaBridge) component.pairedDesktopDaoProvider.get());
+                    return new DesktopPairManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (IdentityManager) component.identityManagerProvider.get(), SingletonComponentImpl.providePairedDesktopDao(component), (TorConnectionManager) component.torService.get(), (ContactMediaRepository) component.contactMediaRepositoryProvider.get(), (TorManager) component.netManagerProvider.get(), (SessionStarter) component.activityStateProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (MessageDeliveryManager) component.secureSettingsProvider.get(), (WebRtcCallManager) component.applicationStateProvider.get(), SingletonComponentImpl.provideMessageDao(component), (DesktopMediaBridge) component.pairedDesktopDaoProvider.get());
                 case 24:
                     return new TorManager((IdentityManager) component.identityManagerProvider.get(), (TorConnectionManager) component.torService.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 case 25:
