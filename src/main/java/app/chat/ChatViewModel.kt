@@ -12,6 +12,7 @@ import app.contacts2.MessageSessionManager
 import app.contacts2.RoomTransactionRunner
 import app.media.MediaParser
 import app.files.DownloadedFileStore
+import app.model.Contact
 import app.model.DeliveryStatus
 import app.model.Message
 import app.model.MessageMedia
@@ -20,6 +21,7 @@ import app.push.FcmTokenRegistrar
 import app.upload.SwarmClient
 import com.telvinex.app.crypto.CryptoEngine
 import com.telvinex.app.crypto.EncryptedPayload
+import com.telvinex.app.crypto.RatchetOutput
 import com.telvinex.app.data.local.entity.ConversationEntity
 import com.telvinex.app.data.local.entity.MessageEntity
 import com.telvinex.app.network.swarm.SwarmTransferClient
@@ -110,7 +112,7 @@ class ChatViewModel @Inject constructor(
     val conversationId: String = savedStateHandle.get<String>("conversationId") ?: ""
 
     val _uiState = MutableStateFlow(
-        ConversationUiState(conversationId, "", "", false, false, null, emptyList(), true, null)
+        ConversationUiState(conversationId, "", "", false, false, null, emptyList<Message>(), true, null)
     )
     val uiState = _uiState.asStateFlow()
 
@@ -139,23 +141,25 @@ class ChatViewModel @Inject constructor(
         viewModelScope.launch {
             val conversation = conversationRepository.loadConversation(conversationId)
             if (conversation != null) {
-                val contact = contactRepository.loadContact(conversation.contactId)
-                val name = if (conversation.isGroup) conversation.groupName else contact?.displayName ?: "Unknown"
+                val contact = contactRepository.findContactById(conversation.contactId)
+                val name = contact?.displayName ?: "Unknown"
                 // Without a contact the peer key sets are empty, so the number is derived from the
                 // local keys alone.
+                val local = identityRepository.loadPublicIdentity()
                 val safetyNumber = computeSafetyNumber(
-                    identityRepository.getIdentityKeyPublic(),
-                    identityRepository.getSpkPublic(),
-                    identityRepository.edPublic,
-                    contact?.identityKey ?: ByteArray(0),
-                    contact?.signedPreKey ?: ByteArray(0),
-                    contact?.verificationKey ?: ByteArray(0),
+                    local?.classicalExchangePublicKey ?: ByteArray(0),
+                    local?.pqPublicKey ?: ByteArray(0),
+                    local?.classicalSigningPublicKey ?: ByteArray(0),
+                    contact?.classicalExchangePublicKey ?: ByteArray(0),
+                    contact?.pqPublicKey ?: ByteArray(0),
+                    contact?.classicalSigningPublicKey ?: ByteArray(0),
                 )
                 _uiState.update {
-                    it.copy(
-                        conversationName = name,
-                        peerFingerprint = "${contact?.identityKey?.let { key -> key.joinToString("") { b -> "%02x".format(b) } } ?: ""}\n$safetyNumber",
-                        isVerified = contact?.verificationStatus == VerificationStatus.VERIFIED
+                    ConversationUiState(
+                        it.conversationId, name, it.contactDisplayId,
+                        contact?.verified == true, it.safetyAcknowledged,
+                        "${contact?.classicalExchangePublicKey?.let { key -> key.joinToString("") { b -> "%02x".format(b) } } ?: ""}\n$safetyNumber",
+                        it.items, it.isLoading, it.error
                     )
                 }
             }
@@ -172,7 +176,7 @@ class ChatViewModel @Inject constructor(
 
     private fun observeMessages() {
         viewModelScope.launch {
-            messageRepository.getInsertionPoints(conversationId).collect { messages ->
+            messageRepository.database.observeConversation(conversationId).collect { messages ->
                 val placeholders = ArrayList<Message>(messages.size)
                 val needsDecrypt = ArrayList<MessageEntity>()
                 var lastDateValue = ""
@@ -210,7 +214,7 @@ class ChatViewModel @Inject constructor(
 
                 // The first emission shows placeholders and clears loading before any decryption
                 // finishes.
-                _uiState.update { state -> state.copy(messages = placeholders, isLoading = false) }
+                _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, placeholders, false, state.error) }
 
                 if (needsDecrypt.isNotEmpty()) {
                     launch {
@@ -228,7 +232,7 @@ class ChatViewModel @Inject constructor(
                                 merged[idx] = msg
                             }
                         }
-                        _uiState.update { state -> state.copy(messages = merged) }
+                        _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, merged, state.isLoading, state.error) }
                     }
                 }
             }
@@ -285,7 +289,7 @@ class ChatViewModel @Inject constructor(
             // stored chain key intact.
             val messageKey = deriveMessageKey(chainKey.copyOf(), entity.chainIndex)
             val payload = EncryptedPayload(entity.ciphertext, entity.nonce, entity.tag)
-            val plaintext = cryptoEngine.decrypt(payload, messageKey)
+            val plaintext = cryptoEngine.decrypt(payload, messageKey) as ByteArray
             cryptoEngine.secureZero(messageKey)
             // Type 0 is plain text. Every other type is parsed as a media descriptor, and an
             // unparseable one becomes placeholder text.
@@ -331,7 +335,7 @@ class ChatViewModel @Inject constructor(
             var step = 0
             var stepKey = chainKey
             while (true) {
-                val output = cryptoEngine.ratchet(stepKey)
+                val output = cryptoEngine.ratchet(stepKey) as RatchetOutput
                 if (step == index) {
                     messageKey = output.messageKey.copyOf()
                     cryptoEngine.secureZero(output.messageKey)

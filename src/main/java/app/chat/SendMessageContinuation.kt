@@ -18,6 +18,6 @@ suspend fun sendMessageContinuation(vm: ChatViewModel, messageText: String) {
     } catch (e: Exception) {
         Log.e("LatticeChat", "sendMessage failed: ${e.message}", e)
         // Any failure goes to the UI error field, and nothing is dispatched.
-        vm._uiState.update { state -> state.copy(error = "Failed to send: ${e.message}") }
+        vm._uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, state.items, state.isLoading, "Failed to send: ${e.message}") }
     }
 }

@@ -25,6 +25,9 @@ class ContactRepository(
 
     suspend fun insertContact(contact: ContactEntity) = dao.upsert(contact)
 
+    /** Every stored contact, emitted again on every change. */
+    val allContacts: Flow<List<Contact>> get() = dao.observeAll().map { contacts -> contacts.map { it.toContact() } }
+
     /** Contacts whose name, display id or username contains the query, ignoring case. */
     fun getSearchResults(query: String): Flow<List<ContactEntity>> = dao.observeAll().map { contacts ->
         contacts.filter { c -> listOfNotNull(c.displayName, c.displayId, c.username).any { it.contains(query.trim(), ignoreCase = true) } }

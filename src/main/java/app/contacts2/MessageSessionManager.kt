@@ -3,6 +3,7 @@ package app.contacts2
 import androidx.room.withTransaction
 import com.telvinex.app.crypto.CryptoEngine
 import com.telvinex.app.crypto.EncryptedPayload
+import com.telvinex.app.crypto.RatchetOutput
 import com.telvinex.app.data.local.LatticeDatabase
 import com.telvinex.app.data.local.entity.MessageEntity
 import kotlinx.coroutines.sync.Mutex
@@ -73,7 +74,7 @@ class MessageSessionManager(
         // Reject a duplicate messageId: it indicates replay or double-delivery.
         // This check runs BEFORE crypto so we never advance the ratchet for a replayed message.
         if (messageId != null) {
-            val existing = database.messageDao().getByMessageId(messageId)
+            val existing = database.messageDao().getMessage(messageId)
             if (existing != null) {
                 throw IllegalArgumentException(
                     "Duplicate messageId $messageId — replay or double-delivery; rejecting to protect ratchet integrity"
@@ -107,7 +108,7 @@ class MessageSessionManager(
                 // Skipped message keys are zeroed and never kept. Messages at skipped indices can
                 // no longer be decrypted, and once the counter is stored the stale check rejects
                 // them anyway.
-                val ratchetResult = cryptoEngine.ratchet(currentChainKey)
+                val ratchetResult = cryptoEngine.ratchet(currentChainKey) as RatchetOutput
                 cryptoEngine.secureZero(ratchetResult.messageKey) // These are skipped messages, we don't need their content
                 cryptoEngine.secureZero(currentChainKey)
                 currentChainKey = ratchetResult.nextChainKey
@@ -115,7 +116,7 @@ class MessageSessionManager(
             }
 
             // Now derive the message key for the current message
-            val ratchetResult = cryptoEngine.ratchet(currentChainKey)
+            val ratchetResult = cryptoEngine.ratchet(currentChainKey) as RatchetOutput
             messageKey = ratchetResult.messageKey
             val oldChainKey = currentChainKey
             currentChainKey = ratchetResult.nextChainKey
@@ -128,7 +129,7 @@ class MessageSessionManager(
         val activeMessageKey = messageKey ?: throw IllegalArgumentException("Failed to derive message key")
 
         // Decrypt the message with the derived key
-        val plainBytes = cryptoEngine.decrypt(payload, activeMessageKey)
+        val plainBytes = cryptoEngine.decrypt(payload, activeMessageKey) as ByteArray
 
         // A generated id is never sent by the peer, so the duplicate check above only applies when
         // the caller supplies messageId.
@@ -141,36 +142,36 @@ class MessageSessionManager(
             id = UUID.randomUUID().toString(),
             messageId = resolvedMessageId,
             conversationId = conversationId,
-            encryptedData = payload.ciphertext,
+            ciphertext = payload.ciphertext,
             nonce = payload.nonce,
             tag = payload.tag,
             isOutgoing = false,
             timestamp = System.currentTimeMillis(),
             status = 2,
-            mediaKind = mediaKind,
+            messageType = mediaKind,
             chainIndex = chainIndex,
             // Plaintext is kept only for non-media messages; media goes to the secure media store.
-            previewPlain = if (mediaKind != 0) null else plainBytes.copyOf(),
-            mediaLocalPath = mediaPath
+            storedPlaintext = if (mediaKind != 0) null else plainBytes.copyOf(),
+            mediaFilePath = mediaPath
         )
 
         // The message row, the preview and the advanced chain state commit together. A failure
         // here leaves the stored recvCounter and chain key untouched, so the same message can be
         // received again.
         database.withTransaction {
-            database.messageDao().insert(entity)
+            database.messageDao().insertMessage(entity)
             database.conversationDao().updateLastMessage(
-                id = conversationId,
-                preview = if (mediaKind != 0) "Media received" else "Message received",
-                timestamp = System.currentTimeMillis()
+                conversationId,
+                if (mediaKind != 0) "Media received" else "Message received",
+                System.currentTimeMillis()
             )
 
             // Update the conversation with the new chain state,
             // in the same transaction as the message insert.
             database.conversationDao().updateRecvChainState(
-                id = conversationId,
-                chainKey = currentChainKey.copyOf(),
-                counter = currentCounter
+                conversationId,
+                currentChainKey.copyOf(),
+                currentCounter
             )
         }
 
@@ -213,14 +214,14 @@ class MessageSessionManager(
             ?: throw IllegalStateException("Conversation not found: $conversationId")
         // Ratcheting from the key just read under the mutex means two sends never derive the same
         // message key.
-        val ratchetResult = cryptoEngine.ratchet(conversation.sendingChainKey)
+        val ratchetResult = cryptoEngine.ratchet(conversation.sendingChainKey) as RatchetOutput
 
         // Encrypt bytes directly with a random 24-byte nonce
         val padded = plainBytes.copyOf()
         // Each message gets a fresh random 24-byte nonce from the strong SecureRandom instance.
         val encNonce = ByteArray(24)
         secureRandom.nextBytes(encNonce)
-        val encryptedPayload = cryptoEngine.encrypt(plainBytes, ratchetResult.messageKey, encNonce)
+        val encryptedPayload = cryptoEngine.encrypt(plainBytes, ratchetResult.messageKey, encNonce) as EncryptedPayload
         val messageId = UUID.randomUUID().toString()
 
         // Persist media through the secure media store; text keeps its plaintext on the entity.
@@ -235,16 +236,16 @@ class MessageSessionManager(
             id = UUID.randomUUID().toString(),
             messageId = messageId,
             conversationId = conversationId,
-            encryptedData = encryptedPayload.ciphertext,
+            ciphertext = encryptedPayload.ciphertext,
             nonce = encryptedPayload.nonce,
             tag = encryptedPayload.tag,
             isOutgoing = true,
             timestamp = System.currentTimeMillis(),
             status = 0,
-            mediaKind = mediaKind,
+            messageType = mediaKind,
             chainIndex = conversation.sendCounter,
-            previewPlain = if (isMedia) null else padded,
-            mediaLocalPath = mediaPath
+            storedPlaintext = if (isMedia) null else padded,
+            mediaFilePath = mediaPath
         )
 
         // The reply-to deletion, the insert and the send chain advance commit atomically. If any
@@ -252,18 +253,18 @@ class MessageSessionManager(
         database.withTransaction {
             // Remove the referenced earlier message in the same transaction as the insert.
             replyToMessageId?.let { oldId ->
-                database.messageDao().getMessage(oldId)?.let { database.messageDao().delete(it) }
+                database.messageDao().getMessage(oldId)?.let { database.messageDao().deleteConversation(it.messageId) }
             }
-            database.messageDao().insert(entity)
+            database.messageDao().insertMessage(entity)
             // A copy goes to the database so that the nextChainKey zeroed below is not the array
             // that was persisted.
             database.conversationDao().updateSendChainState(
-                id = conversationId,
-                chainKey = ratchetResult.nextChainKey.copyOf(),
-                counter = conversation.sendCounter + 1
+                conversationId,
+                ratchetResult.nextChainKey.copyOf(),
+                conversation.sendCounter + 1
             )
             database.conversationDao().updateLastMessage(
-                id = conversationId, preview = previewText, timestamp = System.currentTimeMillis()
+                conversationId, previewText, System.currentTimeMillis()
             )
         }
 

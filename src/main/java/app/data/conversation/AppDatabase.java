@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The message DAO as LatticeDatabase.messageDao() hands it out; MessageDao is the generated
@@ -25,6 +26,9 @@ public interface AppDatabase {
     Object getMessageIds(String conversationId, Continuation<? super List<String>> continuation);
 
     Object insertMessage(MessageEntity message, Continuation<? super Unit> continuation);
+
+    /** The conversation's 200 newest messages, newest first, emitted again on every change. */
+    Flow<List<MessageEntity>> observeConversation(String conversationId);
 
     /** Sets the status of the message whose message_id is given. */
     Object updateChainIndex(String messageId, int status, Continuation<? super Unit> continuation);

@@ -20,6 +20,12 @@ public interface ConversationDao {
 
     Object insertConversation(ConversationEntity conversation, Continuation<? super Unit> continuation);
 
+    /** Stores the advanced sending chain key and counter of the conversation. */
+    Object updateSendChainState(String id, byte[] chainKey, int counter, Continuation<? super Unit> continuation);
+
+    /** Stores the advanced receiving chain key and counter of the conversation. */
+    Object updateRecvChainState(String id, byte[] chainKey, int counter, Continuation<? super Unit> continuation);
+
     Object deleteByContactId(String contactId, Continuation<? super Unit> continuation);
 
     Flow<java.util.List<ConversationWithContact>> getAllWithMessages();

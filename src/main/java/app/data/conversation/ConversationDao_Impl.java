@@ -168,6 +168,25 @@ public final class ConversationDao_Impl implements ConversationDao {
         return unit;
     }
 
+    public final Object updateSendChainState(String id, byte[] chainKey, int counter, Continuation continuation) {
+        return runChainUpdate(new ConversationBlobUpdate(this, chainKey, counter, id, 1), continuation);
+    }
+
+    public final Object updateRecvChainState(String id, byte[] chainKey, int counter, Continuation continuation) {
+        return runChainUpdate(new ConversationBlobUpdate(this, chainKey, counter, id, 0), continuation);
+    }
+
+    /** Runs a chain-state write at once inside an open transaction, otherwise on the transaction dispatcher. */
+    private Object runChainUpdate(ConversationBlobUpdate update, Continuation continuation) {
+        RoomDatabase roomDatabase = this.database;
+        if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
+            return update.call();
+        }
+        TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+        Object result = BuildersKt.withContext(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.getTransactionDispatcher(roomDatabase), new androidx.room.f_2(update, null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
     /** Deletes the conversations of a contact through the generated statement. */
     public final Object deleteByContactId(String contactId, Continuation continuation) {
         return runDelete(this.deleteByContactStatement, contactId, continuation);
