@@ -110,7 +110,7 @@ public final class ButtonContent implements j6.Function2 {
                     }
                     j6.Function0 onClick = (j6.Function0) remembered;
                     composerImpl.p(false);
-                    z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, app.contacts.ContactComposables.dismissButtonContent, composer, 805306374, 510);
+                    z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, app.contacts.ContactComposables.CancelSecondaryComposable, composer, 805306374, 510);
                 }
                 return U5.Unit.a;
             }
@@ -132,7 +132,7 @@ public final class ButtonContent implements j6.Function2 {
                     }
                     j6.Function0 onClick = (j6.Function0) remembered;
                     composerImpl.p(false);
-                    z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, app.contacts.ContactComposables.cancelButtonContent, composer, 805306374, 510);
+                    z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, app.contacts.ContactComposables.CancelButtonComposable, composer, 805306374, 510);
                 }
                 return U5.Unit.a;
             }

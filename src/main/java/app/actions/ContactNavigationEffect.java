@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.chat.flow.MiscLambdaDispatch;
-import app.identity.ResultKt;
+import kotlin.ResultKt;
 
 import U5.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * An effect that navigates to contacts when searchQueryState holds a non-null value. It has no
  * suspension point and finishes in one step.
  */
-public final class ContactNavigationEffect extends SuspendLambda implements Function2 {
+public final class ContactNavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppNavController navController;
     public final MutableState searchQueryState;
@@ -49,7 +49,7 @@ public final class ContactNavigationEffect extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         // A null query skips navigation entirely.
         if (((String) searchQueryState.getValue()) != null) {
             MiscLambdaDispatch action = new MiscLambdaDispatch(17);

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.f0_2;
 
-import animation.ContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.contacts.ContactViewModel;
 import app.contacts.ContactsOperationState;
@@ -14,27 +14,26 @@ import app.identity.IdentityScreens;
 
 import U5.Unit;
 
-import composable.ComposableLambdas;
+import K0.g_2;
 
-import extras.CreationExtras;
-import extras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import handlers.ContactHandler;
+import app.deeplink.DeepLinkDispatcher;
 
 import kotlin.jvm.internal.FunctionReference;
 import k6.Intrinsics;
 
-import material.AnimatedVisibilityImpl;
+import z0.z0_2;
 
 import navigation.AppNavController;
-import navigation.NavEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import references.MethodReferenceAction;
+import app.internal.ReferenceAdapter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -44,10 +43,10 @@ import runtime.SlotMarkers;
 import runtime.StateValue;
 
 import support.FlowStates;
-import support.HiltFactories;
-import support.ViewModels;
+import app.viewmodel.compose.ComposeViewModelKt;
+import app.viewmodel.compose.ViewModelFactoryKt;
 
-import viewmodel.ViewModelOwners;
+import app.viewmodel.ViewModelStoreOwnerLocal;
 
 import java.util.List;
 
@@ -55,16 +54,16 @@ import java.util.List;
  * Content of the contacts destination: collects the view model state and shows
  * the contacts screen together with its start-chat and add-contact dialogs.
  */
-public final class ContactsScreenContent implements Function4 {
+public final class ContactsScreenContent implements j6.g_2 {
 
     public final AppNavController navController;
     public final MutableState searchQueryState;
-    public final ContactHandler contactCallback;
+    public final DeepLinkDispatcher contactCallback;
 
     public ContactsScreenContent(
             AppNavController navController,
             MutableState searchQueryState,
-            ContactHandler contactCallback
+            DeepLinkDispatcher contactCallback
     ) {
         this.navController = navController;
         this.searchQueryState = searchQueryState;
@@ -77,8 +76,8 @@ public final class ContactsScreenContent implements Function4 {
      */
     @Override
     public final Object i(Object scope, Object entry, Object composer, Object changed) {
-        ContentScope entryScope = (ContentScope) scope;
-        NavEntry navEntry = (NavEntry) entry;
+        AnimatedContentScope entryScope = (AnimatedContentScope) scope;
+        NavBackStackEntry navEntry = (NavBackStackEntry) entry;
         Composer composerArg = (Composer) composer;
         ((Number) changed).intValue();
         Intrinsics.f(entryScope, "$this$composable");
@@ -88,7 +87,7 @@ public final class ContactsScreenContent implements Function4 {
         // Each R(...) and Q(...) below is closed by a later p(false), innermost first. The two
         // p(false) after ViewModels.get close the R call at 94 and then this one.
         composerInstance.R(1890788296);
-        ViewModelStoreOwner savedStateOwner = ViewModelOwners.current(composerInstance);
+        ViewModelStoreOwner savedStateOwner = ViewModelStoreOwnerLocal.current(composerInstance);
         // Without an owner ContactViewModel cannot be obtained, so the screen fails at once with
         // IllegalStateException.
         if (savedStateOwner == null) {
@@ -96,17 +95,17 @@ public final class ContactsScreenContent implements Function4 {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
 
-        f0_2 savedStateFactory = HiltFactories.create(savedStateOwner, composerInstance);
+        f0_2 savedStateFactory = f0_2.of(ViewModelFactoryKt.createFactory(savedStateOwner, composerInstance));
 
         composerInstance.R(1729797275);
         // Extras default to EmptyCreationExtras. Only an owner that implements
         // HasDefaultViewModelProviderFactory supplies its own, through d().
-        CreationExtras savedStateExtras = EmptyCreationExtras.INSTANCE;
+        CreationExtras savedStateExtras = CreationExtras.Empty.INSTANCE;
         if (savedStateOwner instanceof HasDefaultViewModelProviderFactory) {
-            savedStateExtras = ((HasDefaultViewModelProviderFactory) savedStateOwner).d();
+            savedStateExtras = ((HasDefaultViewModelProviderFactory) savedStateOwner).getDefaultViewModelCreationExtras();
         }
 
-        ViewModel contactViewModelResult = ViewModels.get(
+        ViewModel contactViewModelResult = ComposeViewModelKt.viewModel(
                 ContactViewModel.class,
                 savedStateOwner,
                 savedStateFactory,
@@ -173,13 +172,13 @@ public final class ContactsScreenContent implements Function4 {
             int layoutFlags = 0;
             int composableCallsite = 16276;
 
-            AnimatedVisibilityImpl.AlertDialog(
+            z0_2.a(
                     dismissLambdaRef,
-                    ComposableLambdas.rememberLambda(793945654, new PairingContentLambdas(vm, 0), composerInstance),
+                    g_2.b(793945654, new PairingContentLambdas(vm, 0), composerInstance),
                     null,
-                    ComposableLambdas.rememberLambda(-169274252, new PairingContentLambdas(vm, 1), composerInstance),
+                    g_2.b(-169274252, new PairingContentLambdas(vm, 1), composerInstance),
                     null,
-                    ComposableLambdas.rememberLambda(-1132494158, new LookupContactCoroutine(confirmDialogName, 1), composerInstance),
+                    g_2.b(-1132494158, new LookupContactCoroutine(confirmDialogName, 1), composerInstance),
                     ContactsComposables.secureIntroLambda,
                     null,
                     0L,
@@ -208,14 +207,14 @@ public final class ContactsScreenContent implements Function4 {
         // result, or SlotMarkers.EMPTY, rebuilds DesktopUriSyncJob with the current vm, callback,
         // state and nav controller.
         boolean callbackKey = searchStateKey | vmSearchKey | navSearchKey;
-        ContactHandler contactCallbackRef = contactCallback;
+        DeepLinkDispatcher contactCallbackRef = contactCallback;
         boolean combinedSearchKey = callbackKey | composerInstance.h(contactCallbackRef);
         Object searchEffectLambdaWrapper$iv = composerInstance.G();
         if (combinedSearchKey || searchEffectLambdaWrapper$iv == SlotMarkers.EMPTY) {
             searchEffectLambdaWrapper$iv = new DesktopUriSyncJob(
                     vm,
                     contactCallback,
-                    searchQueryState,
+                    (C0.g0_2) searchQueryState,
                     navController,
                     null
             );
@@ -255,14 +254,14 @@ public final class ContactsScreenContent implements Function4 {
             int resultLayoutFlags = 0;
             int resultComposableCallsite = 16276;
 
-            AnimatedVisibilityImpl.AlertDialog(
+            z0_2.a(
                     dismissResultRef,
-                    ComposableLambdas.rememberLambda(-1476784383, new ScreenContents(vm, 0, navController), composerInstance),
+                    g_2.b(-1476784383, new ScreenContents(vm, 0, navController), composerInstance),
                     null,
-                    ComposableLambdas.rememberLambda(987478207, new PairingContentLambdas(vm, 2), composerInstance),
+                    g_2.b(987478207, new PairingContentLambdas(vm, 2), composerInstance),
                     null,
                     ContactsComposables.addContactTextLambda,
-                    ComposableLambdas.rememberLambda(388904796, new ConfirmDialogContents(0, resultDialog), composerInstance),
+                    g_2.b(388904796, new ConfirmDialogContents(0, resultDialog), composerInstance),
                     null,
                     0L,
                     0L,
@@ -338,7 +337,7 @@ public final class ContactsScreenContent implements Function4 {
             // signature string must match renameContact(String, String), and the result must
             // implement both FunctionRef and Function2, or the casts below throw
             // ClassCastException.
-            InitCoroutine renameMethodRef = new InitCoroutine(
+            ChatFunctionReference renameMethodRef = new ChatFunctionReference(
                     2,
                     vm,
                     ContactViewModel.class,
@@ -360,7 +359,7 @@ public final class ContactsScreenContent implements Function4 {
         Object deleteRefWrapper$iv = composerInstance.G();
         if (vmDeleteKey || deleteRefWrapper$iv == SlotMarkers.EMPTY) {
             // Same pattern for deleteContact(String), cast to Function1.
-            MethodReferenceAction deleteMethodRef = new MethodReferenceAction(
+            ReferenceAdapter deleteMethodRef = new ReferenceAdapter(
                     1,
                     vm,
                     ContactViewModel.class,
@@ -385,7 +384,7 @@ public final class ContactsScreenContent implements Function4 {
         boolean vmSearchQueryKey = composerInstance.h(vm);
         Object searchQueryRefWrapper$iv = composerInstance.G();
         if (vmSearchQueryKey || searchQueryRefWrapper$iv == SlotMarkers.EMPTY) {
-            MethodReferenceAction searchQueryMethodRef = new MethodReferenceAction(
+            ReferenceAdapter searchQueryMethodRef = new ReferenceAdapter(
                     1,
                     vm,
                     ContactViewModel.class,

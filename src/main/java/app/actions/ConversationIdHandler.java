@@ -2,12 +2,12 @@ package app.actions;
 
 public final class ConversationIdHandler implements j6.Function1 {
     public final int caseIndex;
-    public final y2.D_2 repository;
+    public final navigation.AppNavController repository;
 
     /**
      * Argument order is (navController, variant), the reverse of SetStateAction and ButtonContent.
      */
-    public ConversationIdHandler(y2.D_2 navController, int variant) {
+    public ConversationIdHandler(navigation.AppNavController navController, int variant) {
         this.caseIndex = variant;
         this.repository = navController;
     }
@@ -23,19 +23,19 @@ public final class ConversationIdHandler implements j6.Function1 {
                 // An id of "abc" gives "conversation/abc". An empty id gives "conversation/" with
                 // nothing after the slash.
                 java.lang.String route = "conversation/".concat(p0);
-                y2.D_2.n(repository, route, null, 6);
+                navigation.AppNavController.navigateDefault(repository, route, null, 6);
                 return U5.Unit.a;
             }
             case 1: {
                 k6.Intrinsics.f(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
-                y2.D_2.n(repository, route, null, 6);
+                navigation.AppNavController.navigateDefault(repository, route, null, 6);
                 return U5.Unit.a;
             }
             case 2: {
                 k6.Intrinsics.f(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
-                y2.D_2.n(repository, route, null, 6);
+                navigation.AppNavController.navigateDefault(repository, route, null, 6);
                 return U5.Unit.a;
             }
             case 3: {
@@ -43,13 +43,13 @@ public final class ConversationIdHandler implements j6.Function1 {
                 // same way.
                 k6.Intrinsics.f(p0, "id");
                 java.lang.String route = "conversation/".concat(p0);
-                y2.D_2.n(repository, route, null, 6);
+                navigation.AppNavController.navigateDefault(repository, route, null, 6);
                 return U5.Unit.a;
             }
             case 4: {
                 k6.Intrinsics.f(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
-                y2.D_2.n(repository, route, null, 6);
+                navigation.AppNavController.navigateDefault(repository, route, null, 6);
                 return U5.Unit.a;
             }
             case 5: {
@@ -58,14 +58,14 @@ public final class ConversationIdHandler implements j6.Function1 {
                 // Cases 5 and default go through repository.l with a MiscLambdaDispatch instead of
                 // y2.D_2.n. They differ only in the number passed to it, 22 or 24.
                 app.chat.flow.MiscLambdaDispatch handler = new app.chat.flow.MiscLambdaDispatch(22);
-                repository.l(route, handler);
+                repository.navigate(route, handler);
                 return U5.Unit.a;
             }
             default: {
                 k6.Intrinsics.f(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
                 app.chat.flow.MiscLambdaDispatch handler = new app.chat.flow.MiscLambdaDispatch(24);
-                repository.l(route, handler);
+                repository.navigate(route, handler);
                 return U5.Unit.a;
             }
         }

@@ -12,9 +12,9 @@ import app.chat.flow.MiscLambdaDispatch;
  */
 public final class PairUriNavigator implements y6.i {
     public final int variant;
-    public final y2.D_2 navController;
+    public final navigation.AppNavController navController;
 
-    public PairUriNavigator(y2.D_2 navController, int variant) {
+    public PairUriNavigator(navigation.AppNavController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }
@@ -31,7 +31,7 @@ public final class PairUriNavigator implements y6.i {
                     // autoPairUri value. For example, "a?b=c" becomes "a%3Fb%3Dc".
                     String route = s.t_2.d("paired_desktops?autoPairUri=", URLEncoder.encode(str, "UTF-8"));
                     MiscLambdaDispatch miscLambdaDispatch = new MiscLambdaDispatch(21);
-                    this.navController.l(route, miscLambdaDispatch);
+                    this.navController.navigate(route, miscLambdaDispatch);
                     return U5.A_2.a;
                 default:
                     String str2 = (String) obj;
@@ -39,7 +39,7 @@ public final class PairUriNavigator implements y6.i {
                     k6.k_2.f(str2, "uri");
                     String route2 = s.t_2.d("paired_desktops?autoPairUri=", URLEncoder.encode(str2, "UTF-8"));
                     MiscLambdaDispatch miscLambdaDispatch2 = new MiscLambdaDispatch(23);
-                    this.navController.l(route2, miscLambdaDispatch2);
+                    this.navController.navigate(route2, miscLambdaDispatch2);
                     return U5.A_2.a;
             }
         } catch (Throwable thrown) {

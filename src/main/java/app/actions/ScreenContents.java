@@ -2,7 +2,7 @@ package app.actions;
 
 import app.chat.ChatComposables;
 import app.chat.DismissAction;
-import app.chat.StateSetterLambda;
+import app.chat.StateSetter;
 import app.contacts.ContactComposables;
 import app.contacts.ContactViewModel;
 import app.desktop.PairingLambda;
@@ -41,7 +41,7 @@ public final class ScreenContents implements j6.e_2 {
                     composerImpl.Q(-1863671540);
                     ContactViewModel contactViewModel = (ContactViewModel) this.first;
                     boolean viewModelChanged = composerImpl.h(contactViewModel);
-                    y2.D_2 navController = (y2.D_2) this.second;
+                    navigation.AppNavController navController = (navigation.AppNavController) this.second;
                     // Bitwise | keeps both h calls running. With || the nav controller would go
                     // unchecked whenever the view model already reported a change.
                     boolean changed = viewModelChanged | composerImpl.h(navController);
@@ -213,14 +213,14 @@ public final class ScreenContents implements j6.e_2 {
                     // The setter is rebuilt only when f reports the state object as changed, so
                     // the text field keeps one callback per state.
                     if (stateChanged || onValueChange == C0.l_2.a) {
-                        onValueChange = new StateSetterLambda(3, mutableState);
+                        onValueChange = new StateSetter(3, mutableState);
                         composerImpl4.a0(onValueChange);
                     }
                     j6.c_2 function1 = (j6.c_2) onValueChange;
                     composerImpl4.p(false);
                     // The field reads its text from the state on every pass, and edits go back
                     // through the setter. The field therefore always shows what the state holds.
-                    z0.m1_2.b(value, function1, null, false, false, null, ContactComposables.fieldLabelLambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer4, 1572864, 12582912, 0, 8257468);
+                    z0.m1_2.b(value, function1, null, false, false, null, ContactComposables.NicknameTitleComposable, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer4, 1572864, 12582912, 0, 8257468);
                     composerImpl4.p(true);
                 } else {
                     ((C0.q_2) composer4).L();

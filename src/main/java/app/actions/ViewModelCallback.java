@@ -1,7 +1,7 @@
 package app.actions;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.navigation.NavHostController;
+import navigation.AppNavController;
 
 import app.chat.flow.MiscLambdaDispatch;
 import app.contacts.AddContactFromDhtCoroutine;
@@ -25,9 +25,9 @@ public final class ViewModelCallback implements Function1 {
 
     public final int caseIndex;
     public final ContactViewModel viewModel;
-    public final NavHostController navController;
+    public final AppNavController navController;
 
-    public ViewModelCallback(ContactViewModel contactViewModel, NavHostController navController, int index) {
+    public ViewModelCallback(ContactViewModel contactViewModel, AppNavController navController, int index) {
         this.caseIndex = index;
         this.viewModel = contactViewModel;
         this.navController = navController;
