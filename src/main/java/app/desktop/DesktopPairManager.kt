@@ -5,10 +5,11 @@ import android.util.Log
 import app.call.ConnectedState
 import app.call.FailedState
 import app.call.WebRtcCallManager
-import app.chat.flow.DeliveryService
+import app.chat.flow.MessageDeliveryManager
 import app.contacts2.ContactMediaRepository
 import app.contacts2.IdentityManager
 import app.contacts2.MessageSessionManager
+import app.data.AppRepository
 import app.data.conversation.AppDatabase
 import app.data.conversation.PairedDesktopDao
 import app.data.conversation.PairedDesktopDaoApi
@@ -87,7 +88,7 @@ class DesktopPairManager(
     @JvmField val torManager: TorManager,
     @JvmField val sessionStarter: SessionStarter,
     @JvmField val messageSessionManager: MessageSessionManager,
-    @JvmField val deliveryService: DeliveryService,
+    @JvmField val deliveryService: MessageDeliveryManager,
     @JvmField val webRtcService: WebRtcCallManager,
     @JvmField val messageDao: AppDatabase,
     @JvmField val desktopMediaBridge: DesktopMediaBridge,
@@ -111,6 +112,9 @@ class DesktopPairManager(
     @JvmField val pairingJobs = ConcurrentHashMap<String, Job>()
 
     @JvmField val mediaMirror = MediaMirror(desktopMediaBridge)
+
+    /** The app's data for the desktop sync sessions (PairingLambda kind 0); the DI hands none in. */
+    @JvmField var repository: AppRepository? = null
 
     init {
         scope.launch { ObserverRetryLoop.run(this@DesktopPairManager) }
@@ -222,7 +226,7 @@ class DesktopPairManager(
         val list = JSONArray()
         for (c in conversations) {
             list.put(
-                JSONObject().put("id", c.id).put("contact_id", c.contactId)
+                JSONObject().put("id", c.conversationId).put("contact_id", c.contactId)
                     .put("last_message_at", c.lastMessageAt).put("preview", c.lastMessagePreview)
                     .put("unread", c.unreadCount),
             )

@@ -3,14 +3,14 @@ package app.desktop;
 import android.content.Context;
 import android.content.Intent;
 
-import app.camera.CameraHolder;
+import app.actions.ConversationIdHandler;
+import app.contacts.ContactViewModel;
+import app.contacts.UploadResult;
 import app.core.AppContainer;
 import app.data.AppRepository;
 import app.media.MediaMirror;
 import app.model.Message;
-import app.navigation.NavigationAction;
-import app.scan.ScanResult;
-import app.scan.ScannerViewModel;
+import app.scanner.QrScanner;
 import app.sync.SyncChannel;
 import app.sync.SyncSession;
 
@@ -54,10 +54,10 @@ public final class PairingLambda implements j6.a_2 {
             }
             case 1: {
                 y2.D_2 navController = (y2.D_2) this.state;
-                NavigationAction onHandled = new NavigationAction(navController, 4);
-                ScannerViewModel viewModel = (ScannerViewModel) this.target;
+                ConversationIdHandler onHandled = new ConversationIdHandler(navController, 4);
+                ContactViewModel viewModel = (ContactViewModel) this.target;
                 y6.e0_2 pendingScan = viewModel.pendingScan;
-                ScanResult scan = (ScanResult) pendingScan.getValue();
+                UploadResult scan = (UploadResult) pendingScan.getValue();
                 // When no scan is pending, this is a no-op.
                 if (scan != null) {
                     pendingScan.l(null);
@@ -78,7 +78,7 @@ public final class PairingLambda implements j6.a_2 {
                 // A null click handler makes this a no-op.
                 if (onClick != null) {
                     Message message = (Message) this.state;
-                    onClick.invoke(message.id, message.body);
+                    onClick.invoke(message.id, message.text);
                 }
                 break;
             }
@@ -112,7 +112,7 @@ public final class PairingLambda implements j6.a_2 {
                 // controller is attached.
                 boolean enabled = (Boolean) toggleState.getValue();
                 toggleState.setValue(!enabled);
-                Z.b_2 controller = ((CameraHolder) this.target).controller;
+                Z.b_2 controller = ((QrScanner) this.target).handle;
                 if (controller != null) {
                     Y3.e0_2.a();
                     Integer current = (Integer) controller.w.d();
