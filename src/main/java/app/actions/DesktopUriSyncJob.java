@@ -11,7 +11,7 @@ import app.scanner.QrScanner;
  * Coroutine that handles one pending link URI. It parses and dispatches the URI, then clears the
  * holder's entry.
  */
-public final class DesktopUriSyncJob extends b6.i implements j6.e_2 {
+public final class DesktopUriSyncJob extends b6.i implements j6.e_2<Object, Object, Object> {
     public final ContactViewModel viewModel;
     public final DeepLinkDispatcher pendingLinks;
     public final C0.g0_2 pendingUriState;
