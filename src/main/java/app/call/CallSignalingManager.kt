@@ -173,7 +173,7 @@ class CallSignalingManager(
 
         // The contact's signing public key addresses the mailbox, and the tickle below goes to the
         // same key.
-        val result = mailboxClient.send(contact.classicalSigningPublicKey, envelopeBytes)
+        val result = mailboxClient.drop(contact.classicalSigningPublicKey, envelopeBytes).map { }
 
         // Wake-up tickle for a successfully sent call offer; a failed tickle
         // does not fail the send.
