@@ -9,7 +9,7 @@ import app.contacts2.IdentityManager;
 import app.guest.GuestCallManager;
 import app.guest.SessionStarter;
 import app.guest.TorManager;
-import app.links.IdleState;
+import app.guest.CallState;
 import app.net.TorConnectionManager;
 
 import com.telvinex.app.security.BiometricMintGate;
@@ -85,11 +85,11 @@ public class ChatListViewModel extends androidx.lifecycle.d0_2 {
                 y6.X_2.a(2, 5000L), V5.v_2.M);
         w2.a_2 scope = androidx.lifecycle.X_2.i(this);
         y6.b0_2 started = y6.X_2.a(2, 5000L);
-        identity = y6.q_2.o(identityRepository.identity, scope, started, null);
+        identity = y6.q_2.o(identityRepository.getDisplayId(), scope, started, null);
         // torStatus and guestLinkState are the services' own flows, so their values come straight
         // from those services.
-        torStatus = torService.status;
-        guestLinkState = guestLinkManager.state;
+        torStatus = new y6.P_2(torService.getStateFlow());
+        guestLinkState = new y6.e0_2(guestLinkManager.getEvents());
         // events, messages and navigationEvents are the same objects as their mutable fields. All
         // three are built with identical arguments (0, 1, null, 5).
         mutableEvents = y6.q_2.b(0, 1, null, 5);
@@ -99,7 +99,7 @@ public class ChatListViewModel extends androidx.lifecycle.d0_2 {
         mutableNavigationEvents = y6.q_2.b(0, 1, null, 5);
         navigationEvents = mutableNavigationEvents;
         // Link state starts at IdleState, and the pending action starts at null.
-        mutableLinkState = y6.q_2.c(IdleState.INSTANCE);
+        mutableLinkState = y6.q_2.c(CallState.Idle.INSTANCE);
         linkState = new y6.P_2(mutableLinkState);
         mutablePendingAction = y6.q_2.c(null);
         pendingAction = new y6.P_2(mutablePendingAction);

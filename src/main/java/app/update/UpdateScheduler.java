@@ -54,7 +54,7 @@ public final class UpdateScheduler {
         request.a = true;
 
         WorkSpec spec = (WorkSpec) request.c;
-        spec.backoffPolicy = backoffPolicy;
+        spec.backoffPolicy = backoffPolicy.b();
         // Exponential backoff from 30 minutes (1,800,000 ms): the retry delay doubles after each
         // further failed attempt.
         spec.setBackoffDelayDuration(backoffUnit.toMillis(30L));

@@ -23,6 +23,9 @@ class BouncyCastleCryptoEngine @Inject constructor() : CryptoEngine {
         private const val POLY1305_TAG_BYTES = 16
         private const val XCHACHA20_NONCE_BYTES = 24
         private const val FINGERPRINT_BYTES = 20
+
+        /** One byte as two lower-case hex digits, as toHexString writes each byte. */
+        @JvmStatic fun formatHexByte(b: Byte): String = "%02x".format(b)
     }
 
     // ======================================================================

@@ -21,6 +21,12 @@ class SeedPhraseGenerator @Inject constructor(
         private const val WORD_COUNT = 24
         private const val ENTROPY_BYTES = 32 // 256 bits
         private const val BITS_PER_WORD = 11
+
+        /** One byte as 8 binary digits, as the mnemonic's bit string is built. */
+        @JvmStatic fun formatByte(b: Byte): String = (b.toInt() and 0xFF).toString(2).padStart(8, '0')
+
+        /** One word index as 11 binary digits, as a mnemonic is read back. */
+        @JvmStatic fun formatIndex(i: Int): String = i.toString(2).padStart(BITS_PER_WORD, '0')
     }
 
     data class MnemonicResult(
