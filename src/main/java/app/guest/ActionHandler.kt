@@ -27,10 +27,10 @@ import org.webrtc.IceCandidate
 
 /** Callback shared by several call sites; [kind] selects what it does with its argument. */
 internal class ActionHandler(
-    private val kind: Int,
     private val owner: Any?,
     private val peerId: Any?,
     private val identity: Any?,
+    private val kind: Int,
 ) : (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST", "SwallowedException")
@@ -72,7 +72,7 @@ internal class ActionHandler(
                     route = "contacts",
                     content = ContactsScreenContent(
                         owner,
-                        peerId as MutableState<ContactsListState.Remote>,
+                        peerId as MutableState<String>,
                         identity as ContactsController,
                     ),
                 )
@@ -130,9 +130,9 @@ internal class ActionHandler(
                 (trackedInteraction as Uri?)?.let { itemDelta ->
                     val ctx = peerId as Context
                     // This callback is handed to ImageSendFallback unchanged.
-                    val persist = identity as suspend (Context, Uri) -> File?
+                    val persist = identity as (Int, String, String, ByteArray) -> Unit
                     (owner as CoroutineScope).launch {
-                        ImageSendFallback(ctx, itemDelta, persist).run()
+                        ImageSendFallback(ctx, itemDelta, persist)()
                     }
                 }
             }
