@@ -24,7 +24,7 @@ import v6.y_2;
 
 // Reads an image from a content Uri, applies its orientation tag, scales it down
 // and compresses it to WebP; any failure yields null.
-public final class CompressImageSuspend extends SuspendLambda implements Function2 {
+public final class CompressImageSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final Uri uri;

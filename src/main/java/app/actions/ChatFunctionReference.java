@@ -28,7 +28,7 @@ import y6.e0_2;
  * A function reference over target (this.N). caseIndex fixes the type target is cast to and the
  * types of both arguments.
  */
-public final class ChatFunctionReference extends k6.h_2 implements j6.Function2 {
+public final class ChatFunctionReference extends k6.h_2 implements j6.e_2 {
     public final int caseIndex;
 
     public ChatFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
@@ -79,7 +79,7 @@ public final class ChatFunctionReference extends k6.h_2 implements j6.Function2 
                         w2.a_2 scope = X_2.i(chatViewModel);
                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = K_2.a;
                         // The download runs through SwarmFileDownloader on C6.d_2.O.
-                        v6.A_2.x(scope, C6.d_2.O, null, new SwarmFileDownloader(chatViewModel, p0, p1, null), 2);
+                        v6.A_2.x(scope, C6.d_2.O, null, new SwarmFileDownloader(chatViewModel, p0, p1), 2);
                     }
                 }
                 return unit;

@@ -25,6 +25,8 @@ import androidx.navigation.NavHostController;
 
 import java.util.Set;
 
+import navigation.AppNavController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,9 +46,9 @@ import org.webrtc.VideoTrack;
  * instances until the view model or the nav controller changes.
  */
 public final class ChatRouteContent implements Function4 {
-    public final NavHostController navController;
+    public final AppNavController navController;
 
-    public ChatRouteContent(NavHostController navController) {
+    public ChatRouteContent(AppNavController navController) {
         this.navController = navController;
     }
 
@@ -249,11 +251,11 @@ public final class ChatRouteContent implements Function4 {
             composerImpl.end(false);
             // The stored references are narrowed to the function types ChatScreen expects. Each
             // cast holds only if the arity given when the reference was built matches.
-            Function1<? super String, Unit> onSendMessage = (Function1) sendMessageRef;
-            Function1<? super String, Unit> onRetryMessage = (Function1) retryMessageRef;
-            Function4<? super Integer, ? super String, ? super String, ? super byte[], Unit> onSendAttachment = (Function4) sendAttachmentRef;
+            j6.c_2 onSendMessage = (j6.c_2) sendMessageRef;
+            j6.c_2 onRetryMessage = (j6.c_2) retryMessageRef;
+            j6.g_2 onSendAttachment = (j6.g_2) sendAttachmentRef;
             composerImpl.startReplaceGroup(-363132632);
-            NavHostController navController = this.navController;
+            AppNavController navController = this.navController;
             // The non-short-circuit `|` makes both changed() calls always run. Each call records
             // its value in a slot, so skipping the second would shift the slot order. A change to
             // either key rebuilds the handler.
@@ -263,18 +265,18 @@ public final class ChatRouteContent implements Function4 {
                 rememberedHandler = new ActionHandler(navController, 1, chatViewModel);
                 composerImpl.updateRememberedValue(rememberedHandler);
             }
-            Function3 navigationHandler = (Function3) rememberedHandler;
+            j6.f_2 navigationHandler = (j6.f_2) rememberedHandler;
             composerImpl.end(false);
-            Function2 onDownloadFile = (Function2) downloadFileRef;
-            Function0<Unit> onVoiceCall = (Function0) voiceCallRef;
-            Function0<Unit> onAcceptCall = (Function0) acceptCallRef;
-            Function0<Unit> onRejectCall = (Function0) rejectCallRef;
-            Function0<Unit> onHangUp = (Function0) hangUpRef;
-            Function0<Unit> onToggleMute = (Function0) toggleMuteRef;
-            Function0<Unit> onToggleSpeaker = (Function0) toggleSpeakerRef;
-            Function0<Unit> onVideoCall = (Function0) videoCallRef;
-            Function0<Unit> onMarkVerified = (Function0) markVerifiedRef;
-            Function0<Unit> onClearError = (Function0) clearErrorRef;
+            j6.e_2 onDownloadFile = (j6.e_2) downloadFileRef;
+            j6.a_2 onVoiceCall = (j6.a_2) voiceCallRef;
+            j6.a_2 onAcceptCall = (j6.a_2) acceptCallRef;
+            j6.a_2 onRejectCall = (j6.a_2) rejectCallRef;
+            j6.a_2 onHangUp = (j6.a_2) hangUpRef;
+            j6.a_2 onToggleMute = (j6.a_2) toggleMuteRef;
+            j6.a_2 onToggleSpeaker = (j6.a_2) toggleSpeakerRef;
+            j6.a_2 onVideoCall = (j6.a_2) videoCallRef;
+            j6.a_2 onMarkVerified = (j6.a_2) markVerifiedRef;
+            j6.a_2 onClearError = (j6.a_2) clearErrorRef;
             composerImpl.startReplaceGroup(-363090612);
             boolean navigateChanged = composerImpl.changed(navController);
             Object rememberedNavigate = composerImpl.rememberedValue();
@@ -288,7 +290,7 @@ public final class ChatRouteContent implements Function4 {
             // ChatScreen takes its arguments by position. Many neighbours share a type, such as
             // the Function0 callbacks and the boolean flags, so a swapped pair still compiles.
             // Keep this order matched to ChatScreen's parameter list.
-            ChatScreenKt.ChatScreen(conversationUiState, callState, localStream, remoteStream, onSendMessage, onRetryMessage, onSendAttachment, navigationHandler, onDownloadFile, contacts, onVoiceCall, onAcceptCall, onRejectCall, onHangUp, onToggleMute, isMuted, onToggleSpeaker, isCameraOn, isSpeakerOn, participantsTrack, connectionQualityTrack, eglBaseContext, onVideoCall, onMarkVerified, onClearError, (Function0) rememberedNavigate, sending, draft, (Function0) toggleSearchRef, (Function1) searchQueryRef, composerImpl, 0, 0, 0);
+            ChatScreenKt.ChatScreen(conversationUiState, callState, localStream, remoteStream, onSendMessage, onRetryMessage, onSendAttachment, navigationHandler, onDownloadFile, contacts, onVoiceCall, onAcceptCall, onRejectCall, onHangUp, onToggleMute, isMuted, onToggleSpeaker, isCameraOn, isSpeakerOn, participantsTrack, connectionQualityTrack, eglBaseContext, onVideoCall, onMarkVerified, onClearError, (j6.a_2) rememberedNavigate, sending, draft, (j6.a_2) toggleSearchRef, (j6.c_2) searchQueryRef, (C0.m_2) composerImpl, 0, 0, 0);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -39,11 +39,11 @@ public final class InlineFileSender extends k6.h_2 implements j6.g_2 {
                 do {
                     stateFlow = chatViewModel.uiState;
                     value = stateFlow.getValue();
-                } while (!stateFlow.k(value, ConversationUiState.copyWithDefaults((ConversationUiState) value, null, null, false, false, null, null, "File too large for inline send. Use the file picker for large files.", 255)));
+                } while (!stateFlow.k(value, ConversationUiState.copy((ConversationUiState) value, null, null, false, false, null, null, "File too large for inline send. Use the file picker for large files.", 255)));
             } else {
                 // Sizes from 1 up to exactly 524288 bytes come here. The number and both texts go
                 // to AttachmentSender2 together with the bytes.
-                v6.A_2.x(X_2.i(chatViewModel), null, null, new AttachmentSender2(intValue, secondText, chatViewModel, firstText, bytes, null), 3);
+                v6.A_2.x(X_2.i(chatViewModel), null, null, new AttachmentSender2(intValue, secondText, chatViewModel, firstText, bytes), 3);
             }
         }
         return U5.A_2.a;

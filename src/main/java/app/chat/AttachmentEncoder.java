@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
  * Encodes an attachment as: version byte, mime length byte, mime, name length
  * (little-endian short), name, data length (little-endian int), data.
  */
-public final class AttachmentEncoder extends b6.i implements j6.e_2 {
+public final class AttachmentEncoder extends b6.i implements j6.e_2<Object, Object, Object> {
     public final byte[] data;
     public final String mime;
     public final String name;

@@ -4,16 +4,16 @@ class AttachmentSender(
     private val owner: ChatViewModel,
     private val bytes: ByteArray,
     private val type: Int,
-    private val fileName: String?,
+    private val fileName: String,
 ) {
     /**
      * mediaKey is always null here. Returns whatever sendMessage returns.
      */
     suspend fun send() = owner.atomicRatchet.sendMessage(
-        conversationId = owner.conversationId,
-        content = bytes,
-        contentType = type,
-        fileName = fileName,
-        mediaKey = null,
+        owner.conversationId,
+        bytes,
+        type,
+        fileName,
+        null,
     )
 }

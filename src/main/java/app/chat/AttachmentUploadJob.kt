@@ -98,7 +98,7 @@ internal suspend fun ChatViewModel.uploadAttachment(
         // The placeholder is removed only after encryption succeeds.
         secureMediaStore.delete(msgId)
 
-        deliveryService.send(finalEntity)
+        deliveryService.scheduleDispatch(finalEntity)
         // Not reached if sending throws.
         metaBytes.fill(0)
     } catch (e: Exception) {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function4;
  * Holds every ChatScreen argument, so the screen can be called again with the same values.
  */
 public final class CallScreenContent implements Function2 {
-    public final Chat chat;
+    public final ConversationUiState chat;
     public final CallState callState;
     public final boolean isAudioOn;
     public final boolean isVideoOn;
@@ -57,7 +57,7 @@ public final class CallScreenContent implements Function2 {
      * The parameter order mirrors ChatScreen. Many neighbours share a type (Function0, boolean,
      * VideoTrack), so a swap still compiles but wires a value to the wrong slot.
      */
-    public CallScreenContent(Chat chat, CallState callState, boolean isAudioOn, boolean isVideoOn, Function1 onAccept,
+    public CallScreenContent(ConversationUiState chat, CallState callState, boolean isAudioOn, boolean isVideoOn, Function1 onAccept,
             Function1 onDecline, Function4 onToggle, j6.f_2 onSwitchCamera, Function2 onMessageAction, Set participants,
             Function0 onBack, Function0 onDismiss, Function0 onEndCall, Function0 onFlip, Function0 onHangUp,
             boolean isMirrored, Function0 onMute, boolean isRecording, boolean isScreenSharing, VideoTrack localTrack,
@@ -111,11 +111,11 @@ public final class CallScreenContent implements Function2 {
         Function1 onCopy = this.onCopy;
         // The order must match ChatScreen's parameter list exactly. Several adjacent arguments
         // have the same type, so a misordered call compiles silently.
-        ChatScreenKt.ChatScreen(this.chat, this.callState, this.isAudioOn, this.isVideoOn, this.onAccept, this.onDecline,
-                this.onToggle, this.onSwitchCamera, this.onMessageAction, this.participants, this.onBack, this.onDismiss,
-                this.onEndCall, this.onFlip, this.onHangUp, this.isMirrored, this.onMute, this.isRecording,
-                this.isScreenSharing, this.localTrack, this.remoteTrack, this.eglContext, this.onPause, this.onResume,
-                this.onRetry, this.onSettings, this.isHandRaised, this.title, onShare, onCopy, composer2, i, i2, i3);
+        ChatScreenKt.ChatScreen(this.chat, this.callState, this.isAudioOn, this.isVideoOn, (j6.c_2) this.onAccept, (j6.c_2) this.onDecline,
+                (j6.g_2) this.onToggle, this.onSwitchCamera, (j6.e_2) this.onMessageAction, this.participants, (j6.a_2) this.onBack, (j6.a_2) this.onDismiss,
+                (j6.a_2) this.onEndCall, (j6.a_2) this.onFlip, (j6.a_2) this.onHangUp, this.isMirrored, (j6.a_2) this.onMute, this.isRecording,
+                this.isScreenSharing, this.localTrack, this.remoteTrack, this.eglContext, (j6.a_2) this.onPause, (j6.a_2) this.onResume,
+                (j6.a_2) this.onRetry, (j6.a_2) this.onSettings, this.isHandRaised, this.title, (j6.a_2) onShare, (j6.c_2) onCopy, (C0.m_2) composer2, i, i2, i3);
         return Unit.INSTANCE;
     }
 }

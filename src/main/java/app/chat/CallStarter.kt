@@ -2,11 +2,11 @@ package app.chat
 
 import app.guest.GroupExecutor
 
-private class CallStarter(private val session: GroupExecutor, private val callHolder: ChatListViewModel) {
+internal class CallStarter(private val session: GroupExecutor, private val callHolder: ChatListViewModel) {
     /**
      * Null presence values are passed on too; nothing is filtered before the handler.
      */
-    suspend operator fun invoke() {
+    suspend fun run() {
         // Hands every presence payload to the call-signal handler; this
         // never returns on its own and ends only when the scope is cancelled.
         session.presenceFlow

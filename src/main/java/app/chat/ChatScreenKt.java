@@ -253,7 +253,7 @@ public abstract class ChatScreenKt {
             composer.p(false);
             // The scroll effect is keyed on the message count alone. It reruns when messages are
             // added or removed, not when an existing message changes in place.
-            Integer messageCount = uiState.messages.size();
+            Integer messageCount = uiState.items.size();
             composer.Q(-749079170);
             // 4 in the uiState slot means the caller reported a new uiState. The effect body is
             // then rebuilt so it captures the current list.
@@ -279,7 +279,7 @@ public abstract class ChatScreenKt {
             }
             j6.e_2 noticeEffect = (j6.e_2) noticeValue;
             composer.p(false);
-            C0.d_2.e(composer, noticeEffect, uiState.notice);
+            C0.d_2.e(composer, noticeEffect, uiState.error);
             f.a_2 fileContract = new f.a_2(1);
             composer.Q(-749059270);
             boolean scopeOrContextChanged = composer.h(coroutineScope) | composer.h(context);
@@ -314,11 +314,11 @@ public abstract class ChatScreenKt {
             // The top bar, bottom bar and content are passed as lambdas built with fixed integer
             // keys. Each lambda object captures the current arguments.
             z0.B1_2.a(null,
-                    K0.g_2.b(-1946501195, new ChatTopBar(uiState, onBack, onToggleSearch, callState, onEndCall,
+                    K0.g_2.b(-1946501195, new ConversationScreenContent(uiState, onBack, onToggleSearch, callState, onEndCall,
                             requestCallPermissions, onStartVoiceCall, onStartVideoCall, isSearchActive), composer),
-                    K0.g_2.b(-2080205258, new ChatBottomBar(onSendMessage, fileLauncher, imageLauncher), composer),
+                    K0.g_2.b(-2080205258, new PickerSheetContent(onSendMessage, fileLauncher, imageLauncher), composer),
                     null, null, 0, ((z0.Z_2) composer.k(z0.b0_2.a)).n, 0L, null,
-                    K0.g_2.b(-1910285312, new ChatContent(uiState, onCloseSearch, isSearchActive, searchQuery,
+                    K0.g_2.b(-1910285312, new ChatSearchPanel(uiState, onCloseSearch, isSearchActive, searchQuery,
                             onSearchQueryChange, listState, onRetry, onDownload, downloadingIds), composer),
                     composer, 805306800, 441);
             m1.C0_2 keyboardController = (m1.C0_2) composer.k(m1.c0_2.n);
@@ -330,7 +330,7 @@ public abstract class ChatScreenKt {
             boolean keyboardKeysChanged = composer.f(keyboardController) | callStateChanged;
             Object keyboardValue = composer.G();
             if (keyboardKeysChanged || keyboardValue == empty) {
-                keyboardValue = new KeyboardEffect(callState, keyboardController, null);
+                keyboardValue = new ReleaseMediaEffect(callState, keyboardController, null);
                 composer.a0(keyboardValue);
             }
             j6.e_2 keyboardEffect = (j6.e_2) keyboardValue;
@@ -355,7 +355,7 @@ public abstract class ChatScreenKt {
                 // remoteTrack and eglContext are in slots 0 and 1 of dirty2, which matches
                 // CallScreen's second word.
                 int callScreenDirty1 = dirty2 & 0x7e;
-                CallScreenKt.CallScreen(uiState.peerName, callState, isMuted, isSpeakerOn, onEndCall, onToggleMute,
+                CallScreenKt.CallScreen(uiState.contactName, callState, isMuted, isSpeakerOn, onEndCall, onToggleMute,
                         isCameraOn, onToggleCamera, isVideoCall, localTrack, remoteTrack, eglContext, composer,
                         callScreenDirty, callScreenDirty1);
             }
@@ -369,7 +369,7 @@ public abstract class ChatScreenKt {
                         | (dirty1 & 0x70) == 32 | composer.h(permissionLauncher);
                 Object acceptValue = composer.G();
                 if (acceptKeysChanged || acceptValue == empty) {
-                    acceptValue = new AcceptCallAction(isVideoCall, requestCallPermissions, onAcceptCall,
+                    acceptValue = new RecordAudioPermissionAction(isVideoCall, requestCallPermissions, onAcceptCall,
                             permissionLauncher, pendingCallAction);
                     composer.a0(acceptValue);
                 }
@@ -378,7 +378,7 @@ public abstract class ChatScreenKt {
                 // dirty1 >> 18 & 0x70 moves isVideoCall from slot 7 to slot 1. dirty1 << 3 &
                 // 0x1c00 moves onDeclineCall from slot 2 to slot 3. callerName and onAccept are
                 // left at zero, so IncomingCallScreen checks them itself.
-                IncomingCallScreen(uiState.peerName, isVideoCall, onAccept, onDeclineCall, composer,
+                IncomingCallScreen(uiState.contactName, isVideoCall, onAccept, onDeclineCall, composer,
                         dirty1 >> 18 & 0x70 | dirty1 << 3 & 0x1c00);
             }
         }
@@ -386,7 +386,7 @@ public abstract class ChatScreenKt {
         if (restartScope != null) {
             // The restart lambda gets the caller's original changed words, not the dirty values
             // computed here.
-            restartScope.d = new ChatScreenRestart(uiState, callState, isMuted, isSpeakerOn, onSendMessage, onRetry,
+            restartScope.d = new CallScreenContent(uiState, callState, isMuted, isSpeakerOn, onSendMessage, onRetry,
                     onSendFile, onSendImage, onDownload, downloadingIds, onStartVoiceCall, onAcceptCall,
                     onDeclineCall, onEndCall, onToggleMute, isCameraOn, onToggleCamera, isVideoCall, isCallMinimized,
                     localTrack, remoteTrack, eglContext, onStartVideoCall, onCloseSearch, onNoticeShown, onBack,
@@ -448,7 +448,7 @@ public abstract class ChatScreenKt {
         }
         C0.w0_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new TextRestart(text, changed, 0);
+            restartScope.d = new LabelComposable(text, changed, 0);
         }
     }
 
@@ -476,7 +476,7 @@ public abstract class ChatScreenKt {
             if (media == null) {
                 C0.w0_2 restartScope = composer.r();
                 if (restartScope != null) {
-                    restartScope.d = new FileAttachmentRestart(message, context, changed, 0);
+                    restartScope.d = new ContextComposable(message, context, changed, 0);
                 }
                 return;
             }
@@ -487,7 +487,7 @@ public abstract class ChatScreenKt {
             boolean openKeysChanged = composer.h(context) | composer.f(media);
             Object openValue = composer.G();
             if (openKeysChanged || openValue == C0.l_2.a) {
-                openValue = new OpenMediaAction(context, media, 0);
+                openValue = new SaveFileAction(context, media, 0);
                 composer.a0(openValue);
             }
             j6.a_2 onOpen = (j6.a_2) openValue;
@@ -543,11 +543,11 @@ public abstract class ChatScreenKt {
             C0.d1_2 colorsLocal = z0.b0_2.a;
             long nameColor = ((z0.Z_2) composer.k(colorsLocal)).q;
             z1.y_2 nameWeight = z1.y_2.S;
-            f2.b(media.fileName, null, nameColor, 0L, null, nameWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+            f2.b(media.name, null, nameColor, 0L, null, nameWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                     nameStyle, composer, 196608, 3120, 55258);
             // Integer division rounds down, so 1536 bytes shows "1 KiB" and anything under 1024
             // bytes shows "0 KiB".
-            String details = media.data.length / 1024 + " KiB \u00b7 " + media.mimeType;
+            String details = media.bytes.length / 1024 + " KiB \u00b7 " + media.mime;
             u1.I_2 detailsStyle = ((m2_2) composer.k(typographyLocal)).o;
             f2.b(details, null, ((z0.Z_2) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, detailsStyle, composer, 0, 0, 65530);
@@ -556,7 +556,7 @@ public abstract class ChatScreenKt {
         }
         C0.w0_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new FileAttachmentRestart(message, context, changed, 1);
+            restartScope.d = new ContextComposable(message, context, changed, 1);
         }
     }
 
@@ -590,7 +590,7 @@ public abstract class ChatScreenKt {
             if (media == null) {
                 C0.w0_2 restartScope = composer.r();
                 if (restartScope != null) {
-                    restartScope.d = new ImageAttachmentRestart(message, context, isSending, changed, 0);
+                    restartScope.d = new ContentInvoker(message, context, isSending, changed, 0);
                 }
                 return;
             }
@@ -618,7 +618,7 @@ public abstract class ChatScreenKt {
                 loadedBytes = bytesState;
             } else {
                 loadedBytes = bytesState;
-                ImageBytesLoader loader = new ImageBytesLoader(context, key, media, bytesState, null);
+                ImageBytesLoader loader = new ImageBytesLoader(context, key, media, bytesState);
                 composer.a0(loader);
                 loaderValue = loader;
             }
@@ -629,7 +629,7 @@ public abstract class ChatScreenKt {
             byte[] value = (byte[]) loadedBytes.getValue();
             // While the holder is still null, media.data is used, so the image appears at once and
             // is replaced when loading completes.
-            requestBuilder.c = value == null ? media.data : value;
+            requestBuilder.c = value == null ? media.bytes : value;
             // Cache key built from message.id. Two messages sharing an id would share a cached
             // image.
             requestBuilder.e = "msg_img_" + message.id;
@@ -688,7 +688,7 @@ public abstract class ChatScreenKt {
                 boolean openKeysChanged = composer.h(context) | composer.f(media);
                 Object openValue = composer.G();
                 if (openKeysChanged || openValue == empty) {
-                    openValue = new OpenMediaAction(context, media, 1);
+                    openValue = new SaveFileAction(context, media, 1);
                     composer.a0(openValue);
                 }
                 j6.a_2 onOpen = (j6.a_2) openValue;
@@ -698,10 +698,10 @@ public abstract class ChatScreenKt {
             composer.p(false);
             O0.q_2 imageModifier = clippedImage.k(stateModifier);
             j1.L_2 contentScale = j1.i.b;
-            PainterTransform transform = a3.j_2.h0;
+            j6.c_2 transform = a3.j_2.h0;
             O0.i center = O0.b_2.Q;
             Z2.n_2 imageLoader = Z2.x.a((Context) composer.k(AndroidCompositionLocals_androidKt.b));
-            K7.a(new b3.a_2(imageLoader, (a3.b_2) composer.k(a3.r_2.a), request), media.fileName, imageModifier,
+            K7.a(new b3.a_2(imageLoader, (a3.b_2) composer.k(a3.r_2.a), request), media.name, imageModifier,
                     transform, null, center, contentScale, 1.0F, null, 1, true, composer, 1572864, 0);
             composer.Q(-1492872094);
             // The spinner is drawn after the image in the same box so it sits on top, centred.
@@ -714,13 +714,13 @@ public abstract class ChatScreenKt {
             m0.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(companion, 6));
             u1.I_2 captionStyle = ((m2_2) composer.k(n2_2.a)).l;
             long captionColor = ((z0.Z_2) composer.k(z0.b0_2.a)).s;
-            f2.b(media.fileName, null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            f2.b(media.name, null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     captionStyle, composer, 0, 0, 65530);
             composer.p(true);
         }
         C0.w0_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new ImageAttachmentRestart(message, context, isSending, changed, 1);
+            restartScope.d = new ContentInvoker(message, context, isSending, changed, 1);
         }
     }
 
@@ -1070,7 +1070,7 @@ public abstract class ChatScreenKt {
                 boolean retryChanged = (dirty & 0x70) == 32;
                 Object retryValue = composer.G();
                 if (retryChanged || retryValue == empty) {
-                    retryValue = new InvokeAction(onRetry, 0);
+                    retryValue = new InvokeDelegate(onRetry, 0);
                     composer.a0(retryValue);
                 }
                 j6.a_2 onRetryClick = (j6.a_2) retryValue;
@@ -1203,7 +1203,7 @@ public abstract class ChatScreenKt {
             j6.a_2 onDismissMenu = (j6.a_2) dismissMenuValue;
             composer.p(false);
             z0.l_2.a(isMenuExpanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    K0.g_2.b(-1843763846, new AttachMenuContent(onAttachImage, onAttachFile, menuExpanded, 1),
+                    K0.g_2.b(-1843763846, new ContentSlot(onAttachImage, onAttachFile, menuExpanded, 1),
                             composer), composer, 48, 48);
             composer.p(true);
             float spacing = 4;
@@ -1315,7 +1315,7 @@ public abstract class ChatScreenKt {
             boolean imeKeysChanged = textStateChanged | onSendBits == 4;
             Object imeValue = composer.G();
             if (imeKeysChanged || imeValue == empty) {
-                imeValue = new SendKeyboardAction(onSend, textState, 0);
+                imeValue = new SubmitOnKeyboardAction(onSend, textState, 0);
                 composer.a0(imeValue);
             }
             j6.c_2 onImeSend = (j6.c_2) imeValue;
@@ -1325,7 +1325,7 @@ public abstract class ChatScreenKt {
             boolean setterStateChanged = composer.f(textState);
             Object setterValue = composer.G();
             if (setterStateChanged || setterValue == empty) {
-                setterValue = new TextStateSetter(2, textState);
+                setterValue = new StateSetter(2, textState);
                 composer.a0(setterValue);
             }
             j6.c_2 onTextChange = (j6.c_2) setterValue;
@@ -1338,7 +1338,7 @@ public abstract class ChatScreenKt {
             boolean sendKeysChanged = composer.f(textState) | onSendBits == 4;
             Object sendValue = composer.G();
             if (sendKeysChanged || sendValue == empty) {
-                sendValue = new SendAction(onSend, textState, 0);
+                sendValue = new ClearAndSubmitAction(onSend, textState, 0);
                 composer.a0(sendValue);
             }
             j6.a_2 onSendClick = (j6.a_2) sendValue;
@@ -1353,7 +1353,7 @@ public abstract class ChatScreenKt {
         }
         C0.w0_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new MessageInputRestart(onSend, onAttachImage, onAttachFile, modifier, changed, 0);
+            restartScope.d = new ComposeDelegate(onSend, onAttachImage, onAttachFile, modifier, changed, 0);
         }
     }
 
@@ -1403,7 +1403,7 @@ public abstract class ChatScreenKt {
                 boolean downloadChanged = (dirty & 0xe000) == 16384;
                 Object downloadValue = composer.G();
                 if (downloadChanged || downloadValue == C0.l_2.a) {
-                    downloadValue = new InvokeAction(onDownload, 1);
+                    downloadValue = new InvokeDelegate(onDownload, 1);
                     composer.a0(downloadValue);
                 }
                 j6.a_2 onDownloadClick = (j6.a_2) downloadValue;
@@ -1482,7 +1482,7 @@ public abstract class ChatScreenKt {
         }
         C0.w0_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new FileDownloadCardRestart(metadata, key, isUploading, isDownloading, onDownload,
+            restartScope.d = new VideoOrSwarmLambda(metadata, key, isUploading, isDownloading, onDownload,
                     changed);
         }
     }

@@ -66,7 +66,7 @@ public final class ComposeDelegate implements j6.e_2 {
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 j6.a_2 action = (j6.a_2) this.primary;
                 O0.q_2 modifier = (O0.q_2) this.secondary;
-                ChatScreenKt.InputBar(this.onChange, this.onAction, action, modifier, composer, changed);
+                ChatScreenKt.MessageInput(this.onChange, this.onAction, action, modifier, composer, changed);
                 return U5.A_2.a;
             }
             case 1: {

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
-import app.model.MessageInfo;
+import app.model.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentInvoker implements Function2 {
     public final int kind;
-    public final MessageInfo session;
+    public final Message session;
     public final Context context;
     public final boolean enabled;
     public final int changedFlags;
 
-    public ContentInvoker(MessageInfo session, Context context, boolean enabled, int changedFlags, int kind) {
+    public ContentInvoker(Message session, Context context, boolean enabled, int changedFlags, int kind) {
         this.kind = kind;
         this.session = session;
         this.context = context;

@@ -1,18 +1,19 @@
 package app.chat
 
 import app.guest.SignalActionDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-internal class ConversationLoader(
+class ConversationLoader(
     private val viewModel: ChatViewModel,
     private val showNotification: Boolean
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val conversation = viewModel.conversationRepository.loadConversation(viewModel.conversationId)
         // Without a conversation nothing is observed; only the error is shown.
         if (conversation == null) {
-            viewModel.uiState.update {
-                it.copy(error = "Conversation not found")
+            viewModel._uiState.update {
+                ConversationUiState.copy(it, null, null, false, false, null, null, "Conversation not found", 255)
             }
             return
         }

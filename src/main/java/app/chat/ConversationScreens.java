@@ -666,7 +666,7 @@ public abstract class ConversationScreens {
         }
         C0.w0_2 scope = $composer2.r();
         if (scope != null) {
-            scope.d = new EmptyConversationsStateRestart($changed, 0, restartModifier);
+            scope.d = new ForwardingComposable($changed, 0, restartModifier);
         }
     }
 

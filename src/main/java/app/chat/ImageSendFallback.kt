@@ -1,6 +1,7 @@
 package app.chat
 
 import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,9 +14,10 @@ import kotlinx.coroutines.withContext
  *    is dropped with a toast.
  */
 internal class ImageSendFallback(private val context: android.content.Context, private val uri: android.net.Uri, private val onBytesReady: (Int, String, String, ByteArray) -> Unit) {
-    suspend operator fun invoke() {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run() {
         // The re-encode runs on Default as CPU work, and its output is always sent as image/webp.
-        val compressed = withContext(Dispatchers.Default) { imagecompress.CompressImageSuspend(context, uri) }
+        val compressed = withContext(Dispatchers.Default, imagecompress.CompressImageSuspend(null, context, uri) as suspend CoroutineScope.() -> imagecompress.CompressedImage?)
         if (compressed != null) {
             onBytesReady(1, "image/webp", compressed.fileName, compressed.data)
             return
@@ -23,8 +25,8 @@ internal class ImageSendFallback(private val context: android.content.Context, p
 
         // Re-encode failed: strip the original (never send it raw) and send
         // it as bytes only if it still fits in 512 KiB.
-        val file = withContext(Dispatchers.IO) { readImageFromUri(context, uri) } ?: return
-        val stripped = withContext(Dispatchers.IO) { StripExifCoroutine(context, file.bytes) }
+        val file = withContext(Dispatchers.IO, ReadImageFromUri(null, context, uri) as suspend CoroutineScope.() -> CachedFile?) ?: return
+        val stripped = withContext(Dispatchers.IO, StripExifCoroutine(context, file.bytes, null) as suspend CoroutineScope.() -> ByteArray?)
         if (stripped != null && stripped.size <= 524288) {
             // Unlike the re-encode path, the original MIME type and file name are kept.
             onBytesReady(1, file.mime, file.name, stripped)

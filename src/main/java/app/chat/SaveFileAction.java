@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Saves the captured media to Downloads. Every kind passes the same name, mime type and bytes,
  * with the stored context.
  */
-public final class SaveFileAction implements Function0 {
+public final class SaveFileAction implements j6.a_2 {
     public final int kind;
     public final Context context;
     public final MessageMedia fileData;
@@ -23,7 +23,7 @@ public final class SaveFileAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             case 0:
                 MessageMedia fileData = this.fileData;

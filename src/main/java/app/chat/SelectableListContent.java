@@ -63,7 +63,7 @@ public final class SelectableListContent extends Lambda implements Function4 {
             composerImpl.Q(-1685461134);
             if (item instanceof DateHeader) {
                 composerImpl.Q(-1024199510);
-                ChatScreenKt.DateSeparator(((DateHeader) item).label, composerImpl, 0);
+                ChatScreenKt.TitleText(((DateHeader) item).label, composerImpl, 0);
                 composerImpl.p(false);
             } else if (item instanceof MessageItem) {
                 composerImpl.Q(-1024196690);
@@ -102,7 +102,7 @@ public final class SelectableListContent extends Lambda implements Function4 {
                 composerImpl.p(false);
                 // Non-failed messages pass a null click action, and selection is matched by
                 // messageId alone.
-                ChatScreenKt.MessageRow(message, onFailedClick, itemContent, this.selectedIds.contains(current.messageId), composerImpl, 0);
+                ChatScreenKt.MessageBubble(message, onFailedClick, itemContent, this.selectedIds.contains(current.messageId), composerImpl, 0);
                 composerImpl.p(false);
             } else {
                 composerImpl.Q(-1024201039);

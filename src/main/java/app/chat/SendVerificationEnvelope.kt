@@ -1,10 +1,11 @@
 package app.chat
 
 import android.util.Log
+import app.chat.flow.dropRawEnvelope
 import com.telvinex.app.network.mailbox.MailboxEnvelope
+import imagecompress.HashUtils
 import java.security.MessageDigest
 import java.util.UUID
-import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
  * Fires a single "verified" control envelope to the recipient after the local user
@@ -39,21 +40,22 @@ internal suspend fun ChatViewModel.sendVerificationEnvelope() {
         // Minimal envelope: zero-length ciphertext, tag, and nonce, with a fresh
         // message ID and chain index 0.
         val envelope = MailboxEnvelope(
-            senderTag = senderTag,
-            messageId = UUID.randomUUID().toString(),
-            chainIndex = 0,
-            nonce = ByteArray(0),
-            tag = ByteArray(0),
-            ciphertext = ByteArray(0),
-            msgType = "verified",
+            senderTag,
+            UUID.randomUUID().toString(),
+            0,
+            ByteArray(0),
+            ByteArray(0),
+            ByteArray(0),
+            0, "verified", null, 0x140,
         )
 
-        val envelopeBytes = ProtoBuf.encodeToByteArray(MailboxEnvelope.serializer(), envelope)
+        // CBOR, as the mailbox poll decodes every envelope (msgType and senderIdentity defaulted).
+        val envelopeBytes = HashUtils.sharedLock.encodeToByteArray(MailboxEnvelope.Companion.serializer(), envelope)
 
         // Hand the envelope to the delivery service for the recipient.
         deliveryService.dropRawEnvelope(
-            recipientSigningPublicKey = contactEntity.classicalSigningPublicKey,
-            envelopeBytes = envelopeBytes,
+            envelopeBytes,
+            contactEntity.classicalSigningPublicKey,
         )
     }.onFailure {
         Log.d("LatticeChat", "verification envelope failed: ${it.message}")
@@ -64,8 +66,8 @@ internal suspend fun ChatViewModel.sendVerificationEnvelope() {
     // Best-effort "message" tickle to the recipient; failures are ignored.
     runCatching {
         fcmTokenManager.sendTickle(
-            type = "message",
-            recipientClassicalSigningKey = contactEntity.classicalSigningPublicKey,
+            "message",
+            contactEntity.classicalSigningPublicKey,
         )
     }
 }

@@ -9,14 +9,14 @@ import com.telvinex.app.security.ExifStripper;
 /**
  * Returns the EXIF-stripped bytes, or null if anything throws, including creating the stripper.
  */
-public final class StripExifCoroutine extends b6.i implements j6.e_2 {
+public final class StripExifCoroutine extends b6.i implements j6.e_2<Object, Object, Object> {
     public final Context context;
     public final byte[] imageBytes;
 
     public StripExifCoroutine(Context context, byte[] imageBytes, Z5.c_2 continuation) {
+        super(2, continuation);
         this.context = context;
         this.imageBytes = imageBytes;
-        super(2, continuation);
     }
 
     @Override

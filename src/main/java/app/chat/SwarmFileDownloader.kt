@@ -2,6 +2,7 @@ package app.chat
 
 import app.upload.SwarmMetadataUploadTask
 import com.telvinex.app.network.swarm.SwarmMetadata
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -16,8 +17,8 @@ class SwarmFileDownloader(
     private val viewModel: ChatViewModel,
     private val swarmId: String,
     private val metadata: SwarmMetadata
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Marks the id as downloading. The finally block unmarks it on every exit, including
         // cancellation.
         viewModel.contactsState.update { it + swarmId }
@@ -58,16 +59,16 @@ class SwarmFileDownloader(
                 // error instead.
                 viewModel.messageRepository.runInTransaction(swarmId)
             } else {
-                viewModel.uiState.update { s ->
-                    s.copy(
-                        error = "Download failed. Tap the file to try again."
+                viewModel._uiState.update { s ->
+                    ConversationUiState.copy(
+                        s, null, null, false, false, null, null, "Download failed. Tap the file to try again.", 255
                     )
                 }
             }
         } catch (e: Exception) {
-            viewModel.uiState.update { s ->
-                s.copy(
-                    error = "Download failed. Tap the file to try again."
+            viewModel._uiState.update { s ->
+                ConversationUiState.copy(
+                    s, null, null, false, false, null, null, "Download failed. Tap the file to try again.", 255
                 )
             }
         } finally {

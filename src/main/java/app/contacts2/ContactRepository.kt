@@ -25,6 +25,11 @@ class ContactRepository(
 
     suspend fun insertContact(contact: ContactEntity) = dao.upsert(contact)
 
+    /** Marks the contact verified (the chat's "mark verified"); an unknown id changes nothing. */
+    suspend fun markVerified(id: String) {
+        dao.findById(id)?.let { dao.upsert(it.copy(verified = true)) }
+    }
+
     /** Contacts whose name, display id or username contains the query, ignoring case. */
     fun getSearchResults(query: String): Flow<List<ContactEntity>> = dao.observeAll().map { contacts ->
         contacts.filter { c -> listOfNotNull(c.displayName, c.displayId, c.username).any { it.contains(query.trim(), ignoreCase = true) } }

@@ -17,6 +17,9 @@ public final class Z_2 {
     public final long A;
     public final long G;
 
+    /** The default text field colours, built on first use and kept here (TextFieldDefaults' cache). */
+    public T1_2 V;
+
     public Z_2(long a, long b, long d, long n, long p, long q, long r, long s, long w, long A, long G) {
         this.a = a;
         this.b = b;
