@@ -595,7 +595,7 @@ public abstract class ChatScreenKt {
                 return;
             }
             composer.Q(934969520);
-            String key = message.key;
+            String key = message.id;
             // A new holder is created whenever message.key differs, so bytes loaded for a previous
             // key are never shown for the new one.
             boolean keyChanged = composer.f(key);
@@ -993,7 +993,7 @@ public abstract class ChatScreenKt {
                 j6.a_2 onDownloadFile = (j6.a_2) downloadValue;
                 composer.p(false);
                 // dirty & 0x1c00 forwards isDownloading, which is slot 3 in both methods.
-                FileDownloadCard(message.swarmMetadata, message.key, isUploading, isDownloading, onDownloadFile,
+                FileDownloadCard(message.swarmMetadata, message.id, isUploading, isDownloading, onDownloadFile,
                         composer, dirty & 0x1c00);
                 composer.p(false);
             } else {
@@ -1027,7 +1027,7 @@ public abstract class ChatScreenKt {
             C0.d1_2 typographyLocal = n2_2.a;
             u1.I_2 timeStyle = ((m2_2) composer.k(typographyLocal)).n;
             long timeColor = ((z0.Z_2) composer.k(z0.b0_2.a)).s;
-            f2.b(message.time, null, timeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            f2.b(message.formattedTime, null, timeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     timeStyle, composer, 0, 0, 65530);
             composer.Q(-1871147834);
             if (isOutgoing) {
@@ -1385,14 +1385,14 @@ public abstract class ChatScreenKt {
         if ((dirty & 0x2483) == 9346 && composer.x()) {
             composer.L();
         } else {
-            long size = metadata.size;
+            long size = metadata.originalSize;
             // At 1048576 bytes or more the size is shown in whole MB, and below that in whole KiB,
             // both rounded down. For example, 5,500,000 gives "5 MB", 900,000 gives "878 KiB", and
             // 1,048,575 gives "1023 KiB".
             String sizeLabel = size >= 1048576L ? size / 1048576 + " MB" : size / 1024 + " KiB";
             // An empty fileId leaves the card inert, as does any transfer in progress. This keeps
             // a second download from being started from the same card.
-            boolean canDownload = !isUploading && !isDownloading && metadata.fileId.length() > 0;
+            boolean canDownload = !isUploading && !isDownloading && metadata.cid.length() > 0;
             O0.h_2 centerVertically = O0.b_2.W;
             O0.n_2 companion = O0.n_2.b;
             composer.Q(-1093324847);
@@ -1458,9 +1458,9 @@ public abstract class ChatScreenKt {
             C0.d1_2 colorsLocal = z0.b0_2.a;
             long nameColor = ((z0.Z_2) composer.k(colorsLocal)).q;
             z1.y_2 nameWeight = z1.y_2.S;
-            f2.b(metadata.fileName, null, nameColor, 0L, null, nameWeight, null, 0L, null, null, 0L, 2, false, 2, 0,
+            f2.b(metadata.name, null, nameColor, 0L, null, nameWeight, null, 0L, null, null, 0L, 2, false, 2, 0,
                     null, nameStyle, composer, 196608, 3120, 55258);
-            String details = sizeLabel + " \u00b7 " + metadata.mimeType;
+            String details = sizeLabel + " \u00b7 " + metadata.mime;
             u1.I_2 detailsStyle = ((m2_2) composer.k(typographyLocal)).o;
             f2.b(details, null, ((z0.Z_2) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, detailsStyle, composer, 0, 0, 65530);

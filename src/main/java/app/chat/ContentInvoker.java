@@ -33,11 +33,11 @@ public final class ContentInvoker implements Function2 {
                 // Bit 1 is set on the captured flags before C0.d_2.U. Both kinds draw
                 // ImageAttachment with the same arguments.
                 int c = C0.d_2.U(this.changedFlags | 1);
-                ChatScreenKt.ImageAttachment(this.session, this.context, this.enabled, composer2, c);
+                ChatScreenKt.ImageAttachment(this.session, this.context, this.enabled, (C0.m_2) composer2, c);
                 return Unit.INSTANCE;
             default:
                 int c2 = C0.d_2.U(this.changedFlags | 1);
-                ChatScreenKt.ImageAttachment(this.session, this.context, this.enabled, composer2, c2);
+                ChatScreenKt.ImageAttachment(this.session, this.context, this.enabled, (C0.m_2) composer2, c2);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 launches with a request holding a media type. Any other kind launches with a plain mime
  * filter.
  */
-public final class MediaPickerAction implements Function0 {
+public final class MediaPickerAction implements j6.a_2 {
     public final int kind;
     public final c.i launcher;
 
@@ -17,7 +17,7 @@ public final class MediaPickerAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             case 0:
                 f.c_2 mediaType = f.c_2.a;

@@ -54,7 +54,7 @@ public final class PickerSheetContent implements Function2 {
             Function0 secondAction = (Function0) remembered2;
             composer2.p(false);
             O0.q_2 modifier = O0.a_2.b(O0.n_2.b, new m0.L_2(3, 3));
-            ChatScreenKt.MessageInput(this.onSelect, firstAction, secondAction, modifier, composer2, 0);
+            ChatScreenKt.MessageInput((j6.c_2) this.onSelect, (j6.a_2) firstAction, (j6.a_2) secondAction, modifier, (C0.m_2) composer2, 0);
         }
         return Unit.INSTANCE;
     }

@@ -73,7 +73,7 @@ public final class VideoOrSwarmLambda implements Function2 {
                     // The mask is handled the same way as in kind 0.
                     int updatedChanged = C0.d_2.U(changed | 1);
                     ChatScreenKt.FileDownloadCard((SwarmMetadata) primary, (String) secondary, flag, otherFlag,
-                            (Function0) extra, (C0.m_2) composer, updatedChanged);
+                            (j6.a_2) extra, (C0.m_2) composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
         }
