@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
-import app.model.MessageInfo;
+import app.model.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentInvoker implements Function2 {
     public final int kind;
-    public final MessageInfo session;
+    public final Message session;
     public final Context context;
     public final boolean enabled;
     public final int changedFlags;
 
-    public ContentInvoker(MessageInfo session, Context context, boolean enabled, int changedFlags, int kind) {
+    public ContentInvoker(Message session, Context context, boolean enabled, int changedFlags, int kind) {
         this.kind = kind;
         this.session = session;
         this.context = context;
@@ -33,11 +33,11 @@ public final class ContentInvoker implements Function2 {
                 // Bit 1 is set on the captured flags before C0.d_2.U. Both kinds draw
                 // ImageAttachment with the same arguments.
                 int c = C0.d_2.U(this.changedFlags | 1);
-                ChatScreenKt.ImageAttachment(this.session, this.context, this.enabled, composer2, c);
+                ChatScreenKt.ImageAttachment(this.session, this.context, this.enabled, (C0.m_2) composer2, c);
                 return Unit.INSTANCE;
             default:
                 int c2 = C0.d_2.U(this.changedFlags | 1);
-                ChatScreenKt.ImageAttachment(this.session, this.context, this.enabled, composer2, c2);
+                ChatScreenKt.ImageAttachment(this.session, this.context, this.enabled, (C0.m_2) composer2, c2);
                 return Unit.INSTANCE;
         }
     }

@@ -28,6 +28,11 @@ class ContactRepository(
     /** Every stored contact, emitted again on every change. */
     val allContacts: Flow<List<Contact>> get() = dao.observeAll().map { contacts -> contacts.map { it.toContact() } }
 
+    /** Marks the contact verified (the chat's "mark verified"); an unknown id changes nothing. */
+    suspend fun markVerified(id: String) {
+        dao.findById(id)?.let { dao.upsert(it.copy(verified = true)) }
+    }
+
     /** Contacts whose name, display id or username contains the query, ignoring case. */
     fun getSearchResults(query: String): Flow<List<ContactEntity>> = dao.observeAll().map { contacts ->
         contacts.filter { c -> listOfNotNull(c.displayName, c.displayId, c.username).any { it.contains(query.trim(), ignoreCase = true) } }
