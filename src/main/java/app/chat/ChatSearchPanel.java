@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.dialogs.ConfirmButtonContent;
-import app.dialogs.DismissButtonContent;
-import app.dialogs.StateAction;
-import app.messages.MessageListContent;
+import app.actions.ScreenContents;
+import app.actions.ButtonContent;
+import app.actions.SetStateAction;
+import app.desktop.CallActionHandler;
 import app.identity.SearchField;
 
 import com.telvinex.app.security.SecureWindowKt;
@@ -28,9 +28,9 @@ public final class ChatSearchPanel implements j6.f_2 {
     public final n0.w_2 networkMonitor;
     public final j6.e_2 onAction;
     public final Set groupChatInviteUrls;
-    public final ChatListState chatScreen;
+    public final ConversationUiState chatScreen;
 
-    public ChatSearchPanel(ChatListState chatScreen, j6.a_2 onDismissSearch, boolean isSearchActive, String searchBarQuery, j6.c_2 onSearchQueryChanged, n0.w_2 networkMonitor, j6.c_2 onMemberPromiseResolve, j6.e_2 onAction, Set groupChatInviteUrls) {
+    public ChatSearchPanel(ConversationUiState chatScreen, j6.a_2 onDismissSearch, boolean isSearchActive, String searchBarQuery, j6.c_2 onSearchQueryChanged, n0.w_2 networkMonitor, j6.c_2 onMemberPromiseResolve, j6.e_2 onAction, Set groupChatInviteUrls) {
         this.chatScreen = chatScreen;
         this.onDismissSearch = onDismissSearch;
         this.isSearchActive = isSearchActive;
@@ -75,8 +75,8 @@ public final class ChatSearchPanel implements j6.f_2 {
             }
             C0.g0_2 showDialog = (C0.g0_2) showDialogSlot;
             composerImpl.p(false);
-            ChatListState chatListState = this.chatScreen;
-            Boolean verifiedKey = chatListState.isVerified;
+            ConversationUiState chatListState = this.chatScreen;
+            Boolean verifiedKey = chatListState.contactVerified;
             composerImpl.Q(28376194);
             // The reset coroutine is rebuilt whenever a different chatListState instance arrives,
             // so it never holds an earlier state object.
@@ -100,14 +100,14 @@ public final class ChatSearchPanel implements j6.f_2 {
                 if (dismissSlot == emptySlot) {
                     // The dismiss action is created only once. showDialog is the same object for
                     // the life of this slot, so capturing it once is enough.
-                    dismissSlot = new StateAction(11, showDialog);
+                    dismissSlot = new SetStateAction(11, showDialog);
                     composerImpl.a0(dismissSlot);
                 }
-                j6.a_2 onDismissRequest = (j6.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) dismissSlot;
                 composerImpl.p(false);
                 // The confirm button gets onDismissSearch and showDialog. The dismiss button gets
                 // only showDialog.
-                z0.z0_2.a(onDismissRequest, K0.g_2.b(-1046979955, new ConfirmButtonContent(this.onDismissSearch, 2, showDialog), composerImpl), null, K0.g_2.b(449095311, new DismissButtonContent(1, showDialog), composerImpl), null, ChatScreenSingletons.dialogTitle, K0.g_2.b(545724562, new ChatStateContent(chatListState, 1), composerImpl), null, 0L, 0L, 0L, 0L, 0.0f, null, composerImpl, 1772598, 0, 16276);
+                z0.z0_2.a(onDismissRequest, K0.g_2.b(-1046979955, new ScreenContents(this.onDismissSearch, 2, showDialog), composerImpl), null, K0.g_2.b(449095311, new ButtonContent(1, showDialog), composerImpl), null, ChatScreenSingletons.dialogTitle, K0.g_2.b(545724562, new ChatTitleContent(chatListState, 1), composerImpl), null, 0L, 0L, 0L, 0L, 0.0f, null, composerImpl, 1772598, 0, 16276);
             }
             composerImpl.p(false);
             O0.n_2 baseModifier = O0.n_2.b;
@@ -147,15 +147,15 @@ public final class ChatSearchPanel implements j6.f_2 {
             composerImpl.Q(869719830);
             boolean loading = chatListState.isLoading;
             // Tappable banner for contacts whose safety number is not verified
-            if (!loading && !chatListState.isVerified && !chatListState.isGroup) {
+            if (!loading && !chatListState.contactVerified && !chatListState.safetyAcknowledged) {
                 O0.q_2 bannerBackground = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f), V0.r_2.b(V0.G_2.d(4294948972L), 0.15f), V0.G_2.a);
                 composerImpl.Q(869728623);
                 Object clickSlot = composerImpl.G();
                 if (clickSlot == emptySlot) {
-                    clickSlot = new StateAction(12, showDialog);
+                    clickSlot = new SetStateAction(12, showDialog);
                     composerImpl.a0(clickSlot);
                 }
-                j6.a_2 onBannerClick = (j6.a_2) clickSlot;
+                kotlin.jvm.functions.Function0 onBannerClick = (kotlin.jvm.functions.Function0) clickSlot;
                 composerImpl.p(false);
                 O0.q_2 bannerModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(bannerBackground, false, null, onBannerClick, 7), 16, 10);
                 j1.H_2 boxPolicy = m0.o_2.e(O0.b_2.M, false);
@@ -187,7 +187,7 @@ public final class ChatSearchPanel implements j6.f_2 {
             } else {
                 composerImpl.Q(1192432617);
                 Boolean searchKey = searchActive;
-                Integer messageCount = Integer.valueOf(chatListState.messages.size());
+                Integer messageCount = Integer.valueOf(chatListState.items.size());
                 composerImpl.Q(869753243);
                 // The scroll effect is rebuilt when either the search flag or the state instance
                 // changes.
@@ -223,7 +223,7 @@ public final class ChatSearchPanel implements j6.f_2 {
                 boolean contentChanged = composerImpl.h(inviteUrls) | actionDiffers;
                 Object contentSlot = composerImpl.G();
                 if (contentChanged || contentSlot == emptySlot) {
-                    contentSlot = new MessageListContent(chatListState, resolveCallback, actionCallback, inviteUrls, 2);
+                    contentSlot = new CallActionHandler(chatListState, resolveCallback, actionCallback, inviteUrls, 2);
                     composerImpl.a0(contentSlot);
                 }
                 j6.c_2 listContent = (j6.c_2) contentSlot;
