@@ -30,7 +30,7 @@ import prefs.PrefsHolder;
 
 import ui.ListItem;
 
-public final class c_2 implements Function1 {
+public final class c_2 implements j6.c_2 {
     public final int M;
     public final Object N;
     public final Object O;
