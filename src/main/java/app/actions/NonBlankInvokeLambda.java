@@ -8,7 +8,7 @@ import app.pairing.PairedDesktopViewModel;
  * Coroutine body that passes a scanned code to PairedDesktopViewModel.onScannedCode. It never
  * suspends.
  */
-public final class NonBlankInvokeLambda extends b6.i implements j6.e_2 {
+public final class NonBlankInvokeLambda extends b6.i implements j6.e_2<Object, Object, Object> {
     public final String $scanned;
     public final PairedDesktopViewModel this$0;
 
