@@ -33,7 +33,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        Companion companion = LatticeApplication.Companion;
+        LatticeApplication.Companion companion = LatticeApplication.Companion;
         LatticeApplication app = application;
         app.onAppStart();
         // Any failure here, including an unset torService, is swallowed so start-up continues.

@@ -29,7 +29,7 @@ public final class TorPollTask implements Runnable {
         switch (id) {
             case 0:
                 {
-                    Companion companion = LatticeApplication.Companion;
+                    LatticeApplication.Companion companion = LatticeApplication.Companion;
                     int succeeded = 0;
                     try {
                         // Never ends normally: only an interrupt during Thread.sleep returns, so
@@ -60,9 +60,9 @@ public final class TorPollTask implements Runnable {
             // loads, and any failure is dropped.
             default:
                 try {
-                    GhostIdentity identity = (GhostIdentity) v6.A_2.B(context, new LoadPendingIdentityBlock(app, null));
+                    GhostIdentity identity = (GhostIdentity) v6.A_2.B(context, new LoadIdentityBlock(app, null));
                     if (identity != null) {
-                        v6.A_2.C(new PendingContactBlock(app, identity, s, null));
+                        v6.A_2.C(new PollBlock(app, identity, s, null));
                     }
                 } catch (Throwable e) {
                     // errors are ignored
