@@ -4,9 +4,8 @@ import C0.a0_2;
 import C0.c1_2;
 import C0.g0_2;
 
-import app.guest.GroupExecutor;
+import app.guest.GroupCallSession;
 import app.guest.CallState;
-import app.guest.GuestLinkState;
 
 import app.net.Event;
 
@@ -87,7 +86,7 @@ public final class CallScreen implements j6.g_2 {
             // eglBase may be null. The context is then null and is passed on to
             // ConversationsScreen unchanged.
             EglBase.Context context = eglBase != null ? eglBase.getEglBaseContext() : null;
-            GroupExecutor groupExecutor = (GroupExecutor) groupExecutorState.getValue();
+            GroupCallSession groupExecutor = (GroupCallSession) groupExecutorState.getValue();
             e0_2 mutedFlow = groupExecutor != null ? groupExecutor.muted : null;
             // If there is no group executor, or its muted flow is null, a constant false flow is
             // observed instead. This way there is always a flow to observe, and the mute state
@@ -143,14 +142,14 @@ public final class CallScreen implements j6.g_2 {
                 // The dismiss action captures only dialogMessage, so it is built once and never
                 // rebuilt.
                 if (dismissHolder == empty) {
-                    dismissHolder = new MessageStateAction(0, dialogMessage);
+                    dismissHolder = new SetStateAction(0, dialogMessage);
                     composer.a0(dismissHolder);
                 }
-                j6.a_2 onDismiss = (j6.a_2) dismissHolder;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissHolder;
                 composer.p(false);
                 // The dialog's text is taken from the message read above, and its title comes from
                 // CallScreenComposables.dialogTitle.
-                z0_2.a(onDismiss, K0.g_2.b(1579943544, new MessageStateContent(0, dialogMessage), composer), null, null, null, CallScreenComposables.dialogTitle, K0.g_2.b(1319377427, new MessageTextContent(message, 0), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+                z0_2.a(onDismiss, K0.g_2.b(1579943544, new ButtonContent(0, dialogMessage), composer), null, null, null, CallScreenComposables.dialogTitle, K0.g_2.b(1319377427, new MessageTextContent(message, 0), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
             }
             composer.p(false);
             composer.Q(-363269276);
@@ -169,8 +168,8 @@ public final class CallScreen implements j6.g_2 {
             String currentId = (String) currentIdState.getValue();
             Event event = (Event) eventState.getValue();
             CallState callState = (CallState) callStateState.getValue();
-            GuestLinkState guestLinkState = (GuestLinkState) guestLinkStateState.getValue();
-            GroupExecutor currentGroupExecutor = (GroupExecutor) groupExecutorState.getValue();
+            CallState guestLinkState = (CallState) guestLinkStateState.getValue();
+            GroupCallSession currentGroupExecutor = (GroupCallSession) groupExecutorState.getValue();
             // This is true only when the achieved backing level is exactly STRONGBOX. Every other
             // level gives false.
             boolean is_strongbox = callViewModel.keystoreManager.getAchievedBackingLevel() == KeystoreManager.KeyBackingLevel.STRONGBOX;

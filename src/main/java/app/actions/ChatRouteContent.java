@@ -82,9 +82,9 @@ public final class ChatRouteContent implements Function4 {
             // them may become conditional or change order between compositions.
             State uiStateHolder = FlowStateKt.collectAsState(chatViewModel.uiStateFlow, composerImpl);
             State callStateHolder = FlowStateKt.collectAsState(chatViewModel.callState, composerImpl);
-            State localStreamHolder = FlowStateKt.collectAsState(chatViewModel.localStream, composerImpl);
-            State remoteStreamHolder = FlowStateKt.collectAsState(chatViewModel.remoteStream, composerImpl);
-            State mutedHolder = FlowStateKt.collectAsState(chatViewModel.isMuted, composerImpl);
+            State localStreamHolder = FlowStateKt.collectAsState(chatViewModel.isInCall, composerImpl);
+            State remoteStreamHolder = FlowStateKt.collectAsState(chatViewModel.isMuted, composerImpl);
+            State mutedHolder = FlowStateKt.collectAsState(chatViewModel.isSpeakerOn, composerImpl);
             State sendingHolder = FlowStateKt.collectAsState(chatViewModel.sendingFlow, composerImpl);
             State draftHolder = FlowStateKt.collectAsState(chatViewModel.draftFlow, composerImpl);
             ConversationUiState conversationUiState = (ConversationUiState) uiStateHolder.getValue();
@@ -138,7 +138,7 @@ public final class ChatRouteContent implements Function4 {
             composerImpl.end(false);
             // This collection sits between remember groups, so moving it shifts the slots of the
             // groups around it.
-            Set contacts = (Set) FlowStateKt.collectAsState(chatViewModel.contactsFlow, composerImpl).getValue();
+            Set contacts = (Set) FlowStateKt.collectAsState(chatViewModel.activeDownloads, composerImpl).getValue();
             composerImpl.startReplaceGroup(-363121656);
             boolean voiceChanged = composerImpl.changed(chatViewModel);
             Object rememberedVoice = composerImpl.rememberedValue();
@@ -204,9 +204,9 @@ public final class ChatRouteContent implements Function4 {
             FunctionReference toggleSpeakerRef = (FunctionReference) rememberedSpeaker;
             composerImpl.end(false);
             boolean isCameraOn = ((Boolean) FlowStateKt.collectAsState(chatViewModel.isCameraOn, composerImpl).getValue()).booleanValue();
-            boolean isSpeakerOn = ((Boolean) FlowStateKt.collectAsState(chatViewModel.isSpeakerOn, composerImpl).getValue()).booleanValue();
-            VideoTrack participantsTrack = (VideoTrack) FlowStateKt.collectAsState(chatViewModel.participants, composerImpl).getValue();
-            VideoTrack connectionQualityTrack = (VideoTrack) FlowStateKt.collectAsState(chatViewModel.connectionQuality, composerImpl).getValue();
+            boolean isSpeakerOn = ((Boolean) FlowStateKt.collectAsState(chatViewModel.isCallMinimized, composerImpl).getValue()).booleanValue();
+            VideoTrack participantsTrack = (VideoTrack) FlowStateKt.collectAsState(chatViewModel.localStream, composerImpl).getValue();
+            VideoTrack connectionQualityTrack = (VideoTrack) FlowStateKt.collectAsState(chatViewModel.remoteStream, composerImpl).getValue();
             EglBase eglBase = chatViewModel.webRtcService.eglBase;
             // The WebRTC service may have no EGL base yet. ChatScreen then receives a null
             // context.

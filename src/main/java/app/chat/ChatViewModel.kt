@@ -47,17 +47,17 @@ import javax.inject.Inject
 @HiltViewModel
 class ChatViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val conversationRepository: ContactMediaRepository,
-    private val contactRepository: ContactRepository,
-    private val messageRepository: RoomTransactionRunner,
+    val conversationRepository: ContactMediaRepository,
+    val contactRepository: ContactRepository,
+    val messageRepository: RoomTransactionRunner,
     val atomicRatchet: MessageSessionManager,
     private val cryptoEngine: CryptoEngine,
-    private val identityRepository: IdentityManager,
+    val identityRepository: IdentityManager,
     val deliveryService: MessageDeliveryManager,
-    private val webRtcService: WebRtcCallManager,
-    private val secureMediaStore: DownloadedFileStore,
-    private val swarmUploadClient: SwarmTransferClient,
-    private val swarmDownloadClient: SwarmClient,
+    @JvmField val webRtcService: WebRtcCallManager,
+    val secureMediaStore: DownloadedFileStore,
+    val swarmUploadClient: SwarmTransferClient,
+    val swarmDownloadClient: SwarmClient,
     private val fcmTokenManager: FcmTokenRegistrar
 ) : ViewModel() {
 
@@ -114,7 +114,9 @@ class ChatViewModel @Inject constructor(
     val _uiState = MutableStateFlow(
         ConversationUiState(conversationId, "", "", false, false, null, emptyList<Message>(), true, null)
     )
-    val uiState = _uiState.asStateFlow()
+    /** The state under the names its readers use: y6's MutableStateFlow for the Java callbacks, a StateFlow for the screen. */
+    @JvmField val uiState = y6.e0_2(_uiState)
+    @JvmField val uiStateFlow = _uiState.asStateFlow()
 
     private val _contacts = MutableStateFlow<Set<Contact>>(emptySet())
     val contacts = _contacts.asStateFlow()
@@ -124,6 +126,23 @@ class ChatViewModel @Inject constructor(
 
     private val _isSending = MutableStateFlow(false)
     val isSending = _isSending.asStateFlow()
+
+    // The thread search: whether its bar is open, and its query. toggleThreadSearch flips the
+    // first and clears the query on closing; the chat route reads both as the screen's search state.
+    private val _threadSearchActive = MutableStateFlow(false)
+    private val _threadSearchQuery = MutableStateFlow("")
+    @JvmField val sendingState = y6.e0_2(_threadSearchActive)
+    @JvmField val sendingFlow = _threadSearchActive.asStateFlow()
+    @JvmField val draftState = y6.e0_2(_threadSearchQuery)
+    @JvmField val draftFlow = _threadSearchQuery.asStateFlow()
+
+    fun onThreadSearchQueryChanged(query: String) {
+        _threadSearchQuery.value = query
+    }
+
+    /** Ids of the swarm files being downloaded; the screen shows their progress. */
+    @JvmField val activeDownloads = MutableStateFlow<Set<String>>(emptySet())
+    val contactsState get() = activeDownloads
 
     private val _attachment = MutableStateFlow<MessageMedia?>(null)
 
@@ -409,13 +428,15 @@ class ChatViewModel @Inject constructor(
         _attachment.value = media
     }
 
-    val callState = webRtcService.callState
-    val isInCall = webRtcService.isInCall
-    val localStream = webRtcService.localStream
-    val remoteStream = webRtcService.remoteStream
-    val isMuted = webRtcService.isMuted
-    val isCameraOn = webRtcService.isCameraOn
-    val isSpeakerOn = webRtcService.isSpeakerOn
-    val participants = webRtcService.participants
+    @JvmField val callState = webRtcService.callState
+    @JvmField val isInCall = webRtcService.isInCall
+    @JvmField val localStream = webRtcService.localStream
+    @JvmField val remoteStream = webRtcService.remoteStream
+    @JvmField val isMuted = webRtcService.isMuted
+    @JvmField val isCameraOn = webRtcService.isCameraOn
+    @JvmField val isSpeakerOn = webRtcService.isSpeakerOn
+    @JvmField val participants = webRtcService.participants
+    /** True while a paired desktop takes the call, so the chat keeps its call overlays minimized. */
+    @JvmField val isCallMinimized = webRtcService.stealthMode
 
 }

@@ -149,6 +149,9 @@ class GroupCallSession(
     internal val _sfuConnected = MutableStateFlow(false)
     val sfuConnected: StateFlow<Boolean> = _sfuConnected
 
+    /** Whether this side's microphone is muted in the group call, as the call card shows it. */
+    @JvmField val muted = y6.e0_2(MutableStateFlow(false))
+
     /**
      * A read timeout of 0 disables it, so a quiet websocket is not dropped. OkHttp itself sends
      * websocket pings every 25 s.
