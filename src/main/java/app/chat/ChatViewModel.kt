@@ -424,6 +424,11 @@ class ChatViewModel @Inject constructor(
         }
     }
 
+    /** Sends a failed or still-pending message again; the delivery service decides whether it can. */
+    fun retryMessage(messageId: String) {
+        viewModelScope.launch { deliveryService.retryMessage(messageId) }
+    }
+
     fun setAttachment(media: MessageMedia?) {
         _attachment.value = media
     }
