@@ -4,51 +4,12 @@ import androidx.compose.foundation.layout.FillElement;
 
 import com.telvinex.app.data.local.entity.PairedDesktopEntity;
 
-import collections.ListChunks;
-import components.BackHandling;
-import components.FlowState;
-import components.Scrolling;
-import corners.RoundedCorners;
-import font.FontFamily;
-import graphics.GraphicsKt;
-import graphics.StandardColors;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import lambda.ComposableLambda;
-import lambda.ComposableLambdas;
-import layout.Arrangements;
-import layout.Boxes;
-import layout.ColumnMeasurePolicy;
-import layout.Columns;
-import layout.HorizontalArrangement;
-import layout.PaddingValues;
-import layout.RowMeasurePolicy;
-import layout.RowScopeModifiers;
-import layout.Rows;
-import layout.SpacedArrangement;
-import layout.Spacers;
-import layout.VerticalArrangement;
-import layout.WindowInsetsHolder;
-import layout.WindowInsetsPadding;
-import material.ButtonDefaults;
-import material.Buttons;
-import material.ColorScheme;
-import material.ColorSchemes;
-import material.IconViews;
-import material.ProgressIndicators;
-import material.TextFields;
-import material.Texts;
-import material.Typographies;
-import material.Typography;
-import measure.MeasurePolicy;
-import node.ComposeUiNode;
-import node.ComposeUiNodes;
-import node.NodeFactory;
-import node.NodeSetter;
 import app.pairing.ConfirmSas;
 import app.pairing.PairingError;
 import app.pairing.HandshakingState;
@@ -56,6 +17,7 @@ import app.pairing.Idle;
 import app.pairing.PairedDesktopAction;
 import app.pairing.PairedDesktopCallback;
 import app.pairing.PairingLambdas;
+import app.theme.AppTheme;
 import app.pairing.DesktopPhase;
 import app.pairing.PairedDesktopViewModel;
 import app.pairing.CallSecurity;
@@ -65,37 +27,10 @@ import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerSlots;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import runtime.RuntimeKt;
 import runtime.SlotMarker;
 import androidx.compose.runtime.State;
-import scanner.ScannerState;
-import shape.Shape;
-import stringutil.StringJoin;
-import text.TextStyle;
-import textutil.StringConcat;
-import theme.AppIcons;
-import theme.AppTheme;
-import ui.Alignments;
-import ui.ComposedModifiers;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
-import uiactions.PairArgRestart;
-import uiactions.StateAction;
-import uiactions.StateContent;
-import uiactions.ValueContent;
-import uiblocks.TwoArgRestart;
-import uicallbacks.CallbackContent;
-import uicallbacks.ThreeArgRestart;
-import uihandlers.ValueStateAction;
-import uilambdas.CallbackAction;
-import uilambdas.CallbackStateAction;
-import uilambdas.FourArgRestart;
-import uilambdas.OneArgRestart;
-import uilambdas.StateCallback;
 
 import java.util.Iterator;
 import java.util.List;
@@ -124,21 +59,21 @@ public abstract class PairingScreens {
         if ((dirty & 0x13) == 18 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            O0.n_2 base = O0.n_2.b;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            CompositionLocal colorSchemeLocal = ColorSchemes.localColorScheme;
-            Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize, ((ColorScheme) comp.consume(colorSchemeLocal)).background, GraphicsKt.rectangleShape);
-            WeakHashMap insetsViews = WindowInsetsHolder.viewMap;
-            Modifier insetsPadded = WindowInsetsPadding.windowInsetsPadding(background, HorizontalArrangement.currentInsets(comp).insets);
+            CompositionLocal colorSchemeLocal = z0.b0_2.a;
+            O0.q_2 background = androidx.compose.foundation.a_2.a(fillMaxSize, ((z0.Z_2) comp.consume(colorSchemeLocal)).n, V0.G_2.a);
+            WeakHashMap insetsViews = m0.n0_2.v;
+            O0.q_2 insetsPadded = m0.p0_2.a(background, m0.b_2.e(comp).f);
             float padding = 24;
-            Modifier columnPadded = androidx.compose.foundation.layout.b_2.g(insetsPadded, padding);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, centerHorizontally, comp, 48);
+            O0.q_2 columnPadded = androidx.compose.foundation.layout.b_2.g(insetsPadded, padding);
+            O0.g_2 centerHorizontally = O0.b_2.Z;
+            m0.u_2 columnPolicy = m0.s_2.a(m0.k_2.c, centerHorizontally, comp, 48);
             int columnKeyHash = comp.compoundKeyHash;
             CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifiers.materialize(comp, columnPadded);
-            ComposeUiNode.COMPANION.getClass();
-            NodeFactory factory = ComposeUiNodes.constructor;
+            O0.q_2 columnModifier = O0.a_2.d(comp, columnPadded);
+            l1.k_2.K.getClass();
+            l1.i factory = l1.j_2.b;
             // The node is created on the first composition and reused on later passes. Every
             // startReusableNode is closed by exactly one end(true), so adding or removing a child
             // layout must keep these pairs balanced.
@@ -148,26 +83,26 @@ public abstract class PairingScreens {
             } else {
                 comp.useNode();
             }
-            RuntimeKt.set(comp, ComposeUiNodes.setMeasurePolicy, columnPolicy);
-            RuntimeKt.set(comp, ComposeUiNodes.setCompositionLocalMap, columnLocals);
-            NodeSetter setKeyHash = ComposeUiNodes.setCompositeKeyHash;
+            RuntimeKt.set(comp, l1.j_2.f, columnPolicy);
+            RuntimeKt.set(comp, l1.j_2.e, columnLocals);
+            l1.h_2 setKeyHash = l1.j_2.g;
             // The key hash is written only when the node is new or the stored hash differs, which
             // avoids a redundant write on every recomposition.
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), columnKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setKeyHash);
+                Y3.J0_2.t(columnKeyHash, comp, columnKeyHash, setKeyHash);
             }
-            RuntimeKt.set(comp, ComposeUiNodes.setModifier, columnModifier);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, 40));
-            CompositionLocal typographyLocal = Typographies.localTypography;
-            TextStyle titleLarge = ((Typography) comp.consume(typographyLocal)).titleLarge;
-            Texts.text("Pairing failed", null, GraphicsKt.color(4294929259L), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            RuntimeKt.set(comp, l1.j_2.d, columnModifier);
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, 40));
+            CompositionLocal typographyLocal = z0.n2_2.a;
+            u1.I_2 titleLarge = ((z0.m2_2) comp.consume(typographyLocal)).g;
+            z0.f2.b("Pairing failed", null, V0.G_2.d(4294929259L), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, titleLarge, comp, 390, 0, 65530);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, 12));
-            TextStyle bodyMedium = ((Typography) comp.consume(typographyLocal)).bodyMedium;
-            Texts.text(message, null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium,
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, 12));
+            u1.I_2 bodyMedium = ((z0.m2_2) comp.consume(typographyLocal)).k;
+            z0.f2.b(message, null, ((z0.Z_2) comp.consume(colorSchemeLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium,
                     comp, dirty & 0xe, 0, 65530);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, padding));
-            Buttons.button(onDismiss, androidx.compose.foundation.layout.c_2.d(base, 1.0F), false, null, null, null, null, null, null,
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, padding));
+            z0.z0_2.b(onDismiss, androidx.compose.foundation.layout.c_2.d(base, 1.0F), false, null, null, null, null, null, null,
                     PairingLambdas.defaultBackKey, comp, dirty >> 3 & 0xe | 0x30000030, 508);
             comp.end(true);
         }
@@ -175,7 +110,7 @@ public abstract class PairingScreens {
         // original flags rather than the computed ones.
         RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new TwoArgRestart(message, onDismiss, changed, 1);
+            scope.block = new PairingRestart(0, message, onDismiss, null, changed);
         }
     }
 
@@ -211,48 +146,48 @@ public abstract class PairingScreens {
                 comp.updateRememberedValue(remembered);
             }
             // Desktop awaiting revoke confirmation, or null when no dialog is shown.
-            MutableState revokeTarget = (MutableState) remembered;
+            C0.g0_2 revokeTarget = (C0.g0_2) remembered;
             comp.end(false);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            O0.n_2 base = O0.n_2.b;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            CompositionLocal colorSchemeLocal = ColorSchemes.localColorScheme;
-            long backgroundColor = ((ColorScheme) comp.consume(colorSchemeLocal)).background;
-            Shape rectangle = GraphicsKt.rectangleShape;
-            Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize, backgroundColor, rectangle);
-            WeakHashMap insetsViews = WindowInsetsHolder.viewMap;
-            Modifier insetsPadded = WindowInsetsPadding.windowInsetsPadding(background, HorizontalArrangement.currentInsets(comp).insets);
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, comp, 0);
+            CompositionLocal colorSchemeLocal = z0.b0_2.a;
+            long backgroundColor = ((z0.Z_2) comp.consume(colorSchemeLocal)).n;
+            G3.g_2 rectangle = V0.G_2.a;
+            O0.q_2 background = androidx.compose.foundation.a_2.a(fillMaxSize, backgroundColor, rectangle);
+            WeakHashMap insetsViews = m0.n0_2.v;
+            O0.q_2 insetsPadded = m0.p0_2.a(background, m0.b_2.e(comp).f);
+            m0.d_2 top = m0.k_2.c;
+            O0.g_2 start = O0.b_2.Y;
+            m0.u_2 columnPolicy = m0.s_2.a(top, start, comp, 0);
             int columnKeyHash = comp.compoundKeyHash;
             CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifiers.materialize(comp, insetsPadded);
-            ComposeUiNode.COMPANION.getClass();
-            NodeFactory factory = ComposeUiNodes.constructor;
+            O0.q_2 columnModifier = O0.a_2.d(comp, insetsPadded);
+            l1.k_2.K.getClass();
+            l1.i factory = l1.j_2.b;
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+            l1.h_2 setMeasurePolicy = l1.j_2.f;
             RuntimeKt.set(comp, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeUiNodes.setCompositionLocalMap;
+            l1.h_2 setLocals = l1.j_2.e;
             RuntimeKt.set(comp, setLocals, columnLocals);
-            NodeSetter setKeyHash = ComposeUiNodes.setCompositeKeyHash;
+            l1.h_2 setKeyHash = l1.j_2.g;
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), columnKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setKeyHash);
+                Y3.J0_2.t(columnKeyHash, comp, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodes.setModifier;
+            l1.h_2 setModifier = l1.j_2.d;
             RuntimeKt.set(comp, setModifier, columnModifier);
-            Modifier headerWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            O0.q_2 headerWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             float spacing = 8;
-            Modifier headerPadded = androidx.compose.foundation.layout.b_2.h(headerWidth, 4, spacing);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, comp, 48);
+            O0.q_2 headerPadded = androidx.compose.foundation.layout.b_2.h(headerWidth, 4, spacing);
+            O0.h_2 centerVertically = O0.b_2.W;
+            m0.f0_2 headerPolicy = m0.e0_2.b(m0.k_2.a, centerVertically, comp, 48);
             int headerKeyHash = comp.compoundKeyHash;
             CompositionLocalMap headerLocals = comp.getCurrentCompositionLocalMap();
-            Modifier headerModifier = ComposedModifiers.materialize(comp, headerPadded);
+            O0.q_2 headerModifier = O0.a_2.d(comp, headerPadded);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(factory);
@@ -262,26 +197,26 @@ public abstract class PairingScreens {
             RuntimeKt.set(comp, setMeasurePolicy, headerPolicy);
             RuntimeKt.set(comp, setLocals, headerLocals);
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), headerKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(headerKeyHash, comp, headerKeyHash, setKeyHash);
+                Y3.J0_2.t(headerKeyHash, comp, headerKeyHash, setKeyHash);
             }
             RuntimeKt.set(comp, setModifier, headerModifier);
             // dirty >> 3 moves onBack's bits from the second slot to the first, where iconButton
             // takes onClick.
-            Buttons.iconButton(onBack, null, false, null, null, PairingLambdas.backScreenKey, comp, dirty >> 3 & 0xe | 0x30000, 30);
-            CompositionLocal typographyLocal = Typographies.localTypography;
-            TextStyle titleLarge = ((Typography) comp.consume(typographyLocal)).titleLarge;
-            Texts.text("Paired desktops", null, StandardColors.contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            z0.z0_2.e(onBack, null, false, null, null, PairingLambdas.backScreenKey, comp, dirty >> 3 & 0xe | 0x30000, 30);
+            CompositionLocal typographyLocal = z0.n2_2.a;
+            u1.I_2 titleLarge = ((z0.m2_2) comp.consume(typographyLocal)).g;
+            z0.f2.b("Paired desktops", null, V0.r_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleLarge, comp, 390, 0, 65530);
             comp.end(true);
             // Only this inner column scrolls. The header row above it stays in place.
-            Modifier scrollable = Scrolling.verticalScroll(androidx.compose.foundation.layout.c_2.d(base, 1.0F), Scrolling.rememberScrollState(comp));
+            O0.q_2 scrollable = Z3.I2_2.b(androidx.compose.foundation.layout.c_2.d(base, 1.0F), Z3.I2_2.a(comp));
             float horizontalPadding = 16;
-            Modifier bodyPadded = androidx.compose.foundation.layout.b_2.i(scrollable, horizontalPadding, 0.0F, 2);
+            O0.q_2 bodyPadded = androidx.compose.foundation.layout.b_2.i(scrollable, horizontalPadding, 0.0F, 2);
             float itemSpacing;
-            ColumnMeasurePolicy bodyPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(itemSpacing = spacing), start, comp, 6);
+            m0.u_2 bodyPolicy = m0.s_2.a(new m0.h_2(itemSpacing = spacing), start, comp, 6);
             int bodyKeyHash = comp.compoundKeyHash;
             CompositionLocalMap bodyLocals = comp.getCurrentCompositionLocalMap();
-            Modifier bodyModifier = ComposedModifiers.materialize(comp, bodyPadded);
+            O0.q_2 bodyModifier = O0.a_2.d(comp, bodyPadded);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(factory);
@@ -291,13 +226,13 @@ public abstract class PairingScreens {
             RuntimeKt.set(comp, setMeasurePolicy, bodyPolicy);
             RuntimeKt.set(comp, setLocals, bodyLocals);
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), bodyKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(bodyKeyHash, comp, bodyKeyHash, setKeyHash);
+                Y3.J0_2.t(bodyKeyHash, comp, bodyKeyHash, setKeyHash);
             }
             RuntimeKt.set(comp, setModifier, bodyModifier);
-            TextStyle bodySmall = ((Typography) comp.consume(typographyLocal)).bodySmall;
-            long secondaryColor = ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant;
+            u1.I_2 bodySmall = ((z0.m2_2) comp.consume(typographyLocal)).l;
+            long secondaryColor = ((z0.Z_2) comp.consume(colorSchemeLocal)).s;
             float cornerRadius = 12;
-            Texts.text("Your phone acts as the identity root. Desktop apps connect over Tor to mirror your inbox read-only.",
+            z0.f2.b("Your phone acts as the identity root. Desktop apps connect over Tor to mirror your inbox read-only.",
                     androidx.compose.foundation.layout.b_2.i(base, 0.0F, cornerRadius, 1), secondaryColor, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, bodySmall, comp, 54, 0, 65528);
             // An empty list shows a placeholder card instead of rows. The two branches use
@@ -305,12 +240,12 @@ public abstract class PairingScreens {
             // reusing slots.
             if (desktops.isEmpty()) {
                 comp.startReplaceGroup(637752001);
-                Modifier emptyCard = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.a(Clipping.clip(androidx.compose.foundation.layout.c_2.d(base,
-                        1.0F), RoundedCorners.roundedCornerShape(cornerRadius)), AppTheme.cardColor, rectangle), 24);
-                MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
+                O0.q_2 emptyCard = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.a(Y3.t6_2.a(androidx.compose.foundation.layout.c_2.d(base,
+                        1.0F), r0.e_2.a(cornerRadius)), AppTheme.cardColor, rectangle), 24);
+                j1.H_2 boxPolicy = m0.o_2.e(O0.b_2.Q, false);
                 int boxKeyHash = comp.compoundKeyHash;
                 CompositionLocalMap boxLocals = comp.getCurrentCompositionLocalMap();
-                Modifier boxModifier = ComposedModifiers.materialize(comp, emptyCard);
+                O0.q_2 boxModifier = O0.a_2.d(comp, emptyCard);
                 comp.startReusableNode();
                 if (comp.inserting) {
                     comp.createNode(factory);
@@ -320,11 +255,11 @@ public abstract class PairingScreens {
                 RuntimeKt.set(comp, setMeasurePolicy, boxPolicy);
                 RuntimeKt.set(comp, setLocals, boxLocals);
                 if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), boxKeyHash)) {
-                    NodeHelpers.updateCompositeKeyHash(boxKeyHash, comp, boxKeyHash, setKeyHash);
+                    Y3.J0_2.t(boxKeyHash, comp, boxKeyHash, setKeyHash);
                 }
                 RuntimeKt.set(comp, setModifier, boxModifier);
-                TextStyle bodyMedium = ((Typography) comp.consume(typographyLocal)).bodyMedium;
-                Texts.text("No paired desktops yet.", null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null,
+                u1.I_2 bodyMedium = ((z0.m2_2) comp.consume(typographyLocal)).k;
+                z0.f2.b("No paired desktops yet.", null, ((z0.Z_2) comp.consume(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, bodyMedium, comp, 6, 0, 65530);
                 comp.end(true);
                 comp.end(false);
@@ -339,14 +274,14 @@ public abstract class PairingScreens {
                     comp.startReplaceGroup(1919161938);
                     boolean entityChanged = comp.changedInstance(entity);
                     Object rememberedClick = comp.rememberedValue();
-                    MutableState target;
+                    C0.g0_2 target;
                     if (!entityChanged && rememberedClick != empty) {
                         target = revokeTarget;
                     } else {
                         // The handler captures this entity together with the shared revoke-target
                         // state. Every row writes to the same state, so at most one desktop is
                         // pending at a time.
-                        rememberedClick = new ValueStateAction(entity, 8, target = revokeTarget);
+                        rememberedClick = new app.desktop.PairingLambda(entity, 8, target = revokeTarget);
                         comp.updateRememberedValue(rememberedClick);
                     }
                     Function0 onClick = (Function0) rememberedClick;
@@ -356,12 +291,12 @@ public abstract class PairingScreens {
                 }
                 comp.end(false);
             }
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, itemSpacing));
-            Modifier buttonWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            PaddingValues contentPadding = ButtonDefaults.contentPadding;
-            Buttons.button(onPairNew, buttonWidth, false, null, ButtonDefaults.buttonColors(GraphicsKt.color(4294112761L), GraphicsKt.color(4278650890L), comp, 12), null,
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, itemSpacing));
+            O0.q_2 buttonWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            m0.Z_2 contentPadding = z0.B_2.a;
+            z0.z0_2.b(onPairNew, buttonWidth, false, null, z0.B_2.a(V0.G_2.d(4294112761L), V0.G_2.d(4278650890L), comp, 12), null,
                     null, null, null, PairingLambdas.pairNewDesktopKey, comp, dirty >> 6 & 0xe | 0x30000030, 492);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, horizontalPadding));
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, horizontalPadding));
             comp.end(true);
             comp.end(true);
             // This is read after the body has closed, so the dialog is composed outside the
@@ -371,11 +306,11 @@ public abstract class PairingScreens {
             if (pending != null) {
                 comp.startReplaceGroup(630859861);
                 Object rememberedDismiss = comp.rememberedValue();
-                MutableState target;
+                C0.g0_2 target;
                 // The dismiss handler is built once and never rebuilt, because it depends only on
                 // the remembered state, which keeps one instance.
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new StateAction(20, target = revokeTarget);
+                    rememberedDismiss = new app.actions.SetStateAction(20, target = revokeTarget);
                     comp.updateRememberedValue(rememberedDismiss);
                 } else {
                     target = revokeTarget;
@@ -385,15 +320,15 @@ public abstract class PairingScreens {
                 // The confirm content receives onRevoke, the pending desktop and the state
                 // together. The title content is fixed, and the text content receives only the
                 // pending desktop.
-                Buttons.alertDialog(onDismiss, ComposableLambdas.rememberComposableLambda(-1987055043, new CallbackContent(onRevoke, pending, target, 2), comp), null,
-                        ComposableLambdas.rememberComposableLambda(1453372795, new StateContent(6, target), comp), null, PairingLambdas.revokeDialogKey,
-                        ComposableLambdas.rememberComposableLambda(171563608, new ValueContent(3, pending), comp), null, 0L, 0L, 0L, 0L, 0.0F, null, comp, 1772598, 0,
+                z0.z0_2.a(onDismiss, K0.g_2.b(-1987055043, new app.contacts.ContactsSectionContent((j6.c_2<Object, Object> & U5.e_2<Object>) onRevoke::invoke, pending, target, 2), comp), null,
+                        K0.g_2.b(1453372795, new app.actions.ButtonContent(6, target), comp), null, PairingLambdas.revokeDialogKey,
+                        K0.g_2.b(171563608, new app.actions.ConfirmDialogContents(3, pending), comp), null, 0L, 0L, 0L, 0L, 0.0F, null, comp, 1772598, 0,
                         16276);
             }
         }
         RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new FourArgRestart(desktops, onBack, onPairNew, onRevoke, changed);
+            scope.block = new app.chat.ComposeDelegate(desktops, (j6.a_2) onBack, (j6.a_2) onPairNew, (j6.c_2) onRevoke, changed);
         }
     }
 
@@ -412,37 +347,37 @@ public abstract class PairingScreens {
         if ((((changed & 0x30) == 0 ? flags | (comp.changedInstance(onClick) ? 32 : 16) : flags) & 0x13) == 18 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier rowPadded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(androidx.compose.foundation.a_2.a(Clipping.clip(androidx.compose.foundation.layout.c_2.d(base,
-                    1.0F), RoundedCorners.roundedCornerShape(12)), AppTheme.cardColor, GraphicsKt.rectangleShape), false, null, onClick, 7), 16);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, comp, 48);
+            O0.n_2 base = O0.n_2.b;
+            O0.q_2 rowPadded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(androidx.compose.foundation.a_2.a(Y3.t6_2.a(androidx.compose.foundation.layout.c_2.d(base,
+                    1.0F), r0.e_2.a(12)), AppTheme.cardColor, V0.G_2.a), false, null, onClick, 7), 16);
+            O0.h_2 centerVertically = O0.b_2.W;
+            m0.f0_2 rowPolicy = m0.e0_2.b(m0.k_2.a, centerVertically, comp, 48);
             int rowKeyHash = comp.compoundKeyHash;
             CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifiers.materialize(comp, rowPadded);
-            ComposeUiNode.COMPANION.getClass();
-            NodeFactory factory = ComposeUiNodes.constructor;
+            O0.q_2 rowModifier = O0.a_2.d(comp, rowPadded);
+            l1.k_2.K.getClass();
+            l1.i factory = l1.j_2.b;
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+            l1.h_2 setMeasurePolicy = l1.j_2.f;
             RuntimeKt.set(comp, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ComposeUiNodes.setCompositionLocalMap;
+            l1.h_2 setLocals = l1.j_2.e;
             RuntimeKt.set(comp, setLocals, rowLocals);
-            NodeSetter setKeyHash = ComposeUiNodes.setCompositeKeyHash;
+            l1.h_2 setKeyHash = l1.j_2.g;
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), rowKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(rowKeyHash, comp, rowKeyHash, setKeyHash);
+                Y3.J0_2.t(rowKeyHash, comp, rowKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodes.setModifier;
+            l1.h_2 setModifier = l1.j_2.d;
             RuntimeKt.set(comp, setModifier, rowModifier);
-            Modifier weighted = RowScopeModifiers.weight();
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, comp, 0);
+            O0.q_2 weighted = m0.g0_2.a();
+            m0.u_2 columnPolicy = m0.s_2.a(m0.k_2.c, O0.b_2.Y, comp, 0);
             int columnKeyHash = comp.compoundKeyHash;
             CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifiers.materialize(comp, weighted);
+            O0.q_2 columnModifier = O0.a_2.d(comp, weighted);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(factory);
@@ -452,22 +387,22 @@ public abstract class PairingScreens {
             RuntimeKt.set(comp, setMeasurePolicy, columnPolicy);
             RuntimeKt.set(comp, setLocals, columnLocals);
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), columnKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setKeyHash);
+                Y3.J0_2.t(columnKeyHash, comp, columnKeyHash, setKeyHash);
             }
             RuntimeKt.set(comp, setModifier, columnModifier);
             String displayName = entity.getDisplayName();
-            CompositionLocal typographyLocal = Typographies.localTypography;
-            TextStyle titleMedium = ((Typography) comp.consume(typographyLocal)).titleMedium;
-            Texts.text(displayName, null, StandardColors.contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, comp,
+            CompositionLocal typographyLocal = z0.n2_2.a;
+            u1.I_2 titleMedium = ((z0.m2_2) comp.consume(typographyLocal)).h;
+            z0.f2.b(displayName, null, V0.r_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, comp,
                     384, 0, 65530);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, 4));
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, 4));
             // The ellipsis is always appended, and nothing here shortens the digest.
-            String sasLine = StringConcat.concat("SAS: ", entity.getSasDigest(), "\u2026");
-            TextStyle bodySmall = ((Typography) comp.consume(typographyLocal)).bodySmall;
-            CompositionLocal colorSchemeLocal = ColorSchemes.localColorScheme;
-            Texts.text(sasLine, null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, AppTheme.monoFont, 0L, null, null, 0L, 0, false, 0, 0, null,
+            String sasLine = A.k_2.l("SAS: ", entity.getSasDigest(), "\u2026");
+            u1.I_2 bodySmall = ((z0.m2_2) comp.consume(typographyLocal)).l;
+            CompositionLocal colorSchemeLocal = z0.b0_2.a;
+            z0.f2.b(sasLine, null, ((z0.Z_2) comp.consume(colorSchemeLocal)).s, 0L, null, null, AppTheme.monoFont, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodySmall, comp, 1572864, 0, 65466);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, 2));
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, 2));
             long pairedAtMs = entity.getPairedAtMs();
             // The age is computed from wall-clock time at composition, and nothing here schedules
             // a refresh, so it changes only when the row recomposes. A pairing time ahead of the
@@ -476,22 +411,22 @@ public abstract class PairingScreens {
             // ago".
             long elapsedMs = System.currentTimeMillis() - pairedAtMs;
             // Coarse relative age: minutes below an hour, hours below a day, then days.
-            String pairedLine = StringJoin.join("Paired ",
+            String pairedLine = s.t_2.d("Paired ",
                     elapsedMs < 60000L ? "just now"
                     : elapsedMs < 3600000L ? elapsedMs / 60000L + " min ago"
                     : elapsedMs < 86400000L ? elapsedMs / 3600000L + " h ago" : elapsedMs / 86400000L + " d ago");
-            TextStyle ageStyle = ((Typography) comp.consume(typographyLocal)).bodySmall;
-            Texts.text(pairedLine, null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ageStyle,
+            u1.I_2 ageStyle = ((z0.m2_2) comp.consume(typographyLocal)).l;
+            z0.f2.b(pairedLine, null, ((z0.Z_2) comp.consume(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ageStyle,
                     comp, 0, 0, 65530);
             comp.end(true);
             // The icon has no click handler of its own. A tap anywhere on the card goes to
             // onClick, which in the list screen marks this desktop for revoke confirmation.
-            IconViews.icon(AppIcons.revoke, "Revoke", null, GraphicsKt.color(4294929259L), comp, 3126, 4);
+            z0.q0_2.a(app.theme.AppIcons.revoke, "Revoke", null, V0.G_2.d(4294929259L), comp, 3126, 4);
             comp.end(true);
         }
         RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairArgRestart(changed, 3, entity, onClick);
+            scope.block = new PairingRestart(1, entity, onClick, null, changed);
         }
     }
 
@@ -515,8 +450,8 @@ public abstract class PairingScreens {
         } else {
             // Both flows are collected before the branch, so their remembered slots keep the same
             // position whichever state is shown.
-            State desktops = FlowState.collectAsState(viewModel.pairedDesktops, comp);
-            DesktopPhase state = (DesktopPhase) FlowState.collectAsState(viewModel.phase, comp).getValue();
+            State desktops = Z3.m4_2.c(viewModel.pairedDesktops, comp);
+            DesktopPhase state = (DesktopPhase) Z3.m4_2.c(viewModel.phase, comp).getValue();
             // Each state branch has its own replace group key. Moving from one state to another
             // therefore disposes whatever the previous branch remembered instead of reusing its
             // slots.
@@ -529,10 +464,10 @@ public abstract class PairingScreens {
                 comp.startReplaceGroup(-225089360);
                 Object remembered = comp.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new ScannerState();
+                    remembered = new app.scanner.QrScanner();
                     comp.updateRememberedValue(remembered);
                 }
-                ScannerState scannerState = (ScannerState) remembered;
+                app.scanner.QrScanner scannerState = (app.scanner.QrScanner) remembered;
                 comp.end(false);
                 comp.startReplaceGroup(-225085312);
                 // Callbacks are remembered per view model instance and rebuilt only when a
@@ -555,7 +490,7 @@ public abstract class PairingScreens {
                 }
                 Function0 onCancel = (Function0) rememberedCancel;
                 comp.end(false);
-                ScannerScreen.showScanner(scannerState, onResult, onCancel, comp, 0);
+                ScannerScreens.showScanner(scannerState, onResult, onCancel, comp, 0);
                 comp.end(false);
             } else if (state instanceof HandshakingState) {
                 comp.startReplaceGroup(1612646174);
@@ -643,7 +578,7 @@ public abstract class PairingScreens {
         RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
             // The restart block reuses the caller's original flags, not the computed dirty value.
-            scope.block = new PairArgRestart(changed, 4, viewModel, onBack);
+            scope.block = new PairingRestart(2, viewModel, onBack, null, changed);
         }
     }
 
@@ -662,39 +597,39 @@ public abstract class PairingScreens {
         if ((dirty & 3) == 2 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            O0.n_2 base = O0.n_2.b;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            CompositionLocal colorSchemeLocal = ColorSchemes.localColorScheme;
-            Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize, ((ColorScheme) comp.consume(colorSchemeLocal)).background, GraphicsKt.rectangleShape);
-            WeakHashMap insetsViews = WindowInsetsHolder.viewMap;
-            Modifier boxPadded = androidx.compose.foundation.layout.b_2.g(WindowInsetsPadding.windowInsetsPadding(background, HorizontalArrangement.currentInsets(comp).insets), 24);
-            MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
+            CompositionLocal colorSchemeLocal = z0.b0_2.a;
+            O0.q_2 background = androidx.compose.foundation.a_2.a(fillMaxSize, ((z0.Z_2) comp.consume(colorSchemeLocal)).n, V0.G_2.a);
+            WeakHashMap insetsViews = m0.n0_2.v;
+            O0.q_2 boxPadded = androidx.compose.foundation.layout.b_2.g(m0.p0_2.a(background, m0.b_2.e(comp).f), 24);
+            j1.H_2 boxPolicy = m0.o_2.e(O0.b_2.Q, false);
             int boxKeyHash = comp.compoundKeyHash;
             CompositionLocalMap boxLocals = comp.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifiers.materialize(comp, boxPadded);
-            ComposeUiNode.COMPANION.getClass();
-            NodeFactory factory = ComposeUiNodes.constructor;
+            O0.q_2 boxModifier = O0.a_2.d(comp, boxPadded);
+            l1.k_2.K.getClass();
+            l1.i factory = l1.j_2.b;
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+            l1.h_2 setMeasurePolicy = l1.j_2.f;
             RuntimeKt.set(comp, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = ComposeUiNodes.setCompositionLocalMap;
+            l1.h_2 setLocals = l1.j_2.e;
             RuntimeKt.set(comp, setLocals, boxLocals);
-            NodeSetter setKeyHash = ComposeUiNodes.setCompositeKeyHash;
+            l1.h_2 setKeyHash = l1.j_2.g;
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), boxKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(boxKeyHash, comp, boxKeyHash, setKeyHash);
+                Y3.J0_2.t(boxKeyHash, comp, boxKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodes.setModifier;
+            l1.h_2 setModifier = l1.j_2.d;
             RuntimeKt.set(comp, setModifier, boxModifier);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, centerHorizontally, comp, 48);
+            O0.g_2 centerHorizontally = O0.b_2.Z;
+            m0.u_2 columnPolicy = m0.s_2.a(m0.k_2.c, centerHorizontally, comp, 48);
             int columnKeyHash = comp.compoundKeyHash;
             CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifiers.materialize(comp, base);
+            O0.q_2 columnModifier = O0.a_2.d(comp, base);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(factory);
@@ -704,21 +639,21 @@ public abstract class PairingScreens {
             RuntimeKt.set(comp, setMeasurePolicy, columnPolicy);
             RuntimeKt.set(comp, setLocals, columnLocals);
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), columnKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setKeyHash);
+                Y3.J0_2.t(columnKeyHash, comp, columnKeyHash, setKeyHash);
             }
             RuntimeKt.set(comp, setModifier, columnModifier);
-            long spinnerColor = StandardColors.contentColor;
-            ProgressIndicators.circularProgressIndicator(androidx.compose.foundation.layout.c_2.j(base, 32), spinnerColor, 2, 0L, 0, comp, 438, 24);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, 16));
-            TextStyle bodyMedium = ((Typography) comp.consume(Typographies.localTypography)).bodyMedium;
-            Texts.text(message, null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium,
+            long spinnerColor = V0.r_2.c;
+            z0.v1_2.a(androidx.compose.foundation.layout.c_2.j(base, 32), spinnerColor, 2, 0L, 0, comp, 438, 24);
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, 16));
+            u1.I_2 bodyMedium = ((z0.m2_2) comp.consume(z0.n2_2.a)).k;
+            z0.f2.b(message, null, ((z0.Z_2) comp.consume(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium,
                     comp, dirty & 0xe, 0, 65530);
             comp.end(true);
             comp.end(true);
         }
         RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new OneArgRestart(message, changed, 2);
+            scope.block = new app.chat.LabelComposable(message, changed, 2);
         }
     }
 
@@ -751,7 +686,7 @@ public abstract class PairingScreens {
                 remembered = RuntimeKt.mutableStateOf("", SlotMarker.structuralPolicy);
                 comp.updateRememberedValue(remembered);
             }
-            MutableState typedWords = (MutableState) remembered;
+            C0.g0_2 typedWords = (C0.g0_2) remembered;
             comp.end(false);
             comp.startReplaceGroup(-2054302671);
             // This is 1 only when onCancel reported changed (256 in its slot). In every other case
@@ -759,53 +694,53 @@ public abstract class PairingScreens {
             int cancelChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object rememberedBack = comp.rememberedValue();
             if (cancelChanged != 0 || rememberedBack == empty) {
-                rememberedBack = new CallbackAction(onCancel, 2);
+                rememberedBack = new app.chat.InvokeDelegate((j6.a_2) onCancel, 2);
                 comp.updateRememberedValue(rememberedBack);
             }
             Function0 onSystemBack = (Function0) rememberedBack;
             comp.end(false);
             // System back goes to the same onCancel as the header icon and the cancel button.
-            BackHandling.backHandler(false, onSystemBack, comp, 0);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            androidx.activity.compose.BackHandlerKt.BackHandler(false, onSystemBack, comp, 0, 1);
+            O0.n_2 base = O0.n_2.b;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            CompositionLocal colorSchemeLocal = ColorSchemes.localColorScheme;
-            long backgroundColor = ((ColorScheme) comp.consume(colorSchemeLocal)).background;
-            Shape rectangle = GraphicsKt.rectangleShape;
-            Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize, backgroundColor, rectangle);
-            WeakHashMap insetsViews = WindowInsetsHolder.viewMap;
-            Modifier insetsPadded = WindowInsetsPadding.windowInsetsPadding(background, HorizontalArrangement.currentInsets(comp).insets);
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, comp, 0);
+            CompositionLocal colorSchemeLocal = z0.b0_2.a;
+            long backgroundColor = ((z0.Z_2) comp.consume(colorSchemeLocal)).n;
+            G3.g_2 rectangle = V0.G_2.a;
+            O0.q_2 background = androidx.compose.foundation.a_2.a(fillMaxSize, backgroundColor, rectangle);
+            WeakHashMap insetsViews = m0.n0_2.v;
+            O0.q_2 insetsPadded = m0.p0_2.a(background, m0.b_2.e(comp).f);
+            m0.d_2 top = m0.k_2.c;
+            O0.g_2 start = O0.b_2.Y;
+            m0.u_2 columnPolicy = m0.s_2.a(top, start, comp, 0);
             int columnKeyHash = comp.compoundKeyHash;
             CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifiers.materialize(comp, insetsPadded);
-            ComposeUiNode.COMPANION.getClass();
-            NodeFactory factory = ComposeUiNodes.constructor;
+            O0.q_2 columnModifier = O0.a_2.d(comp, insetsPadded);
+            l1.k_2.K.getClass();
+            l1.i factory = l1.j_2.b;
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+            l1.h_2 setMeasurePolicy = l1.j_2.f;
             RuntimeKt.set(comp, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeUiNodes.setCompositionLocalMap;
+            l1.h_2 setLocals = l1.j_2.e;
             RuntimeKt.set(comp, setLocals, columnLocals);
-            NodeSetter setKeyHash = ComposeUiNodes.setCompositeKeyHash;
+            l1.h_2 setKeyHash = l1.j_2.g;
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), columnKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setKeyHash);
+                Y3.J0_2.t(columnKeyHash, comp, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodes.setModifier;
+            l1.h_2 setModifier = l1.j_2.d;
             RuntimeKt.set(comp, setModifier, columnModifier);
-            Modifier headerWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            O0.q_2 headerWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             float spacing = 8;
-            Modifier headerPadded = androidx.compose.foundation.layout.b_2.h(headerWidth, 4, spacing);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, comp, 48);
+            O0.q_2 headerPadded = androidx.compose.foundation.layout.b_2.h(headerWidth, 4, spacing);
+            O0.h_2 centerVertically = O0.b_2.W;
+            m0.f0_2 headerPolicy = m0.e0_2.b(m0.k_2.a, centerVertically, comp, 48);
             int headerKeyHash = comp.compoundKeyHash;
             CompositionLocalMap headerLocals = comp.getCurrentCompositionLocalMap();
-            Modifier headerModifier = ComposedModifiers.materialize(comp, headerPadded);
+            O0.q_2 headerModifier = O0.a_2.d(comp, headerPadded);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(factory);
@@ -815,29 +750,29 @@ public abstract class PairingScreens {
             RuntimeKt.set(comp, setMeasurePolicy, headerPolicy);
             RuntimeKt.set(comp, setLocals, headerLocals);
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), headerKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(headerKeyHash, comp, headerKeyHash, setKeyHash);
+                Y3.J0_2.t(headerKeyHash, comp, headerKeyHash, setKeyHash);
             }
             RuntimeKt.set(comp, setModifier, headerModifier);
-            ComposableLambda backContent = PairingLambdas.desktopNameKey;
+            K0.b_2 backContent = PairingLambdas.desktopNameKey;
             // Moves onCancel's bits from the third slot to the first. For example, 256 >> 6 = 4.
             // The header icon and the cancel text button both take onClick first, so both reuse
             // this value.
             int cancelFlags = dirty >> 6 & 0xe;
-            Buttons.iconButton(onCancel, null, false, null, null, backContent, comp, cancelFlags | 0x30000, 30);
-            CompositionLocal typographyLocal = Typographies.localTypography;
-            TextStyle titleLarge = ((Typography) comp.consume(typographyLocal)).titleLarge;
+            z0.z0_2.e(onCancel, null, false, null, null, backContent, comp, cancelFlags | 0x30000, 30);
+            CompositionLocal typographyLocal = z0.n2_2.a;
+            u1.I_2 titleLarge = ((z0.m2_2) comp.consume(typographyLocal)).g;
             long titleColor;
-            long contentColor = titleColor = StandardColors.contentColor;
-            Texts.text("Pair new desktop", null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge,
+            long contentColor = titleColor = V0.r_2.c;
+            z0.f2.b("Pair new desktop", null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge,
                     comp, 390, 0, 65530);
             comp.end(true);
-            Modifier bodyWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            O0.q_2 bodyWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             float sectionGap = 24;
-            Modifier bodyPadded = androidx.compose.foundation.layout.b_2.i(bodyWidth, sectionGap, 0.0F, 2);
-            ColumnMeasurePolicy bodyPolicy = Columns.columnMeasurePolicy(top, Alignments.centerHorizontally, comp, 48);
+            O0.q_2 bodyPadded = androidx.compose.foundation.layout.b_2.i(bodyWidth, sectionGap, 0.0F, 2);
+            m0.u_2 bodyPolicy = m0.s_2.a(top, O0.b_2.Z, comp, 48);
             int bodyKeyHash = comp.compoundKeyHash;
             CompositionLocalMap bodyLocals = comp.getCurrentCompositionLocalMap();
-            Modifier bodyModifier = ComposedModifiers.materialize(comp, bodyPadded);
+            O0.q_2 bodyModifier = O0.a_2.d(comp, bodyPadded);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(factory);
@@ -847,26 +782,26 @@ public abstract class PairingScreens {
             RuntimeKt.set(comp, setMeasurePolicy, bodyPolicy);
             RuntimeKt.set(comp, setLocals, bodyLocals);
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), bodyKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(bodyKeyHash, comp, bodyKeyHash, setKeyHash);
+                Y3.J0_2.t(bodyKeyHash, comp, bodyKeyHash, setKeyHash);
             }
             RuntimeKt.set(comp, setModifier, bodyModifier);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, spacing));
-            Texts.text("Verify this code matches", null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Typography) comp.consume(typographyLocal)).titleLarge, comp, 390, 0, 65530);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, spacing));
-            TextStyle bodyMedium = ((Typography) comp.consume(typographyLocal)).bodyMedium;
-            Texts.text("Your desktop is showing 6 words. If they match EXACTLY what's below, tap Confirm on both devices. Mismatching words means someone is tampering \u2014 abort and start over.",
-                    null, ((ColorScheme) comp.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, comp,
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, spacing));
+            z0.f2.b("Verify this code matches", null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((z0.m2_2) comp.consume(typographyLocal)).g, comp, 390, 0, 65530);
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, spacing));
+            u1.I_2 bodyMedium = ((z0.m2_2) comp.consume(typographyLocal)).k;
+            z0.f2.b("Your desktop is showing 6 words. If they match EXACTLY what's below, tap Confirm on both devices. Mismatching words means someone is tampering \u2014 abort and start over.",
+                    null, ((z0.Z_2) comp.consume(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, comp,
                     6, 0, 65530);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, sectionGap));
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, sectionGap));
             float cornerRadius = 12;
-            Modifier wordCard = androidx.compose.foundation.a_2.a(Clipping.clip(base, RoundedCorners.roundedCornerShape(cornerRadius)), AppTheme.cardColor, rectangle);
+            O0.q_2 wordCard = androidx.compose.foundation.a_2.a(Y3.t6_2.a(base, r0.e_2.a(cornerRadius)), AppTheme.cardColor, rectangle);
             float cardPadding = 16;
-            Modifier wordCardPadded = androidx.compose.foundation.layout.b_2.g(wordCard, cardPadding);
-            ColumnMeasurePolicy cardPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(cornerRadius), start, comp, 6);
+            O0.q_2 wordCardPadded = androidx.compose.foundation.layout.b_2.g(wordCard, cardPadding);
+            m0.u_2 cardPolicy = m0.s_2.a(new m0.h_2(cornerRadius), start, comp, 6);
             int cardKeyHash = comp.compoundKeyHash;
             CompositionLocalMap cardLocals = comp.getCurrentCompositionLocalMap();
-            Modifier cardModifier = ComposedModifiers.materialize(comp, wordCardPadded);
+            O0.q_2 cardModifier = O0.a_2.d(comp, wordCardPadded);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(factory);
@@ -876,35 +811,35 @@ public abstract class PairingScreens {
             RuntimeKt.set(comp, setMeasurePolicy, cardPolicy);
             RuntimeKt.set(comp, setLocals, cardLocals);
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), cardKeyHash)) {
-                NodeHelpers.updateCompositeKeyHash(cardKeyHash, comp, cardKeyHash, setKeyHash);
+                Y3.J0_2.t(cardKeyHash, comp, cardKeyHash, setKeyHash);
             }
             RuntimeKt.set(comp, setModifier, cardModifier);
             comp.startReplaceGroup(367271238);
             // Words are laid out in rows; each is numbered by its position in the full list.
-            Iterator rows = ListChunks.chunk(words).iterator();
+            Iterator rows = CollectionsKt.chunked(words, 3).iterator();
             while (rows.hasNext()) {
                 Iterable row = (List) rows.next();
-                Modifier rowWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-                HorizontalArrangement startArrangement = Arrangements.start;
-                RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(cornerRadius), Alignments.top, comp, 6);
+                O0.q_2 rowWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+                m0.b_2 startArrangement = m0.k_2.a;
+                m0.f0_2 rowPolicy = m0.e0_2.b(new m0.h_2(cornerRadius), O0.b_2.V, comp, 6);
                 int rowKeyHash = comp.compoundKeyHash;
                 CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifiers.materialize(comp, rowWidth);
-                ComposeUiNode.COMPANION.getClass();
-                NodeFactory rowFactory = ComposeUiNodes.constructor;
+                O0.q_2 rowModifier = O0.a_2.d(comp, rowWidth);
+                l1.k_2.K.getClass();
+                l1.i rowFactory = l1.j_2.b;
                 comp.startReusableNode();
                 if (comp.inserting) {
                     comp.createNode(rowFactory);
                 } else {
                     comp.useNode();
                 }
-                RuntimeKt.set(comp, ComposeUiNodes.setMeasurePolicy, rowPolicy);
-                RuntimeKt.set(comp, ComposeUiNodes.setCompositionLocalMap, rowLocals);
-                NodeSetter rowSetKeyHash = ComposeUiNodes.setCompositeKeyHash;
+                RuntimeKt.set(comp, l1.j_2.f, rowPolicy);
+                RuntimeKt.set(comp, l1.j_2.e, rowLocals);
+                l1.h_2 rowSetKeyHash = l1.j_2.g;
                 if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), rowKeyHash)) {
-                    NodeHelpers.updateCompositeKeyHash(rowKeyHash, comp, rowKeyHash, rowSetKeyHash);
+                    Y3.J0_2.t(rowKeyHash, comp, rowKeyHash, rowSetKeyHash);
                 }
-                RuntimeKt.set(comp, ComposeUiNodes.setModifier, rowModifier);
+                RuntimeKt.set(comp, l1.j_2.d, rowModifier);
                 comp.startReplaceGroup(1698731057);
                 int index = 0;
                 for (Object item : row) {
@@ -918,10 +853,10 @@ public abstract class PairingScreens {
                     // because the number comes from indexOf over the whole list and not from the
                     // loop position.
                     String numberedWord = words.indexOf(word) + 1 + ". " + word;
-                    TextStyle titleMedium = ((Typography) comp.consume(Typographies.localTypography)).titleMedium;
-                    FontFamily monoFont = AppTheme.monoFont;
-                    long wordColor = StandardColors.contentColor;
-                    Texts.text(numberedWord, RowScopeModifiers.weight(), wordColor, 0L, null, null, monoFont, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, comp,
+                    u1.I_2 titleMedium = ((z0.m2_2) comp.consume(z0.n2_2.a)).h;
+                    z1.r_2 monoFont = AppTheme.monoFont;
+                    long wordColor = V0.r_2.c;
+                    z0.f2.b(numberedWord, m0.g0_2.a(), wordColor, 0L, null, null, monoFont, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, comp,
                             1573248, 0, 65464);
                     index = nextIndex;
                 }
@@ -930,26 +865,26 @@ public abstract class PairingScreens {
             }
             comp.end(false);
             comp.end(true);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, sectionGap));
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, sectionGap));
             // Reading the value here makes this scope recompose on every keystroke.
             String typed = (String) typedWords.getValue();
-            Modifier fieldWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            O0.q_2 fieldWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             comp.startReplaceGroup(1310952599);
             Object rememberedUpdate = comp.rememberedValue();
-            MutableState typedState;
+            C0.g0_2 typedState;
             if (rememberedUpdate == empty) {
                 // The change handler is built once, because the state instance it writes to never
                 // changes.
-                rememberedUpdate = new StateCallback(6, typedState = typedWords);
+                rememberedUpdate = new app.chat.StateUpdateLambda(6, typedState = typedWords);
                 comp.updateRememberedValue(rememberedUpdate);
             } else {
                 typedState = typedWords;
             }
             Function1 onValueChange = (Function1) rememberedUpdate;
             comp.end(false);
-            TextFields.outlinedTextField(typed, onValueChange, fieldWidth, false, false, null, PairingLambdas.backNavigationKey, null, null, null, null, null, null, false, null,
+            z0.m1_2.b(typed, onValueChange, fieldWidth, false, false, null, PairingLambdas.backNavigationKey, null, null, null, null, null, null, false, null,
                     null, null, true, 0, 0, null, null, null, comp, 1573296, 12582912, 0, 8257464);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, cardPadding));
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, cardPadding));
             comp.startReplaceGroup(1310961236);
             // This is 1 only when onConfirm reported changed (32 in its slot). The typed-text
             // state does not need to be a key, because it is the same instance for as long as this
@@ -957,27 +892,27 @@ public abstract class PairingScreens {
             int confirmChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object rememberedConfirm = comp.rememberedValue();
             if (confirmChanged != 0 || rememberedConfirm == empty) {
-                rememberedConfirm = new CallbackStateAction(onConfirm, typedState, 2);
+                rememberedConfirm = new app.chat.ClearAndSubmitAction((j6.c_2) onConfirm, typedState, 2);
                 comp.updateRememberedValue(rememberedConfirm);
             }
             Function0 onConfirmClick = (Function0) rememberedConfirm;
             comp.end(false);
-            Modifier confirmWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
+            O0.q_2 confirmWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             // Confirm stays disabled while the input is empty or only whitespace. Nothing here
             // compares the input with the words shown.
             boolean canConfirm = !StringsKt.isBlank((String) typedState.getValue());
-            PaddingValues contentPadding = ButtonDefaults.contentPadding;
-            Buttons.button(onConfirmClick, confirmWidth, canConfirm, null, ButtonDefaults.buttonColors(GraphicsKt.color(4294112761L), GraphicsKt.color(4278650890L), comp, 12), null, null,
+            m0.Z_2 contentPadding = z0.B_2.a;
+            z0.z0_2.b(onConfirmClick, confirmWidth, canConfirm, null, z0.B_2.a(V0.G_2.d(4294112761L), V0.G_2.d(4278650890L), comp, 12), null, null,
                     null, null, PairingLambdas.confirmButtonKey, comp, 805306416, 488);
-            Spacers.spacer(comp, androidx.compose.foundation.layout.c_2.e(base, spacing));
+            m0.c_2.a(comp, androidx.compose.foundation.layout.c_2.e(base, spacing));
             // The cancel button gets the same onCancel bits as the header icon.
-            Buttons.textButton(onCancel, null, false, null, null, null, null, null, null, PairingLambdas.cancelTextKey, comp, cancelFlags | 0x30000000, 510);
+            z0.z0_2.h(onCancel, null, false, null, null, null, null, null, null, PairingLambdas.cancelTextKey, comp, cancelFlags | 0x30000000, 510);
             comp.end(true);
             comp.end(true);
         }
         RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThreeArgRestart(words, onConfirm, onCancel, changed, 3);
+            scope.block = new PairingRestart(3, words, onConfirm, onCancel, changed);
         }
     }
 }
