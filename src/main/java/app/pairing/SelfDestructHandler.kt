@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation
  * Press handler of the settings screen's "HOLD TO SELF-DESTRUCT" bar (the block its pointerInput
  * gets). A press starts a hold on [scope]: [holdProgress] climbs from 0 to 1 over [HOLD_MILLIS],
  * which fills the bar and switches its label to "HOLDING…"; once it is full, [onSelfDestruct]
- * runs. The hold's job is kept in [holdJob], so that letting go ([release]) cancels it and
- * empties the bar before the hold completes. [haptic] is the screen's haptic feedback, handed
- * on with the press (the host has no vibrator).
+ * runs. The hold's job is kept in [holdJob], so that a new press cancels a hold still running
+ * and starts over. [haptic] is the screen's haptic feedback, handed on with the press (the host
+ * has no vibrator).
  */
 class SelfDestructHandler(
     private val scope: CoroutineScope,
@@ -37,16 +37,9 @@ class SelfDestructHandler(
         return Unit
     }
 
-    /** The finger lifted: a hold that has not completed is cancelled and the bar empties. */
-    fun release() {
-        (holdJob.value as Job?)?.cancel()
-        holdJob.value = null
-        holdProgress.value = 0.0f
-    }
-
     companion object {
         /** How long the bar must be held before the self-destruct runs. */
-        const val HOLD_MILLIS = 3000L
+        private const val HOLD_MILLIS = 3000L
         private const val STEPS = 60
     }
 }
