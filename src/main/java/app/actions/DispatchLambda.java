@@ -2,10 +2,9 @@ package app.actions;
 
 import app.guest.Disconnected;
 import app.guest.GuestCallManager;
-import app.guest.GroupExecutor;
+import app.guest.GroupCallSession;
 import app.guest.ConnectAfterDelay;
 import app.guest.ObserveStatus;
-import app.guest.Hidden;
 
 import app.call.WebRtcCallManager;
 import app.call.IncomingCallState;
@@ -35,7 +34,7 @@ import app.pairing.DownloadUpdateFile;
 import app.pairing.SetupViewModel;
 import app.pairing.SetupUiState;
 
-import app.update.UpdateIdle;
+import app.update.IdleState;
 import app.update.UpdateState;
 import app.update.AvailableState;
 import app.update.ErrorState;
@@ -119,65 +118,65 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                 {
                     CallViewModel callViewModel = (CallViewModel)this.N;
                     callViewModel.getClass();
-                    v6.A_2.x(ViewModelKt.getViewModelScope(callViewModel), null, null, new GuestLinkFetcher(callViewModel, null), 3);
+                    v6.A_2.x(ViewModelKt.getViewModelScope(callViewModel), null, null, (scope, continuation) -> new GuestLinkFetcher(callViewModel).invoke((kotlin.coroutines.Continuation) continuation), 3);
                     return U5.A_2.a;
                 }
             case 6:
                 {
                     GuestCallManager guestCallManager = ((CallViewModel)this.N).guestLinkManager;
-                    String token = guestCallManager.pendingToken;
-                    A6.c_2 scope = guestCallManager.scope;
+                    String token = guestCallManager.getPendingToken();
+                    kotlinx.coroutines.CoroutineScope scope = guestCallManager.getScope();
                     // A pending token launches ConnectAfterDelay before the running job is handled
                     // below, so the reconnect is launched even while a job is still active.
                     if (token != null) {
-                        v6.A_2.x(scope, null, null, new ConnectAfterDelay(guestCallManager, token, null), 3);
+                        v6.A_2.x(scope, null, null, (launchScope, continuation) -> new ConnectAfterDelay(guestCallManager, token).run((kotlin.coroutines.Continuation) continuation), 3);
                     }
-                    l0_2 runningJob = guestCallManager.job;
+                    kotlinx.coroutines.Job runningJob = guestCallManager.getJob();
                     if (runningJob != null) {
-                        runningJob.c(null);
+                        runningJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    PeerSession peerSession = guestCallManager.activeSession;
+                    PeerSession peerSession = guestCallManager.getActiveSession();
                     // job is read again after c(null). If the field is still non-null, neither
                     // branch below runs, so there is no observation and no Disconnected.
-                    s0_2 currentJob = guestCallManager.job;
+                    kotlinx.coroutines.Job currentJob = guestCallManager.getJob();
                     // Observation restarts only when no job is recorded and a session exists. With
                     // no session either, Disconnected is emitted to events.
                     if (currentJob == null && peerSession != null) {
-                        v6.A_2.x(scope, null, null, new ObserveStatus(guestCallManager, peerSession, null), 3);
+                        v6.A_2.x(scope, null, null, (launchScope, continuation) -> new ObserveStatus(guestCallManager, peerSession).run((kotlin.coroutines.Continuation) continuation), 3);
                     } else if (currentJob == null) {
                         Disconnected disconnected = Disconnected.INSTANCE;
-                        e0_2 events = guestCallManager.events;
+                        kotlinx.coroutines.flow.MutableStateFlow events = guestCallManager.getEvents();
                         events.getClass();
-                        events.m(null, disconnected);
+                        events.setValue(disconnected);
                     }
                     return U5.A_2.a;
                 }
             case 7:
                 {
                     CallViewModel callViewModel = (CallViewModel)this.N;
-                    GroupExecutor groupExecutor = callViewModel.groupCallSessionHolder.session;
+                    GroupCallSession groupExecutor = callViewModel.groupCallSessionHolder.getSession();
                     // Without a group session this does nothing. The error is cleared and
                     // callState is set to Hidden before HangupSessionTask is launched, so the UI
                     // hides without waiting for the hang-up to finish.
                     if (groupExecutor != null) {
                         callViewModel.lastError.l(null);
                         e0_2 stateFlow = callViewModel.callState;
-                        Hidden hidden = Hidden.INSTANCE;
+                        app.guest.CallState.Idle hidden = app.guest.CallState.Idle.INSTANCE;
                         stateFlow.getClass();
                         stateFlow.m(null, hidden);
-                        v6.A_2.x(ViewModelKt.getViewModelScope(callViewModel), null, null, new HangupSessionTask(groupExecutor, null), 3);
+                        v6.A_2.x(ViewModelKt.getViewModelScope(callViewModel), null, null, (scope, continuation) -> new HangupSessionTask(groupExecutor).invoke((kotlin.coroutines.Continuation) continuation), 3);
                     }
                     return U5.A_2.a;
                 }
             case 8:
                 {
                     CallViewModel callViewModel = (CallViewModel)this.N;
-                    GroupExecutor groupExecutor = callViewModel.groupCallSessionHolder.session;
+                    GroupCallSession groupExecutor = callViewModel.groupCallSessionHolder.getSession();
                     if (groupExecutor != null) {
                         // muted is the inverse of the current muteFlow value: a true flag gives
                         // false and a false flag gives true.
                         boolean muted = !((Boolean)groupExecutor.muteFlow.getValue()).booleanValue();
-                        JavaAudioDeviceModule javaAudioDeviceModule = groupExecutor.webRtcService.audioDeviceModule;
+                        JavaAudioDeviceModule javaAudioDeviceModule = groupExecutor.getWebRtcService().audioDeviceModule;
                         if (javaAudioDeviceModule != null) {
                             // The flow is updated only after setMicrophoneMute succeeds. On a
                             // throw the method returns early, so the published value keeps
@@ -241,7 +240,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     // overwritten.
                     do {
                         state = (ConversationUiState)stateFlow.getValue();
-                    } while (!stateFlow.k(state, ConversationUiState.copy$default(state, null, null, false, false, null, null, null, 255)));
+                    } while (!stateFlow.k(state, ConversationUiState.copy(state, null, null, false, false, null, null, null, 255)));
                     return U5.A_2.a;
                 }
             case 13:
@@ -264,20 +263,20 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     ChatViewModel chatViewModel = (ChatViewModel)this.N;
                     chatViewModel.getClass();
                     // Cases 14 and 15 differ only in the boolean passed to ConversationLoader.
-                    v6.A_2.x(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ConversationLoader(chatViewModel, false, null), 3);
+                    v6.A_2.x(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ConversationLoader(chatViewModel, false), 3);
                     return U5.A_2.a;
                 }
             case 15:
                 {
                     ChatViewModel chatViewModel = (ChatViewModel)this.N;
                     chatViewModel.getClass();
-                    v6.A_2.x(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ConversationLoader(chatViewModel, true, null), 3);
+                    v6.A_2.x(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ConversationLoader(chatViewModel, true), 3);
                     return U5.A_2.a;
                 }
             case 16:
                 {
                     WebRtcCallManager webRtcCallManager = ((ChatViewModel)this.N).webRtcService;
-                    e0_2 stateFlow = (e0_2)webRtcCallManager.callState.M;
+                    e0_2 stateFlow = webRtcCallManager.callState;
                     // Accept acts only on an incoming call; in any other state this does nothing.
                     // callId comes from the same snapshot that passed the check.
                     CallState callState = (CallState)stateFlow.getValue();
@@ -289,7 +288,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
             case 17:
                 {
                     WebRtcCallManager webRtcCallManager = ((ChatViewModel)this.N).webRtcService;
-                    e0_2 stateFlow = (e0_2)webRtcCallManager.callState.M;
+                    e0_2 stateFlow = webRtcCallManager.callState;
                     // Decline follows the same rule: it acts only on an incoming call and uses
                     // that snapshot's callId.
                     CallState callState = (CallState)stateFlow.getValue();
@@ -305,7 +304,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                 {
                     SetupViewModel setupViewModel = (SetupViewModel)this.N;
                     e0_2 stateFlow = setupViewModel.updateChecker.scope;
-                    UpdateIdle updateIdle = UpdateIdle.INSTANCE;
+                    IdleState updateIdle = IdleState.INSTANCE;
                     stateFlow.getClass();
                     // Resetting to UpdateIdle and dropping backupFile leaves case 22 with no file,
                     // so it does nothing until something sets backupFile again.
@@ -317,7 +316,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                 {
                     SetupViewModel setupViewModel = (SetupViewModel)this.N;
                     setupViewModel.getClass();
-                    v6.A_2.x(ViewModelKt.getViewModelScope(setupViewModel), null, null, new RefreshPairingState(setupViewModel, null), 3);
+                    v6.A_2.x(ViewModelKt.getViewModelScope(setupViewModel), null, null, (scope, continuation) -> new RefreshPairingState(setupViewModel).invoke((kotlin.coroutines.Continuation) continuation), 3);
                     return U5.A_2.a;
                 }
             case 21:
@@ -327,7 +326,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     // The download starts only while the current UI state holds an AvailableState,
                     // which is passed to DownloadUpdateFile.
                     if (updateState instanceof AvailableState) {
-                        v6.A_2.x(ViewModelKt.getViewModelScope(setupViewModel), null, null, new DownloadUpdateFile(setupViewModel, updateState, null), 3);
+                        v6.A_2.x(ViewModelKt.getViewModelScope(setupViewModel), null, null, (scope, continuation) -> new DownloadUpdateFile(setupViewModel, updateState).invoke((kotlin.coroutines.Continuation) continuation), 3);
                     }
                     return U5.A_2.a;
                 }

@@ -41,7 +41,7 @@ public final class NonBlankInvokeLambda extends b6.i implements j6.e_2<Object, O
         // A null scanned, or one for which s6.n_2.z returns true, is dropped without calling
         // onScannedCode.
         if (scanned != null && !s6.n_2.z(scanned)) {
-            this.this$0.onScannedCode(scanned);
+            this.this$0.onQrScanned(scanned);
         }
         return U5.A_2.a;
     }

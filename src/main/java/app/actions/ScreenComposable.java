@@ -8,43 +8,43 @@ import androidx.compose.runtime.MutableState;
 import runtime.SnapshotPolicy;
 import runtime.StateValue;
 
-import util.LongFormat;
+import A.k_2;
 
-import animation.NavComposeScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import navigation.AppNavController;
-import nav.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import viewmodel.CreationExtrasEmpty;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodelcompose.LocalViewModelStoreOwner;
+import app.viewmodel.ViewModelStoreOwnerLocal;
 
 import helpers.CollectAsStateKt;
-import helpers.FactoryKt;
-import helpers.ViewModelKt;
+import app.viewmodel.compose.ViewModelFactoryKt;
+import app.viewmodel.compose.ComposeViewModelKt;
 
-import screens.BackupScreens;
-import screens.ContactScreens;
+import app.identity.BackupScreens;
+import app.identity.ContactScreens;
 import app.identity.OnboardingScreens;
 import app.identity.PairingScreens;
-import screens.ScannerScreens;
+import app.identity.ScannerScreens;
 import app.identity.SettingsScreensKt;
 
 import app.guest.ActionHandler;
-import app.calls.CallbackHandler;
+import E6.c_2;
 import app.model.SeedPhraseState;
-import backup.BackupState;
-import backup.BackupViewModel;
+import app.backup.BackupState;
+import app.backup.BackupViewModel;
 import app.contacts.ContactViewModel;
 import app.contacts.ContactsOperationState;
 import app.onboarding.OnboardingViewModel;
 import app.pairing.PairedDesktopViewModel;
-import pairing.SetupUiState;
+import app.pairing.SetupUiState;
 import app.pairing.SetupViewModel;
 
-import scanner.QrScanner;
+import app.scanner.QrScanner;
 import prefs.PrefsHolder;
-import adapters.ReferenceAdapter;
+import app.internal.ReferenceAdapter;
 import U5.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -92,7 +92,7 @@ public final class ScreenComposable implements Function4 {
         // content.
         switch (this.screenId) {
             case 0: {
-                NavComposeScope navComposeScope = (NavComposeScope) obj;
+                AnimatedContentScope navComposeScope = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
@@ -104,17 +104,17 @@ public final class ScreenComposable implements Function4 {
                 // Group keys are fixed per call site. Changing one makes the runtime treat the
                 // slot as new and discard the values remembered in it.
                 composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composerImpl);
+                ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.current(composerImpl);
                 if (owner == null) {
                     // Content rendered outside any ViewModelStoreOwner stops here instead of
                     // creating a ViewModel with no store.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = FactoryKt.createFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelFactoryKt.createFactory(owner, composerImpl);
                 composerImpl.startReplaceableGroup(1729797275);
                 // The owner's default creation extras are used when it provides them; otherwise
                 // the extras are empty.
-                PairedDesktopViewModel pairedDesktopViewModel = (PairedDesktopViewModel) ViewModelKt.viewModel(PairedDesktopViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE, composerImpl);
+                PairedDesktopViewModel pairedDesktopViewModel = (PairedDesktopViewModel) ComposeViewModelKt.viewModel(PairedDesktopViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composerImpl);
                 composerImpl.end(false);
                 composerImpl.end(false);
                 // A missing bundle and a missing key both give a null autoPairUri.
@@ -151,11 +151,11 @@ public final class ScreenComposable implements Function4 {
                 }
                 Function0 onNavigate = (Function0) navigateValue;
                 composerImpl.end(false);
-                PairingScreens.showPairingContent(pairedDesktopViewModel, onNavigate, composerImpl, 8);
+                PairingScreens.showPairingScreen(pairedDesktopViewModel, onNavigate, composerImpl, 8);
                 return Unit.INSTANCE;
             }
             case 1: {
-                NavComposeScope navComposeScope = (NavComposeScope) obj;
+                AnimatedContentScope navComposeScope = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
@@ -163,13 +163,13 @@ public final class ScreenComposable implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composerImpl);
+                ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.current(composerImpl);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = FactoryKt.createFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelFactoryKt.createFactory(owner, composerImpl);
                 composerImpl.startReplaceableGroup(1729797275);
-                BackupViewModel backupViewModel = (BackupViewModel) ViewModelKt.viewModel(BackupViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE, composerImpl);
+                BackupViewModel backupViewModel = (BackupViewModel) ComposeViewModelKt.viewModel(BackupViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composerImpl);
                 composerImpl.end(false);
                 composerImpl.end(false);
                 // Reading the value here subscribes this branch to the flow, so each new state
@@ -195,11 +195,11 @@ public final class ScreenComposable implements Function4 {
                 }
                 Function0 onNavigate = (Function0) navigateValue;
                 composerImpl.end(false);
-                BackupScreens.showBackupKey(backupState, onMarkBackedUp, onNavigate, composerImpl, 0);
+                BackupScreens.showBackupKey(backupState, (j6.a_2) onMarkBackedUp, (j6.a_2) onNavigate, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
-                NavComposeScope navComposeScope = (NavComposeScope) obj;
+                AnimatedContentScope navComposeScope = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
@@ -207,13 +207,13 @@ public final class ScreenComposable implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composerImpl);
+                ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.current(composerImpl);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = FactoryKt.createFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelFactoryKt.createFactory(owner, composerImpl);
                 composerImpl.startReplaceableGroup(1729797275);
-                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) ViewModelKt.viewModel(OnboardingViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE, composerImpl);
+                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) ComposeViewModelKt.viewModel(OnboardingViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composerImpl);
                 composerImpl.end(false);
                 composerImpl.end(false);
                 SeedPhraseState seedPhraseState = (SeedPhraseState) CollectAsStateKt.collectAsState(onboardingViewModel.uiStateFlow, composerImpl).getValue();
@@ -287,11 +287,11 @@ public final class ScreenComposable implements Function4 {
                 }
                 FunctionBase onRecoverDraftChanged = (FunctionBase) draftValue;
                 composerImpl.end(false);
-                OnboardingScreens.showOnboardingFlow(seedPhraseState, onGenerateIdentity, onRecoverIdentity, onConfirmSeedBackup, onNavigate, onNavigateToRecover, onBackToWelcome, recoverDraft, (Function1) onRecoverDraftChanged, composerImpl, 0);
+                OnboardingScreens.showOnboardingFlow(seedPhraseState, (j6.a_2) onGenerateIdentity, (j6.c_2) onRecoverIdentity, (j6.a_2) onConfirmSeedBackup, (j6.a_2) onNavigate, (j6.a_2) onNavigateToRecover, (j6.a_2) onBackToWelcome, recoverDraft, (j6.c_2) onRecoverDraftChanged, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 3: {
-                NavComposeScope navComposeScope = (NavComposeScope) obj;
+                AnimatedContentScope navComposeScope = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
@@ -299,13 +299,13 @@ public final class ScreenComposable implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composerImpl);
+                ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.current(composerImpl);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = FactoryKt.createFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelFactoryKt.createFactory(owner, composerImpl);
                 composerImpl.startReplaceableGroup(1729797275);
-                ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(ContactViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE, composerImpl);
+                ContactViewModel contactViewModel = (ContactViewModel) ComposeViewModelKt.viewModel(ContactViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composerImpl);
                 composerImpl.end(false);
                 composerImpl.end(false);
                 composerImpl.startReplaceGroup(-362868924);
@@ -329,7 +329,7 @@ public final class ScreenComposable implements Function4 {
                 boolean collectorChanged = composerImpl.changedInstance(contactViewModel) | composerImpl.changedInstance(this.navController);
                 Object collectorValue = composerImpl.rememberedValue();
                 if (collectorChanged || collectorValue == ComposerEmpty.EMPTY) {
-                    collectorValue = new QrScannerPairCollector(contactViewModel, this.navController, null);
+                    collectorValue = new ContactEventsEffect(contactViewModel, this.navController, null);
                     composerImpl.updateRememberedValue(collectorValue);
                 }
                 Function2 pairCollector = (Function2) collectorValue;
@@ -357,11 +357,11 @@ public final class ScreenComposable implements Function4 {
                 }
                 Function0 onNavigate = (Function0) navigateValue;
                 composerImpl.end(false);
-                ScannerScreens.showScanner(qrScanner, onScanned, onNavigate, composerImpl, 8);
+                ScannerScreens.ScannerScreen(qrScanner, onScanned, onNavigate, composerImpl, 8);
                 return unit;
             }
             case 4: {
-                NavComposeScope navComposeScope = (NavComposeScope) obj;
+                AnimatedContentScope navComposeScope = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
@@ -390,12 +390,12 @@ public final class ScreenComposable implements Function4 {
                         }
                         found = iterator.previous();
                         candidate = (NavBackStackEntry) found;
-                    } while (!candidate.destination.hasRoute("contacts", candidate.getArguments()));
+                    } while (!candidate.getDestination().hasRoute("contacts", candidate.getArguments()));
                     NavBackStackEntry contactsEntry = (NavBackStackEntry) found;
                     // Opening this screen without a "contacts" entry on the back stack fails hard.
                     // There is no fallback to a locally scoped ViewModel.
                     if (contactsEntry == null) {
-                        throw new IllegalArgumentException(("No destination with route contacts is on the NavController's back stack. The current destination is " + this.navController.currentDestination()).toString());
+                        throw new IllegalArgumentException(("No destination with route contacts is on the NavController's back stack. The current destination is " + this.navController.getCurrentDestination()).toString());
                     }
                     composerImpl.updateRememberedValue(contactsEntry);
                     entryValue = contactsEntry;
@@ -406,9 +406,9 @@ public final class ScreenComposable implements Function4 {
                 // The factory and store owner here are the "contacts" back-stack entry, not
                 // LocalViewModelStoreOwner. The ContactViewModel therefore lives as long as that
                 // entry and is the same instance anything else resolves from it.
-                ViewModelProvider.Factory factory = FactoryKt.createFactory(parentEntry, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelFactoryKt.createFactory(parentEntry, composerImpl);
                 composerImpl.startReplaceableGroup(1729797275);
-                ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(ContactViewModel.class, parentEntry, factory, parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE, composerImpl);
+                ContactViewModel contactViewModel = (ContactViewModel) ComposeViewModelKt.viewModel(ContactViewModel.class, parentEntry, factory, parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composerImpl);
                 composerImpl.end(false);
                 composerImpl.end(false);
                 // Reading the value subscribes this branch to the shared ViewModel's flow. State
@@ -441,12 +441,12 @@ public final class ScreenComposable implements Function4 {
                 }
                 Function0 onNavigate = (Function0) navigateValue;
                 composerImpl.end(false);
-                ContactScreens.showContacts(contactsState, onSearch, onContactAction, onNavigate, composerImpl, 0);
+                ContactScreens.showContacts(contactsState, (j6.c_2) onSearch, onContactAction::invoke, (j6.a_2) onNavigate, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             // Every screenId not matched above renders this settings screen.
             default: {
-                NavComposeScope navComposeScope = (NavComposeScope) obj;
+                AnimatedContentScope navComposeScope = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
@@ -454,13 +454,13 @@ public final class ScreenComposable implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composerImpl);
+                ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.current(composerImpl);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = FactoryKt.createFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelFactoryKt.createFactory(owner, composerImpl);
                 composerImpl.startReplaceableGroup(1729797275);
-                SetupViewModel setupViewModel = (SetupViewModel) ViewModelKt.viewModel(SetupViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE, composerImpl);
+                SetupViewModel setupViewModel = (SetupViewModel) ComposeViewModelKt.viewModel(SetupViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composerImpl);
                 composerImpl.end(false);
                 composerImpl.end(false);
                 // The state object is kept unread until later, so the subscription to the setup
@@ -477,7 +477,7 @@ public final class ScreenComposable implements Function4 {
                     composerImpl.updateRememberedValue(prefsValue);
                 }
                 PrefsHolder prefsHolder = (PrefsHolder) prefsValue;
-                Object incognitoValue = LongFormat.rememberWithKey(composerImpl, false, -362778619);
+                Object incognitoValue = k_2.a(composerImpl, false, -362778619);
                 // With NEVER_EQUAL, every write counts as a change and notifies readers, even when
                 // the same boolean is written again.
                 SnapshotPolicy snapshotPolicy = SnapshotPolicy.NEVER_EQUAL;
@@ -489,7 +489,7 @@ public final class ScreenComposable implements Function4 {
                     composerImpl.updateRememberedValue(incognitoValue);
                 }
                 MutableState incognitoState = (MutableState) incognitoValue;
-                Object backgroundSyncValue = LongFormat.rememberWithKey(composerImpl, false, -362775927);
+                Object backgroundSyncValue = k_2.a(composerImpl, false, -362775927);
                 if (backgroundSyncValue == ComposerEmpty.EMPTY) {
                     // This follows the same read-once rule as the incognito flag, with false as
                     // the default when the key has never been stored.
@@ -535,7 +535,7 @@ public final class ScreenComposable implements Function4 {
                 boolean incognitoChanged = composerImpl.changedInstance(prefsHolder);
                 Object incognitoHandlerValue = composerImpl.rememberedValue();
                 if (incognitoChanged || incognitoHandlerValue == ComposerEmpty.EMPTY) {
-                    incognitoHandlerValue = new CallbackHandler(prefsHolder, 1, incognitoState);
+                    incognitoHandlerValue = new c_2(prefsHolder, 1, incognitoState);
                     composerImpl.updateRememberedValue(incognitoHandlerValue);
                 }
                 Function1 onIncognitoChanged = (Function1) incognitoHandlerValue;
@@ -600,7 +600,7 @@ public final class ScreenComposable implements Function4 {
                 }
                 Function0 onResetUpdateState = (Function0) ((FunctionBase) resetValue);
                 composerImpl.end(false);
-                SettingsScreensKt.SettingsContent(setupUiState, onFirstNavigation, onSecondNavigation, onThirdNavigation, incognitoNotifications, onIncognitoChanged, backgroundSyncUnrestricted, onBackgroundSyncChanged, onOpenLink, onCheckForUpdate, onDownloadAndInstall, onInstallUpdate, onResetUpdateState, composerImpl, 8, 0);
+                SettingsScreensKt.SettingsContent(setupUiState, (j6.a_2) onFirstNavigation, (j6.a_2) onSecondNavigation, (j6.a_2) onThirdNavigation, incognitoNotifications, (j6.c_2) onIncognitoChanged, backgroundSyncUnrestricted, onBackgroundSyncChanged::invoke, (j6.a_2) onOpenLink, (j6.a_2) onCheckForUpdate, (j6.a_2) onDownloadAndInstall, (j6.a_2) onInstallUpdate, (j6.a_2) onResetUpdateState, composerImpl, 8, 0);
                 return Unit.INSTANCE;
             }
         }

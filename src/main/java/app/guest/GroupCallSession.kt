@@ -149,6 +149,10 @@ class GroupCallSession(
     internal val _sfuConnected = MutableStateFlow(false)
     val sfuConnected: StateFlow<Boolean> = _sfuConnected
 
+    /** The microphone mute of this call: the mute control flips it once the audio module applied it. */
+    @JvmField val readyFlow = y6.e0_2(MutableStateFlow(false))
+    @JvmField val muteFlow: StateFlow<*> = readyFlow
+
     /**
      * A read timeout of 0 disables it, so a quiet websocket is not dropped. OkHttp itself sends
      * websocket pings every 25 s.
