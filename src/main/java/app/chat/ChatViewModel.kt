@@ -58,7 +58,7 @@ class ChatViewModel @Inject constructor(
     private val secureMediaStore: DownloadedFileStore,
     private val swarmUploadClient: SwarmTransferClient,
     private val swarmDownloadClient: SwarmClient,
-    private val fcmTokenManager: FcmTokenRegistrar
+    val fcmTokenManager: FcmTokenRegistrar
 ) : ViewModel() {
 
     companion object {
