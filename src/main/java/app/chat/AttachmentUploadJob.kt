@@ -2,7 +2,6 @@ package app.chat
 
 import android.content.Context
 import android.net.Uri
-import app.serialization.binary.binaryFormat
 import com.telvinex.app.data.local.entity.MessageEntity
 import com.telvinex.app.network.swarm.SwarmMetadata
 import java.io.File
@@ -10,6 +9,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
  * Handles the upload status message, local storage, and final swarm send IO.
@@ -40,10 +40,10 @@ internal suspend fun ChatViewModel.uploadAttachment(
     }
 
     try {
-        _uiState.update { it.copy(uploadError = null) }
+        _uiState.update { ConversationUiState.copy(it, null, null, false, false, null, null, null, 255) }
         conversationRepository.loadConversation(conversationId)
             ?: throw IllegalStateException("Conversation not found")
-        val identity = identityRepository.loadIdentity() 
+        val identity = identityRepository.loadPrivateIdentity()
             ?: throw IllegalStateException("No identity")
 
         // Read file size for the status label
@@ -64,7 +64,7 @@ internal suspend fun ChatViewModel.uploadAttachment(
 
         // Keep placeholder metadata until the real upload finishes
         val placeholder = SwarmMetadata("", "", ByteArray(0), ByteArray(0), fileSize, fileName, mimeType)
-        secureMediaStore.store(binaryFormat.encodeToByteArray(SwarmMetadata.serializer(), placeholder), msgId)
+        secureMediaStore.store(ProtoBuf.encodeToByteArray(SwarmMetadata.`$serializer`.INSTANCE, placeholder), msgId)
 
         val statusEntity = MessageEntity(
             UUID.randomUUID().toString(),
@@ -78,21 +78,21 @@ internal suspend fun ChatViewModel.uploadAttachment(
             0,
             2,
             -1,
-            mediaLocalPath = "lattice_media/$msgId.dat"
+            mediaFilePath = "lattice_media/$msgId.dat"
         )
-        messageRepository.messageDao.insertMessage(statusEntity)
+        messageRepository.database.insertMessage(statusEntity)
         conversationRepository.conversationDao.updateLastMessage(conversationId, "Uploading · $mimeType · $sizeLabel", statusEntity.timestamp)
 
         // Upload the file and get its swarm metadata
         val metadata = withContext(Dispatchers.IO) {
-            SqueezFileProcessor.processAndUpload(
-                context, identity, uri, fileName, mimeType, _uiState
+            app.upload.swarmUpload(
+                uri, context, swarmUploadClient, identity, fileName, mimeType
             )
         }
-        val metaBytes = binaryFormat.encodeToByteArray(SwarmMetadata.serializer(), metadata)
+        val metaBytes = ProtoBuf.encodeToByteArray(SwarmMetadata.`$serializer`.INSTANCE, metadata)
 
         val finalEntity = withContext(Dispatchers.Default) {
-            ciphertextCodec.encrypt(metaBytes, mimeType, sizeLabel, msgId)
+            atomicRatchet.sendMessage(conversationId, metaBytes, 2, "$mimeType · $sizeLabel", msgId)
         }
 
         // The placeholder is removed only after encryption succeeds.
@@ -103,13 +103,13 @@ internal suspend fun ChatViewModel.uploadAttachment(
         metaBytes.fill(0)
     } catch (e: Exception) {
         try {
-            messageRepository.messageDao.updateErasureIndex(msgId, -1)
+            messageRepository.database.updateChainIndex(msgId, -1)
         } catch (_: Throwable) {
             try {
-                messageRepository.messageDao.deleteConversation(msgId)
+                messageRepository.database.deleteConversation(msgId)
             } catch (_: Throwable) {}
         }
-        _uiState.update { it.copy(uploadError = "Upload failed: ${e.message}") }
+        _uiState.update { ConversationUiState.copy(it, null, null, false, false, null, null, "Upload failed: ${e.message}", 255) }
     } finally {
         // Runs on both success and failure.
         deleteCachedCopy()

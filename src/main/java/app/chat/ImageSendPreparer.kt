@@ -1,6 +1,7 @@
 package app.chat
 
 import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,11 +11,15 @@ import kotlinx.coroutines.withContext
  * of a stripped copy. Images that can't be stripped fall back to a WebP
  * re-encode.
  */
-internal class ImageSendPreparer(private val context: android.content.Context, private val onUriReady: (android.net.Uri, String, String) -> Unit, private val uri: android.net.Uri, private val onBytesReady: (Int, String, String, ByteArray) -> Unit) {
-    suspend operator fun invoke() {
+internal class ImageSendPreparer(private val context: android.content.Context, private val onUriReady: (android.net.Uri, String, String) -> Unit, private val uri: android.net.Uri, private val onBytesReady: (Int, String, String, ByteArray) -> Unit) : suspend (CoroutineScope) -> Unit {
+    // The launching lambda (CallActionHandler) passes its unused completion as a fifth argument.
+    constructor(context: android.content.Context, onUriReady: (android.net.Uri, String, String) -> Unit, uri: android.net.Uri, onBytesReady: (Int, String, String, ByteArray) -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(context, onUriReady, uri, onBytesReady)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend operator fun invoke(scope: CoroutineScope) {
             val resolver = context.contentResolver
             // A file that can't be read ends the send quietly, without a toast.
-            val file = withContext(Dispatchers.IO) { readUriFile(resolver, uri) } ?: return
+            val file = withContext(Dispatchers.IO, ReadUriFile(resolver, uri, null) as suspend CoroutineScope.() -> CachedFile?) ?: return
             val mime = file.mime
             val fileName = file.name
             val bytes = file.bytes
@@ -28,9 +33,7 @@ internal class ImageSendPreparer(private val context: android.content.Context, p
                         // payload in this class.
                         onBytesReady(2, mime, fileName, bytes)
                     } else {
-                        val stripped = withContext(Dispatchers.IO) {
-                            StripExifCoroutine(context, bytes)
-                        }
+                        val stripped = withContext(Dispatchers.IO, StripExifCoroutine(context, bytes, null) as suspend CoroutineScope.() -> ByteArray?)
                         // Stripping can change the size, so the 512 KiB limit is checked again on
                         // the stripped result.
                         if (stripped != null && stripped.size <= 524288) {
@@ -39,11 +42,9 @@ internal class ImageSendPreparer(private val context: android.content.Context, p
                             // Strip failed or the result is too large: fall back
                             // to the WebP re-encode, so unstripped bytes are
                             // never sent.
-                            val compressed = withContext(Dispatchers.Default) {
-                                // The re-encode reads from the URI again, not from the bytes
-                                // already loaded.
-                                imagecompress.CompressImageSuspend(context, uri)
-                            }
+                            // The re-encode reads from the URI again, not from the bytes
+                            // already loaded.
+                            val compressed = withContext(Dispatchers.Default, imagecompress.CompressImageSuspend(null, context, uri) as suspend CoroutineScope.() -> imagecompress.CompressedImage?)
                             if (compressed != null) {
                                 // The picked file's MIME type and name are replaced by image/webp
                                 // and the re-encode's own file name.
@@ -63,9 +64,7 @@ internal class ImageSendPreparer(private val context: android.content.Context, p
                 else -> {
                     // Large image: strip a copy of the original and hand
                     // over the URI of that copy.
-                    val strippedUri = withContext(Dispatchers.IO) {
-                        StripExifTask(context, uri)
-                    }
+                    val strippedUri = withContext(Dispatchers.IO, StripExifTask(null, context, uri) as suspend CoroutineScope.() -> android.net.Uri?)
                     if (strippedUri != null) {
                         // The stripped copy keeps the picked file's MIME type and name; only the
                         // URI changes.
@@ -74,12 +73,7 @@ internal class ImageSendPreparer(private val context: android.content.Context, p
                         // Strip failed: fall back to the WebP re-encode.
                         // Only if that also fails is the user told and
                         // the send dropped.
-                        val compressed = withContext(Dispatchers.Default) {
-                            imagecompress.CompressImageSuspend(
-                                context,
-                                uri
-                            )
-                        }
+                        val compressed = withContext(Dispatchers.Default, imagecompress.CompressImageSuspend(null, context, uri) as suspend CoroutineScope.() -> imagecompress.CompressedImage?)
                         if (compressed != null) {
                             onBytesReady(1, "image/webp", compressed.fileName, compressed.data)
                         } else {

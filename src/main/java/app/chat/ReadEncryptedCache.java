@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.cache.EncryptedImageCache;
-import app.model.Attachment;
+import app.model.MessageMedia;
 
 import java.io.File;
 
@@ -17,16 +17,16 @@ import javax.crypto.spec.GCMParameterSpec;
  * Returns the attachment bytes, preferring a decrypted cached copy. On a miss it writes an
  * encrypted copy and returns entry.data.
  */
-public final class ReadEncryptedCache extends b6.i implements j6.e_2 {
+public final class ReadEncryptedCache extends b6.i implements j6.e_2<Object, Object, Object> {
     public final Context context;
     public final String key;
-    public final Attachment cacheEntry;
+    public final MessageMedia cacheEntry;
 
-    public ReadEncryptedCache(Context context, String key, Attachment cacheEntry, Z5.c_2 continuation) {
+    public ReadEncryptedCache(Context context, String key, MessageMedia cacheEntry, Z5.c_2 continuation) {
+        super(2, continuation);
         this.context = context;
         this.key = key;
         this.cacheEntry = cacheEntry;
-        super(2, continuation);
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class ReadEncryptedCache extends b6.i implements j6.e_2 {
         // fresh write replaces any short file.
         if (bytes == null) {
             EncryptedImageCache cache2 = EncryptedImageCache.INSTANCE;
-            Attachment entry = this.cacheEntry;
-            byte[] data = entry.data;
+            MessageMedia entry = this.cacheEntry;
+            byte[] data = entry.bytes;
             if (EncryptedImageCache.keyCache.c(key)) {
                 try {
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -106,7 +106,7 @@ public final class ReadEncryptedCache extends b6.i implements j6.e_2 {
             }
             // The plain data is returned even when the write fails or is skipped; such failures
             // are only logged.
-            bytes = entry.data;
+            bytes = entry.bytes;
         }
         return bytes;
     }

@@ -15,14 +15,14 @@ import java.io.InputStream;
  * Same steps as ReadUriFile, but it reads the whole stream with no size cap and uses an "image-"
  * fallback name. Any failure returns null.
  */
-public final class ReadImageFromUri extends b6.i implements j6.e_2 {
+public final class ReadImageFromUri extends b6.i implements j6.e_2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
 
     public ReadImageFromUri(Z5.c_2 continuation, Context context, Uri uri) {
+        super(2, continuation);
         this.context = context;
         this.uri = uri;
-        super(2, continuation);
     }
 
     @Override

@@ -14,14 +14,14 @@ import java.io.InputStream;
  * Coroutine body that reads a content Uri into a CachedFile. It returns null when the stream
  * cannot be opened or any step throws.
  */
-public final class ReadUriFile extends b6.i implements j6.e_2 {
+public final class ReadUriFile extends b6.i implements j6.e_2<Object, Object, Object> {
     public final ContentResolver resolver;
     public final Uri uri;
 
     public ReadUriFile(ContentResolver resolver, Uri uri, Z5.c_2 continuation) {
+        super(2, continuation);
         this.resolver = resolver;
         this.uri = uri;
-        super(2, continuation);
     }
 
     @Override

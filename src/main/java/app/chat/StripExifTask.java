@@ -10,14 +10,14 @@ import com.telvinex.app.security.ExifStripper;
 /**
  * Coroutine that returns a Uri for an EXIF-stripped copy of the given Uri, or null.
  */
-public final class StripExifTask extends b6.i implements j6.e_2 {
+public final class StripExifTask extends b6.i implements j6.e_2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
 
     public StripExifTask(Z5.c_2 completion, Context context, Uri uri) {
+        super(2, completion);
         this.context = context;
         this.uri = uri;
-        super(2, completion);
     }
 
     @Override

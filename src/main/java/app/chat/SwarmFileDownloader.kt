@@ -21,7 +21,7 @@ class SwarmFileDownloader(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Marks the id as downloading. The finally block unmarks it on every exit, including
         // cancellation.
-        viewModel.contactsState.update { it + swarmId }
+        viewModel.activeDownloads.update { it + swarmId }
         try {
             // Four attempts: the first runs at once, the later ones wait 2s, 4s and 8s, so about
             // 14s of waiting in total.
@@ -73,7 +73,7 @@ class SwarmFileDownloader(
             }
         } finally {
             // Remove from the downloading set.
-            viewModel.contactsState.update { it - swarmId }
+            viewModel.activeDownloads.update { it - swarmId }
         }
     }
 }
