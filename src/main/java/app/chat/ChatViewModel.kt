@@ -58,7 +58,7 @@ class ChatViewModel @Inject constructor(
     val secureMediaStore: DownloadedFileStore,
     val swarmUploadClient: SwarmTransferClient,
     val swarmDownloadClient: SwarmClient,
-    private val fcmTokenManager: FcmTokenRegistrar
+    val fcmTokenManager: FcmTokenRegistrar
 ) : ViewModel() {
 
     companion object {
