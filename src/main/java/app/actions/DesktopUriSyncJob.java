@@ -15,9 +15,9 @@ public final class DesktopUriSyncJob extends b6.i implements j6.e_2<Object, Obje
     public final ContactViewModel viewModel;
     public final DeepLinkDispatcher pendingLinks;
     public final C0.g0_2 pendingUriState;
-    public final y2.D_2 navController;
+    public final navigation.AppNavController navController;
 
-    public DesktopUriSyncJob(ContactViewModel contactViewModel, DeepLinkDispatcher pendingLinkHolder, C0.g0_2 mutableState, y2.D_2 navController, Z5.c_2 continuation) {
+    public DesktopUriSyncJob(ContactViewModel contactViewModel, DeepLinkDispatcher pendingLinkHolder, C0.g0_2 mutableState, navigation.AppNavController navController, Z5.c_2 continuation) {
         super(2, continuation);
         this.viewModel = contactViewModel;
         this.pendingLinks = pendingLinkHolder;

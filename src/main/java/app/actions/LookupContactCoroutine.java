@@ -78,7 +78,7 @@ public final class LookupContactCoroutine implements j6.e_2 {
                     if (graphChanged || graph == C0.l_2.a) {
                         // Kind 1 builds the navigation graph; the pending-link state and the
                         // dispatcher go to the contacts destination.
-                        graph = new ActionHandler(1, appNavController, pendingLinkState, deepLinkDispatcher);
+                        graph = new ActionHandler(appNavController, pendingLinkState, deepLinkDispatcher, 1);
                         composerImpl2.a0(graph);
                     }
                     composerImpl2.p(false);

@@ -4,13 +4,11 @@ import C0.d1_2;
 import C0.r0_2;
 
 import app.actions.SetStateAction;
-import app.backup.BackupUiState;
+import app.backup.BackupState;
 import app.identity.BackupViews;
-import app.identity.StringBuilderKt;
 import app.model.Contact;
-import app.onboarding.IndexedItemContent;
+import app.identity.OnboardingScreens;
 import app.theme.AppFonts;
-import app.ui.ScrollModifiers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +39,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
      * This constructor always uses kind 3, which reaches the default branch. backupState becomes
      * uiData, and onAction is the action passed to BackupContent.
      */
-    public ContactsScaffoldContent(final BackupUiState backupState, final j6.a_2 onAction) {
+    public ContactsScaffoldContent(final BackupState backupState, final j6.a_2 onAction) {
         this.kind = 3;
         this.uiData = backupState;
         this.onAction = onAction;
@@ -50,7 +48,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
     /**
      * What onAction and uiData must hold depends on kind. Kind 0 takes a j6.a_2 and a C0.g0_2,
      * kind 1 a j6.a_2 and a Contact, kind 2 a List of String and a C0.g0_2 holding a Number, and
-     * any other kind a j6.a_2 and a BackupUiState. A mismatch fails with ClassCastException in c.
+     * any other kind a j6.a_2 and a BackupState. A mismatch fails with ClassCastException in c.
      */
     public ContactsScaffoldContent(final Object onAction, final int kind, final Object uiData) {
         this.kind = kind;
@@ -142,7 +140,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                 // value differs from the current hash.
                 if (boxComposer.O || !k6.k_2.a(boxComposer.G(), boxCurrentCompoundKeyHash)) {
                     final l1.h_2 theta = l1.j_2.g;
-                    StringBuilderKt.updateCompoundKeyHash(boxCurrentCompoundKeyHash, boxComposer, boxCurrentCompoundKeyHash, theta);
+                    Y3.J0_2.t(boxCurrentCompoundKeyHash, boxComposer, boxCurrentCompoundKeyHash, theta);
                 }
                 C0.d_2.Q((C0.m_2) p2, l1.j_2.d, boxMaterializedModifier);
                 final O0.q_2 weightModifier = m0.g0_2.a();
@@ -162,11 +160,11 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                 C0.d_2.Q((C0.m_2) p2, l1.j_2.e, columnCurrentCompositionLocalMap);
                 if (columnComposer.O || !k6.k_2.a(columnComposer.G(), columnCurrentCompoundKeyHash)) {
                     final l1.h_2 theta2 = l1.j_2.g;
-                    StringBuilderKt.updateCompoundKeyHash(columnCurrentCompoundKeyHash, columnComposer, columnCurrentCompoundKeyHash, theta2);
+                    Y3.J0_2.t(columnCurrentCompoundKeyHash, columnComposer, columnCurrentCompoundKeyHash, theta2);
                 }
                 C0.d_2.Q((C0.m_2) p2, l1.j_2.d, columnMaterializedModifier);
                 final C0.q_2 columnActual = (C0.q_2) p2;
-                final String displayName = ((Contact) this.uiData).name;
+                final String displayName = ((Contact) this.uiData).displayName;
                 final d1_2 localTypographyKey = n2_2.a;
                 final I_2 headlineSmall = ((m2_2) columnActual.k(localTypographyKey)).h;
                 final d1_2 localContentColorKey = b0_2.a;
@@ -193,7 +191,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                         0,
                         65530);
                 // Only the first 16 characters are shown
-                final String idPreview = s6.n_2.Q(0x10, ((Contact) this.uiData).fingerprint);
+                final String idPreview = s6.n_2.Q(0x10, ((Contact) this.uiData).fingerprintHex);
                 final I_2 bodyMedium = ((m2_2) columnActual.k(localTypographyKey)).l;
                 final long textColor = ((Z_2) columnActual.k(localContentColorKey)).s;
                 final z1.r_2 monospaceFamily = AppFonts.monospace;
@@ -280,7 +278,11 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                     final String pathSegment = (String) iterator.next();
                     // Items are shown only up to the count held in the state
                     final boolean visible = i < ((java.lang.Number) ((C0.g0_2) this.uiData).getValue()).intValue();
-                    final K0.b_2 breadcrumbContent = K0.g_2.b(-533152138, new IndexedItemContent(i, pathSegment), (C0.m_2) p2);
+                    final int index = i;
+                    final K0.b_2 breadcrumbContent = K0.g_2.b(-533152138, (kotlin.jvm.functions.Function3) (scope, c, f) -> {
+                        OnboardingScreens.showNumberedStep(index + 1, pathSegment, (C0.m_2) c, 0);
+                        return U5.A_2.a;
+                    }, (C0.m_2) p2);
                     // Only the scope bits (flags & 0xE) are forwarded, ORed with 0x180000.
                     androidx.compose.animation.a_2.b(flowRowScope, visible, null, g0.G_2.a(h0.e_2.p(0xFA, 0, h0.A_2.a, 2), 2), null, null, breadcrumbContent, (C0.m_2) p2, (flagVal3 & 0xE) | 0x180000);
                     i = j;
@@ -303,7 +305,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                         return U5.A_2.a;
                     }
                 }
-                final O0.q_2 innerModifier = androidx.compose.foundation.layout.b_2.g(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c, paddingValues), ScrollModifiers.rememberScrollState((C0.m_2) p2)), 0x10);
+                final O0.q_2 innerModifier = androidx.compose.foundation.layout.b_2.g(Z3.I2_2.b(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c, paddingValues), Z3.I2_2.a((C0.m_2) p2)), 0x10);
                 final m0.b_2 centerHorizontalArrangement = m0.k_2.a;
                 final m0.u_2 columnPolicy = m0.s_2.a(new m0.h_2(0x14), O0.b_2.Y, (C0.m_2) p2, 6);
                 final C0.q_2 columnComposer2 = (C0.q_2) p2;
@@ -321,11 +323,11 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                 C0.d_2.Q((C0.m_2) p2, l1.j_2.e, columnCurrentCompositionLocalMap);
                 if (columnComposer2.O || !k6.k_2.a(columnComposer2.G(), columnCurrentCompoundKeyHash)) {
                     final l1.h_2 theta2 = l1.j_2.g;
-                    StringBuilderKt.updateCompoundKeyHash(columnCurrentCompoundKeyHash, columnComposer2, columnCurrentCompoundKeyHash, theta2);
+                    Y3.J0_2.t(columnCurrentCompoundKeyHash, columnComposer2, columnCurrentCompoundKeyHash, theta2);
                 }
                 C0.d_2.Q((C0.m_2) p2, l1.j_2.d, columnMaterializedModifier);
-                // backupData and onAction are passed through as they are, with flags 0.
-                BackupViews.BackupContent(((BackupUiState) this.uiData).backupData,
+                // The backup state and onAction are passed through as they are, with flags 0.
+                BackupViews.BackupContent((BackupState) this.uiData,
                         (j6.a_2) this.onAction,
                         (C0.m_2) p2,
                         0);

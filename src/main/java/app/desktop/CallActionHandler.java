@@ -10,10 +10,10 @@ import app.chat.ListIndexAccessor;
 import app.chat.SelectableListContent;
 import app.chat.flow.MiscLambdaDispatch;
 
-import app.scan.ContactInput;
-import app.scan.ContactKeyBundle;
-import app.scan.DesktopScanResult;
-import app.scan.QrScanner;
+import app.scanner.ContactInput;
+import app.scanner.ContactKeyBundle;
+import app.scanner.DesktopScanResult;
+import app.scanner.QrScanner;
 
 import android.content.Context;
 import android.net.Uri;
@@ -57,7 +57,7 @@ public final class CallActionHandler implements j6.c_2 {
                     // p0 carries the failure reason, which is passed on with the call info to the
                     // call-failed task.
                     byte[] pairingId = (byte[]) second;
-                    CallFailedTask task = new CallFailedTask(manager, pairingId, conversationId, callInfo, reason, null);
+                    CallFailedTask task = new CallFailedTask(manager, pairingId, conversationId, callInfo, reason);
                     v6.A_2.x(manager.scope, null, null, task, 3);
                     return U5.A_2.a;
                 }
@@ -69,8 +69,8 @@ public final class CallActionHandler implements j6.c_2 {
                         j6.f_2 prepareAction = (j6.f_2) third;
                         j6.g_2 sendAction = (j6.g_2) fourth;
                         Context context = (Context) second;
-                        ImageSendPreparer preparer = new ImageSendPreparer(context, prepareAction, uri, sendAction, null);
-                        v6.A_2.x((v6.y_2) first, null, null, preparer, 3);
+                        ImageSendPreparer preparer = new ImageSendPreparer(context, prepareAction, uri, sendAction);
+                        v6.A_2.x((v6.y_2) first, null, null, (scope, continuation) -> preparer.invoke((kotlin.coroutines.Continuation) continuation), 3);
                     }
                     return U5.A_2.a;
                 }

@@ -4,8 +4,7 @@ import C0.g0_2;
 
 import Y3.S6_2;
 
-import app.edit.PendingEdit;
-import app.edit.PendingRename;
+import app.model.Contact;
 
 import android.content.Context;
 import android.content.Intent;
@@ -58,23 +57,23 @@ public final class PairingCommandAction implements j6.a_2 {
                     DesktopPairManager manager = (DesktopPairManager) third;
                     // The call-connected report runs as a task in the manager's scope, off this
                     // call path.
-                    CallConnectedTask task = new CallConnectedTask(manager, (byte[]) fourth, conversationId, (String) second, null);
+                    CallConnectedTask task = new CallConnectedTask(manager, (byte[]) fourth, conversationId, (String) second);
                     v6.A_2.x(manager.scope, null, null, task, 3);
                     return U5.A_2.a;
                 }
             case 1:
                 {
-                    PendingRename target = (PendingRename) second;
+                    Contact target = (Contact) second;
                     String text = s6.n_2.R((String) ((g0_2) third).getValue()).toString();
-                    ((j6.e_2) first).invoke(target.key, text);
+                    ((j6.e_2) first).invoke(target.id, text);
                     ((g0_2) fourth).setValue(null);
                     return U5.A_2.a;
                 }
             case 2:
                 {
-                    PendingEdit target = (PendingEdit) second;
+                    Contact target = (Contact) second;
                     String text = s6.n_2.R((String) ((g0_2) third).getValue()).toString();
-                    ((j6.e_2) first).invoke(target.key, text);
+                    ((j6.e_2) first).invoke(target.id, text);
                     ((g0_2) fourth).setValue(null);
                     return U5.A_2.a;
                 }

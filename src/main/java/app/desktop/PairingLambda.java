@@ -53,7 +53,7 @@ public final class PairingLambda implements j6.a_2 {
                 return new SyncSession(channel, repository, mediaMirror, context, false);
             }
             case 1: {
-                y2.D_2 navController = (y2.D_2) this.state;
+                navigation.AppNavController navController = (navigation.AppNavController) this.state;
                 ConversationIdHandler onHandled = new ConversationIdHandler(navController, 4);
                 ContactViewModel viewModel = (ContactViewModel) this.target;
                 y6.e0_2 pendingScan = viewModel.pendingScan;

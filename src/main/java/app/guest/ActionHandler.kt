@@ -16,7 +16,7 @@ import app.actions.ChatRouteContent
 import app.actions.ContactsScreenContent
 import app.actions.ScreenComposable
 import app.chat.ImageSendFallback
-import app.contacts.ContactsController
+import app.deeplink.DeepLinkDispatcher
 import app.settings.AppPreferences
 import navigation.AppNavController
 import com.telvinex.app.crypto.GhostIdentity
@@ -73,7 +73,7 @@ internal class ActionHandler(
                     content = ContactsScreenContent(
                         owner,
                         peerId as MutableState<String>,
-                        identity as ContactsController,
+                        identity as DeepLinkDispatcher,
                     ),
                 )
                 navGraphBuilder.composable(route = "qr_scanner", content = ScreenComposable(owner, 3))
@@ -132,7 +132,7 @@ internal class ActionHandler(
                     // This callback is handed to ImageSendFallback unchanged.
                     val persist = identity as (Int, String, String, ByteArray) -> Unit
                     (owner as CoroutineScope).launch {
-                        ImageSendFallback(ctx, itemDelta, persist)()
+                        ImageSendFallback(ctx, itemDelta, persist).run()
                     }
                 }
             }

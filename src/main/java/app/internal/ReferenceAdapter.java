@@ -2,6 +2,7 @@ package app.internal;
 
 import androidx.lifecycle.ViewModelKt;
 
+import app.contacts.ContactViewModel;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.ValidateSeedPhraseJobKt;
 
@@ -36,6 +37,18 @@ public final class ReferenceAdapter extends k6.h_2 implements j6.c_2 {
                 String draft = (String) arg;
                 k6.k_2.f(draft, "p0");
                 ((OnboardingViewModel) this.N).recoverDraft = draft;
+                return U5.A_2.a;
+            }
+            case 9: {
+                // deleteContact(contactId)
+                k6.k_2.f(arg, "p0");
+                ((ContactViewModel) this.N).deleteContact((String) arg);
+                return U5.A_2.a;
+            }
+            case 10: {
+                // onLocalSearchQueryChanged(query)
+                k6.k_2.f(arg, "p0");
+                ((ContactViewModel) this.N).onLocalSearchQueryChanged((String) arg);
                 return U5.A_2.a;
             }
             default:
