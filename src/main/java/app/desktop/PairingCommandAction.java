@@ -87,7 +87,7 @@ public final class PairingCommandAction implements j6.a_2 {
                     WorkSpec spec = ((V2.p_2) updater.c).h(workSpecId);
                     // Moving work to the foreground is rejected if the WorkSpec is missing or its
                     // state check passes.
-                    if (spec == null || spec.state.a()) {
+                    if (spec == null || spec.state.isFinished()) {
                         throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
                     N2.d_2 processor = updater.b;
