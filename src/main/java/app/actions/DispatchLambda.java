@@ -17,7 +17,7 @@ import app.chat.GuestLinkFetcher;
 import app.chat.ConversationLoader;
 import app.chat.HangupSessionTask;
 import app.chat.CallViewModel;
-import app.chat.SendVerificationEnvelope;
+import app.chat.SendVerificationEnvelopeKt;
 
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.WaitAndEmitStateJob;
@@ -228,7 +228,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                 {
                     ChatViewModel chatViewModel = (ChatViewModel)this.N;
                     chatViewModel.getClass();
-                    v6.A_2.x(ViewModelKt.getViewModelScope(chatViewModel), null, null, new SendVerificationEnvelope(chatViewModel, null), 3);
+                    v6.A_2.x(ViewModelKt.getViewModelScope(chatViewModel), null, null, (scope, continuation) -> SendVerificationEnvelopeKt.sendVerificationEnvelope(chatViewModel, (kotlin.coroutines.Continuation) continuation), 3);
                     return U5.A_2.a;
                 }
             case 12:

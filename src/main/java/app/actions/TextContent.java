@@ -41,9 +41,9 @@ public final class TextContent implements j6.Function2 {
                 } else {
                     java.lang.StringBuilder builder = new java.lang.StringBuilder("Start chat with ");
                     java.lang.String displayName = this.text;
-                    // appendToString receives the builder holding "Start chat with ", then the
+                    // appendStringAndBuild receives the builder holding "Start chat with ", then the
                     // display name, then "?".
-                    java.lang.String text = app.identity.StringBuilderKt.appendToString(builder, displayName, "?");
+                    java.lang.String text = app.identity.StringBuilderKt.appendStringAndBuild(builder, displayName, "?");
                     z0.f2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return U5.Unit.a;

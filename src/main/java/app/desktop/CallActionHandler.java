@@ -70,7 +70,7 @@ public final class CallActionHandler implements j6.c_2 {
                         j6.g_2 sendAction = (j6.g_2) fourth;
                         Context context = (Context) second;
                         ImageSendPreparer preparer = new ImageSendPreparer(context, prepareAction, uri, sendAction);
-                        v6.A_2.x((v6.y_2) first, null, null, (scope, continuation) -> preparer.invoke((kotlin.coroutines.Continuation) continuation), 3);
+                        v6.A_2.x((v6.y_2) first, null, null, (scope, continuation) -> preparer.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3);
                     }
                     return U5.A_2.a;
                 }
