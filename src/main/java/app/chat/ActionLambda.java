@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import app.model.Contact;
 import app.model.Conversation;
-import app.model.MessageInfo;
 
 import java.io.IOException;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Runs one of several captured actions, chosen by kind. Which of first and second holds which
  * value depends on kind; kind 4, for example, keeps the state in first and the Contact in second.
  */
-public final class ActionLambda implements Function0 {
+public final class ActionLambda implements j6.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,7 +37,7 @@ public final class ActionLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             case 0:
                 String id = ((Conversation) this.first).id;
@@ -49,7 +48,7 @@ public final class ActionLambda implements Function0 {
                 ((MutableState) this.second).setValue(id2);
                 return Unit.INSTANCE;
             case 2:
-                MessageInfo messageInfo = ((Message) this.first).message;
+                app.model.Message messageInfo = ((Msg) this.first).message;
                 ((Function1) this.second).invoke(messageInfo.messageId);
                 return Unit.INSTANCE;
             case 3:

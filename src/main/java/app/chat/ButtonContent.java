@@ -37,7 +37,7 @@ public final class ButtonContent implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             composerImpl.p(false);
-            z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, MenuLabels.permissionDismissLabel, composerImpl, 805306374, 510);
+            z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, MenuLabels.cancelLabel, composerImpl, 805306374, 510);
         }
         return Unit.INSTANCE;
     }

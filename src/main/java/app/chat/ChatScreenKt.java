@@ -21,7 +21,6 @@ import android.widget.Toast;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.actions.ImagePickedCallback;
 import app.actions.InitialValueFactory;
 import app.actions.MessageAction;
 import app.call.CallState;
@@ -37,8 +36,6 @@ import app.pickers.LauncherCallback;
 import app.theme.ChatIcons;
 import app.theme.ChatTheme;
 import app.ui.ContextDisposable;
-import app.ui.FilePickedCallback;
-import app.widgets.StateContent;
 import app.widgets.StateToggle;
 
 import com.telvinex.app.network.swarm.SwarmMetadata;
@@ -289,10 +286,10 @@ public abstract class ChatScreenKt {
             boolean fileCallbackChanged = scopeOrContextChanged | onSendFileBits == 1048576;
             Object fileCallbackValue = composer.G();
             if (fileCallbackChanged || fileCallbackValue == empty) {
-                fileCallbackValue = new FilePickedCallback(coroutineScope, context, onSendFile, 3);
+                fileCallbackValue = new app.guest.ActionHandler(coroutineScope, context, onSendFile, 3);
                 composer.a0(fileCallbackValue);
             }
-            j6.c_2 onFilePicked = (j6.c_2) fileCallbackValue;
+            kotlin.jvm.functions.Function1 onFilePicked = (kotlin.jvm.functions.Function1) fileCallbackValue;
             composer.p(false);
             c.i fileLauncher = Z3.j_2.a(fileContract, onFilePicked, composer, 0);
             f.a_2 imageContract = new f.a_2(0);
@@ -303,7 +300,7 @@ public abstract class ChatScreenKt {
                     | (composer.h(coroutineScope) | composer.h(context)) | onSendFileBits == 1048576;
             Object imageCallbackValue = composer.G();
             if (imageCallbackChanged || imageCallbackValue == empty) {
-                ImagePickedCallback imageCallback = new ImagePickedCallback(coroutineScope, context, onSendImage,
+                app.desktop.CallActionHandler imageCallback = new app.desktop.CallActionHandler(coroutineScope, context, onSendImage,
                         onSendFile, 1);
                 composer.a0(imageCallback);
                 imageCallbackValue = imageCallback;
@@ -622,7 +619,7 @@ public abstract class ChatScreenKt {
                 composer.a0(loader);
                 loaderValue = loader;
             }
-            j6.e_2 loadEffect = (j6.e_2) loaderValue;
+            kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) loaderValue;
             composer.p(false);
             C0.d_2.e(composer, loadEffect, key);
             j3.d_2 requestBuilder = new j3.d_2(context);
@@ -1347,7 +1344,7 @@ public abstract class ChatScreenKt {
                     androidx.compose.foundation.a_2.a(t6_2.a(androidx.compose.foundation.layout.c_2.j(companion,
                             buttonSize), r0.e_2.a),
                             !s6.n_2.z((String) textState.getValue()) ? V0.r_2.c : transparent, rectangleShape),
-                    false, null, null, K0.g_2.b(-805705876, new StateContent(2, textState), composer), composer,
+                    false, null, null, K0.g_2.b(-805705876, new app.actions.ButtonContent(2, textState), composer), composer,
                     196608, 28);
             composer.p(true);
         }

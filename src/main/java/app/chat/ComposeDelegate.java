@@ -89,7 +89,7 @@ public final class ComposeDelegate implements j6.e_2 {
                 C0.m_2 composer = (C0.m_2) obj;
                 ((Integer) obj2).intValue();
                 int changed = C0.d_2.U(this.changedFlags | 1);
-                PairingScreens.PairingList((List) this.secondary, this.onAction, (j6.a_2) this.primary, this.onChange, composer, changed);
+                PairingScreens.showPairedDesktops((List) this.secondary, this.onAction, (j6.a_2) this.primary, this.onChange, composer, changed);
                 return U5.A_2.a;
             }
         }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.actions.SetStateAction;
-import app.contacts.FlowItemsContent;
+import app.contacts.ContactsScaffoldContent;
 import app.guest.SignalActionDispatcher;
 import app.theme.Theme;
 
@@ -63,7 +63,7 @@ public final class ContentSlot implements j6.f_2 {
                     remembered = new SetStateAction(5, state);
                     composerImpl.a0(remembered);
                 }
-                j6.a_2 action = (j6.a_2) remembered;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.p(false);
                 // The middle button acts on state. Only the outer two buttons use the supplied
                 // actions.
@@ -94,10 +94,10 @@ public final class ContentSlot implements j6.f_2 {
                 // Rebuilt when firstChanged is true or the slot still holds the empty marker, so a
                 // new action replaces the old click handler.
                 if (firstChanged || remembered == empty) {
-                    remembered = new MenuItemClick(firstAction, state, 1);
+                    remembered = new DismissAction(firstAction, state, 1);
                     composerImpl.a0(remembered);
                 }
-                j6.a_2 onFirstClick = (j6.a_2) remembered;
+                kotlin.jvm.functions.Function0 onFirstClick = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.p(false);
                 z0.l_2.b(firstLabel, onFirstClick, null, MenuSingletons.firstItemIcon, null, false, null, null, null, composerImpl, 3078, 500);
                 K0.b_2 secondLabel = MenuSingletons.secondItemLabel;
@@ -107,10 +107,10 @@ public final class ContentSlot implements j6.f_2 {
                 Object rememberedSecond = composerImpl.G();
                 if (secondChanged || rememberedSecond == empty) {
                     // The 1 and 2 tell the two items apart, since both share the same state.
-                    rememberedSecond = new MenuItemClick(secondAction, state, 2);
+                    rememberedSecond = new DismissAction(secondAction, state, 2);
                     composerImpl.a0(rememberedSecond);
                 }
-                j6.a_2 onSecondClick = (j6.a_2) rememberedSecond;
+                kotlin.jvm.functions.Function0 onSecondClick = (kotlin.jvm.functions.Function0) rememberedSecond;
                 composerImpl.p(false);
                 z0.l_2.b(secondLabel, onSecondClick, null, MenuSingletons.secondItemIcon, null, false, null, null, null, composerImpl, 3078, 500);
                 return unit;
@@ -172,7 +172,7 @@ public final class ContentSlot implements j6.f_2 {
                 m0.h_2 horizontalSpacing = new m0.h_2(spacing);
                 m0.h_2 verticalSpacing = new m0.h_2(spacing);
                 m0.H_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), horizontalSpacing, verticalSpacing, 0, 0, null,
-                        K0.g_2.b(-694462604, new FlowItemsContent((List) second, 2, state), composerImpl), composerImpl, 1573302);
+                        K0.g_2.b(-694462604, new ContactsScaffoldContent((List) second, 2, state), composerImpl), composerImpl, 1573302);
                 composerImpl.p(true);
                 return unit;
             }

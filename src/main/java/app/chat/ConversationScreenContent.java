@@ -48,11 +48,11 @@ public final class ConversationScreenContent implements Function2 {
         if ((changedFlags & 3) == 2 && (skippable = (C0.q_2) composer).x()) {
             skippable.L();
         } else {
-            K0.b_2 titleContent = K0.g_2.b(-1800590479, new TopBarTitleContent(this.scaffoldStyle, 0), composer);
-            K0.b_2 navigationContent = K0.g_2.b(441200943, new TopBarNavigationContent(this.onBack, 0), composer);
+            K0.b_2 titleContent = K0.g_2.b(-1800590479, new ChatTitleContent(this.scaffoldStyle, 0), composer);
+            K0.b_2 navigationContent = K0.g_2.b(441200943, new ButtonContentLambda((j6.a_2) this.onBack, 0), composer);
             // Every callback, the call state and showTitle reach the top bar only through this
             // slot.
-            K0.b_2 actionsContent = K0.g_2.b(-665650330, new TopBarActionsContent(this.onPrimaryAction, this.state, this.onSecondaryAction, this.onTextChange, this.onConfirm, this.onCancel, this.showTitle), composer);
+            K0.b_2 actionsContent = K0.g_2.b(-665650330, new TopAppBarActions((j6.a_2) this.onPrimaryAction, this.state, (j6.a_2) this.onSecondaryAction, (j6.c_2) this.onTextChange, (j6.a_2) this.onConfirm, (j6.a_2) this.onCancel, this.showTitle), composer);
             float f = l2_2.a;
             C0.d1_2 colorsLocal = z0.b0_2.a;
             z0.u_2.b(titleContent, null, navigationContent, actionsContent, 0.0f, null, l2_2.a(((z0.Z_2) ((C0.q_2) composer).k(colorsLocal)).n, composer), composer, 3462, 178);

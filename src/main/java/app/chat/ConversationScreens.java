@@ -10,20 +10,16 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.guest.CallState;
-import app.call.EndedState;
 import app.guest.FailedState;
-import app.call.GroupCallState;
-import app.guest.GroupExecutor;
-import app.call.IdleState;
+import app.guest.SessionState;
+import app.guest.GroupCallSession;
 import app.guest.LiveState;
-import app.call.StartingState;
 import app.model.Conversation;
 import app.net.Event;
 import app.theme.AppColors;
 import app.theme.AppIcons;
-import app.ui.DismissAction;
-import app.video.VideoGridUpdate;
-import app.views.ViewFactory;
+import app.actions.SetStateAction;
+import app.chat.flow.MiscLambdaDispatch;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,8 +47,8 @@ public abstract class ConversationScreens {
      */
     public static final void ConversationsScreen(List conversations, String identityName, Event event, CallState callState,
             j6.c_2 onConversationClick, j6.a_2 onContactsClick, j6.a_2 onSettingsClick, j6.a_2 onRestoreAccount,
-            j6.a_2 onSignOut, j6.e_2 onStartCall, j6.a_2 onStartCallFromEmpty, GroupCallState groupCallState,
-            GroupExecutor groupMediaManager, EglBase.Context webrtcContext, boolean isGroupMuted,
+            j6.a_2 onSignOut, j6.e_2 onStartCall, j6.a_2 onStartCallFromEmpty, SessionState groupCallState,
+            GroupCallSession groupMediaManager, EglBase.Context webrtcContext, boolean isGroupMuted,
             j6.a_2 onToggleGroupMute, j6.e_2 onJoinGroupCall, boolean optionEnabled, j6.e_2 onRetryPendingMessages,
             j6.c_2 onLeaveGroupCall, String myUserId, j6.c_2 onMarkAllRead, C0.m_2 $composer, int $changed,
             int $changed1, int $changed2) {
@@ -240,7 +236,7 @@ public abstract class ConversationScreens {
             // contacts-permission confirm button.
             c.i permissionLauncher = Z3.j_2.a(contract, onPermissionResult, $composer2, 0);
             z0.B1_2.a(null,
-                    K0.g_2.b(-239908304, new ConversationsTopBar(identityName, event, onContactsClick,
+                    K0.g_2.b(-239908304, new ScaffoldContent(identityName, event, onContactsClick,
                             onSettingsClick, hasContactsPermission), $composer2),
                     null, null, null, 0, ((z0.Z_2) $composer2.k(z0.b0_2.a)).n, 0L, null,
                     K0.g_2.b(-1624839547,
@@ -262,7 +258,7 @@ public abstract class ConversationScreens {
                 boolean idChanged = $composer2.f(changePenTarget.id);
                 Object nameValue = $composer2.G();
                 if (idChanged || nameValue == empty) {
-                    nameValue = C0.d_2.J(changePenTarget.name, policy);
+                    nameValue = C0.d_2.J(changePenTarget.contactName, policy);
                     $composer2.a0(nameValue);
                 }
                 C0.g0_2 editedName = (C0.g0_2) nameValue;
@@ -270,17 +266,17 @@ public abstract class ConversationScreens {
                 if (dismissValue == empty) {
                     // The action is built once. The state it wraps is itself remembered, so it
                     // always refers to the live state.
-                    dismissValue = new DismissAction(2, changePenConversation);
+                    dismissValue = new SetStateAction(2, changePenConversation);
                     $composer2.a0(dismissValue);
                 }
-                j6.a_2 onDismiss = (j6.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 $composer2.p(false);
                 z0.z0_2.a(onDismiss,
                         K0.g_2.b(573508216, new ChangePenConfirmButton(changePenTarget, onRetryPendingMessages,
                                 editedName, changePenConversation), $composer2),
-                        null, K0.g_2.b(1387563190, new ChangePenDismissButton(changePenConversation), $composer2),
+                        null, K0.g_2.b(1387563190, new SecurityCodeLambda(changePenConversation), $composer2),
                         null, ConversationComposables.changePenDialogTitle,
-                        K0.g_2.b(-1686321645, new ChangePenDialogText(changePenTarget, editedName), $composer2), null,
+                        K0.g_2.b(-1686321645, new SecureDialogContent(changePenTarget, editedName), $composer2), null,
                         0L, 0L, 0L, 0L, 0.0F, null, $composer2, 1772598, 0, 16276);
             }
             $composer2.p(false);
@@ -290,17 +286,17 @@ public abstract class ConversationScreens {
                 $composer2.Q(-1014033854);
                 Object dismissValue = $composer2.G();
                 if (dismissValue == empty) {
-                    dismissValue = new DismissAction(3, deleteConversation);
+                    dismissValue = new SetStateAction(3, deleteConversation);
                     $composer2.a0(dismissValue);
                 }
-                j6.a_2 onDismiss = (j6.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 $composer2.p(false);
                 z0.z0_2.a(onDismiss,
-                        K0.g_2.b(-1280102559, new DeleteConfirmButton(onLeaveGroupCall, deleteTarget,
+                        K0.g_2.b(-1280102559, new ConversationSheet(onLeaveGroupCall, deleteTarget,
                                 deleteConversation), $composer2),
-                        null, K0.g_2.b(-657320417, new DeleteDismissButton(deleteConversation), $composer2), null,
+                        null, K0.g_2.b(-657320417, new RetryContent(deleteConversation), $composer2), null,
                         ConversationComposables.deleteDialogTitle,
-                        K0.g_2.b(276852796, new DeleteDialogText(deleteTarget), $composer2), null, 0L, 0L, 0L, 0L,
+                        K0.g_2.b(276852796, new DeleteConversationDialog(deleteTarget), $composer2), null, 0L, 0L, 0L, 0L,
                         0.0F, null, $composer2, 1772598, 0, 16276);
             }
             $composer2.p(false);
@@ -308,18 +304,18 @@ public abstract class ConversationScreens {
                 $composer2.Q(-1396125016);
                 Object dismissValue = $composer2.G();
                 if (dismissValue == empty) {
-                    dismissValue = new DismissAction(4, hasContactsPermission);
+                    dismissValue = new SetStateAction(4, hasContactsPermission);
                     $composer2.a0(dismissValue);
                 }
-                j6.a_2 onDismiss = (j6.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 $composer2.p(false);
                 z0.z0_2.a(onDismiss,
-                        K0.g_2.b(-1908440150, new ContactsPermissionConfirmButton(permissionLauncher,
+                        K0.g_2.b(-1908440150, new PermissionRequestContent(permissionLauncher,
                                 hasContactsPermission, pendingScan), $composer2),
                         null,
-                        K0.g_2.b(1357355308, new ContactsPermissionDismissButton(hasContactsPermission), $composer2),
+                        K0.g_2.b(1357355308, new ButtonContent(hasContactsPermission), $composer2),
                         null, ConversationComposables.contactsPermissionDialogTitle,
-                        K0.g_2.b(1961081199, new ContactsPermissionDialogText(contactPickerMode, pendingScan),
+                        K0.g_2.b(1961081199, new InviteSettingsContent(contactPickerMode, pendingScan),
                                 $composer2),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, $composer2, 1772598, 0, 16276);
             }
@@ -441,7 +437,7 @@ public abstract class ConversationScreens {
             C0.d_2.Q($composer2, setModifier, avatarMaterialized);
             // The initial is upper-cased with Locale.ROOT, so the result does not depend on the
             // device locale; the Turkish dotless i is the well-known case.
-            String initial = s6.n_2.Q(1, conversation.name).toUpperCase(Locale.ROOT);
+            String initial = s6.n_2.Q(1, conversation.contactName).toUpperCase(Locale.ROOT);
             k6.k_2.e(initial, "toUpperCase(...)");
             C0.d1_2 localTypography = n2_2.a;
             u1.I_2 initialStyle = ((m2_2) $composer2.k(localTypography)).h;
@@ -505,10 +501,10 @@ public abstract class ConversationScreens {
             u1.I_2 nameStyle = ((m2_2) $composer2.k(localTypography)).h;
             long nameColor = ((z0.Z_2) $composer2.k(localColorScheme)).q;
             O0.q_2 nameModifier = rowScope.b(false);
-            f2.b(conversation.name, nameModifier, nameColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+            f2.b(conversation.contactName, nameModifier, nameColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, $composer2, 0, 3120, 55288);
             $composer2.Q(1181057137);
-            if (conversation.verified) {
+            if (conversation.contactVerified) {
                 m0.c_2.a($composer2, androidx.compose.foundation.layout.c_2.n(4));
                 // The icon size reuses padding (16), so changing the row padding also resizes the
                 // verified mark.
@@ -519,7 +515,7 @@ public abstract class ConversationScreens {
             $composer2.p(true);
             // Relative time of the last message
             long now = System.currentTimeMillis();
-            long timestamp = conversation.timestamp;
+            long timestamp = conversation.lastMessageAt;
             long elapsed = now - timestamp;
             String timeLabel;
             // The cutoffs are 1 minute, 1 hour, 24 hours and 7 days, in milliseconds. For example,
@@ -564,7 +560,7 @@ public abstract class ConversationScreens {
                 Y3.J0_2.t(bottomLineKeyHash, $composer2, bottomLineKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, bottomLineMaterialized);
-            String lastMessage = conversation.lastMessage;
+            String lastMessage = conversation.lastMessagePreview;
             // An empty last message is shown as "Encrypted message" rather than as a blank line.
             String preview = lastMessage.length() == 0 ? "Encrypted message" : lastMessage;
             u1.I_2 previewStyle = ((m2_2) $composer2.k(localTypography)).k;
@@ -576,7 +572,7 @@ public abstract class ConversationScreens {
             // nothing.
             if (conversation.unreadCount > 0) {
                 z0.w_2.a(null, textColor, V0.r_2.b,
-                        K0.g_2.b(1456224683, new UnreadBadgeContent(0, conversation), $composer2), $composer2, 3504);
+                        K0.g_2.b(1456224683, new ComposableSlot(0, conversation), $composer2), $composer2, 3504);
             }
             $composer2.p(false);
             $composer2.p(true);
@@ -607,7 +603,7 @@ public abstract class ConversationScreens {
             // shiftedDirty & 0x70 moves onVerifyClick's slot (bits 13 to 15) into the second
             // position, matching the first two arguments.
             z0.l_2.a(isGroupMutedByOwner, onVerifyClick, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    K0.g_2.b(1099495860, new RowMenuItems(onSecondaryAction, onMenuClick, 0), $composer2),
+                    K0.g_2.b(1099495860, new DropdownMenuItems(onSecondaryAction, onMenuClick, 0), $composer2),
                     $composer2, $dirty >> 3 & 0xe | shiftedDirty & 0x70, 48);
             $composer2.p(true);
             $composer2.p(true);
@@ -676,7 +672,7 @@ public abstract class ConversationScreens {
      * track nor any remote track. Each exit registers a restart with its own trailing value: 1, 2
      * and 3 for those cases, and 0 for a full pass.
      */
-    public static final void VideoTrackGrid(GroupExecutor groupExecutor, EglBase.Context context, j6.a_2 onClick,
+    public static final void VideoTrackGrid(GroupCallSession groupExecutor, EglBase.Context context, j6.a_2 onClick,
             C0.m_2 $composer, int $changed) {
         C0.q_2 $composer2 = (C0.q_2) $composer;
         $composer2.S(916942091);
@@ -727,19 +723,19 @@ public abstract class ConversationScreens {
             boolean invalid = $composer2.h(groupExecutor) | $composer2.h(context);
             Object localTrackEffectValue = $composer2.G();
             if (invalid || localTrackEffectValue == empty) {
-                LocalTrackEffect localTrackEffect = new LocalTrackEffect(groupExecutor, context, localTrack, eglContext,
-                        null);
+                VideoTrackWatcher localTrackEffect = new VideoTrackWatcher(groupExecutor, context,
+                        (androidx.compose.runtime.MutableState) localTrack, (androidx.compose.runtime.MutableState) eglContext);
                 $composer2.a0(localTrackEffect);
                 localTrackEffectValue = localTrackEffect;
             }
-            j6.e_2 localTrackBlock = (j6.e_2) localTrackEffectValue;
+            kotlin.jvm.functions.Function2 localTrackBlock = (kotlin.jvm.functions.Function2) localTrackEffectValue;
             $composer2.p(false);
             C0.d_2.e($composer2, localTrackBlock, groupExecutor);
             $composer2.Q(-1972957542);
             boolean contextChanged = $composer2.h(context);
             Object eglEffectValue = $composer2.G();
             if (contextChanged || eglEffectValue == empty) {
-                eglEffectValue = new EglContextEffect(context, eglContext, null);
+                eglEffectValue = new SetEglContext(context, eglContext, null);
                 $composer2.a0(eglEffectValue);
             }
             j6.e_2 eglBlock = (j6.e_2) eglEffectValue;
@@ -765,10 +761,10 @@ public abstract class ConversationScreens {
             boolean executorChanged = $composer2.h(groupExecutor);
             Object remoteEffectValue = $composer2.G();
             if (executorChanged || remoteEffectValue == empty) {
-                remoteEffectValue = new RemoteTracksEffect(groupExecutor, remoteTracksHolder, null);
+                remoteEffectValue = new RemoteSinkWatcher(groupExecutor, (androidx.compose.runtime.MutableState) remoteTracksHolder);
                 $composer2.a0(remoteEffectValue);
             }
-            j6.e_2 remoteTracksBlock = (j6.e_2) remoteEffectValue;
+            kotlin.jvm.functions.Function2 remoteTracksBlock = (kotlin.jvm.functions.Function2) remoteEffectValue;
             $composer2.p(false);
             C0.d_2.e($composer2, remoteTracksBlock, groupExecutor);
             C0.c1_2 remoteTracks = m4_2.c((y6.c0_2) remoteTracksHolder.getValue(), $composer2);
@@ -791,16 +787,16 @@ public abstract class ConversationScreens {
             // Remote tracks are ordered by TrackKeyComparator. The local track, when present, is
             // always the first tile, with id -1 and the flag set to true.
             List sortedTracks = V5.m_2.G((Iterable) ((Map) remoteTracks.getValue()).entrySet(),
-                    new TrackKeyComparator());
+                    new IntKeyComparator());
             W5.b_2 tiles = new W5.b_2(10);
             VideoTrack ownTrack = (VideoTrack) localTrack.getValue();
             if (ownTrack != null) {
-                tiles.add(new VideoTile(-1, ownTrack, true));
+                tiles.add(new TileSpec(-1, ownTrack, true));
             }
             for (Map.Entry entry : (List<Map.Entry>) sortedTracks) {
                 int sinkId = ((Number) entry.getKey()).intValue();
                 VideoTrack track = (VideoTrack) entry.getValue();
-                tiles.add(new VideoTile(sinkId, track, false));
+                tiles.add(new TileSpec(sinkId, track, false));
             }
             W5.b_2 tileList = V5.n_2.c(tiles);
             O0.n_2 companion = O0.n_2.b;
@@ -832,7 +828,7 @@ public abstract class ConversationScreens {
             $composer2.Q(2144325371);
             Object factoryValue = $composer2.G();
             if (factoryValue == empty) {
-                factoryValue = new ViewFactory(26);
+                factoryValue = new MiscLambdaDispatch(26);
                 $composer2.a0(factoryValue);
             }
             j6.c_2 viewFactory = (j6.c_2) factoryValue;
@@ -843,7 +839,7 @@ public abstract class ConversationScreens {
             boolean updateInvalid = $composer2.h(tileList) | $composer2.h(eglBaseContext);
             Object updateValue = $composer2.G();
             if (updateInvalid || updateValue == empty) {
-                updateValue = new VideoGridUpdate(tileList, 2, eglBaseContext);
+                updateValue = new E6.c_2(tileList, 2, eglBaseContext);
                 $composer2.a0(updateValue);
             }
             j6.c_2 viewUpdate = (j6.c_2) updateValue;
@@ -884,7 +880,7 @@ public abstract class ConversationScreens {
      * This shows a status bar for the group call. Starting, live and failed states produce a
      * message; idle and ended states draw nothing.
      */
-    public static final void GroupCallStatus(GroupCallState groupCallState, j6.a_2 onHangUpGroupCall,
+    public static final void GroupCallStatus(SessionState groupCallState, j6.a_2 onHangUpGroupCall,
             boolean isGroupMuted, j6.a_2 onToggleGroupMute, C0.m_2 $composer, int $changed) {
         C0.q_2 $composer2 = (C0.q_2) $composer;
         $composer2.S(515458997);
@@ -908,23 +904,23 @@ public abstract class ConversationScreens {
         if (($dirty & 0x493) == 1170 && $composer2.x()) {
             $composer2.L();
         } else {
-            boolean isStarting = groupCallState instanceof StartingState;
+            boolean isStarting = groupCallState instanceof SessionState.ConnectingState;
             String message;
             if (isStarting) {
                 message = "Starting group call\u2026";
             } else if (groupCallState instanceof LiveState) {
                 LiveState liveState = (LiveState) groupCallState;
-                if (liveState.peerIds.isEmpty()) {
+                if (liveState.joined.isEmpty()) {
                     message = "Group call \u00b7 waiting for guests\u2026";
                 } else {
-                    message = s.t_2.c(liveState.peerIds.size(), "Group call \u00b7 ", " guest(s) joined");
+                    message = s.t_2.c(liveState.joined.size(), "Group call \u00b7 ", " guest(s) joined");
                 }
             } else if (groupCallState instanceof FailedState) {
-                message = s.t_2.d("Group call: ", ((FailedState) groupCallState).message);
+                message = s.t_2.d("Group call: ", ((FailedState) groupCallState).reason);
             } else {
                 // Any GroupCallState subtype other than the five handled here throws. A new
                 // subtype needs its own branch, or rendering fails.
-                if (!(groupCallState instanceof IdleState) && !(groupCallState instanceof EndedState)) {
+                if (groupCallState != null && !(groupCallState instanceof SessionState.ClosedState)) {
                     throw new A6.B_2();
                 }
                 message = null;
@@ -988,7 +984,7 @@ public abstract class ConversationScreens {
                 // $dirty >> 9 & 0xe passes onToggleGroupMute's slot on, and $dirty >> 3 & 0xe
                 // below passes onHangUpGroupCall's slot.
                 z0.z0_2.h(onToggleGroupMute, null, false, null, null, null, null, null, null,
-                        K0.g_2.b(1240878193, new MuteButtonContent(isGroupMuted), $composer2), $composer2,
+                        K0.g_2.b(1240878193, new MuteButton(isGroupMuted), $composer2), $composer2,
                         $dirty >> 9 & 0xe | 0x30000000, 510);
             }
             $composer2.p(false);

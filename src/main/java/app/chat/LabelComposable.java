@@ -38,12 +38,12 @@ public final class LabelComposable implements j6.e_2 {
             }
             case 2: {
                 int changed = C0.d_2.U(this.changedFlags | 1);
-                PairingScreens.PairingLabel(this.text, composer, changed);
+                PairingScreens.showProgress(this.text, composer, changed);
                 return U5.A_2.a;
             }
             default: {
                 int changed = C0.d_2.U(this.changedFlags | 1);
-                SettingsScreensKt.SettingText(this.text, composer, changed);
+                SettingsScreensKt.SectionHeader(this.text, composer, changed);
                 return U5.A_2.a;
             }
         }

@@ -58,21 +58,21 @@ public final class SelectableListContent extends Lambda implements Function4 {
             skippable.L();
         } else {
             // The index must lie within items, or List.get throws IndexOutOfBoundsException.
-            ListItem item = (ListItem) this.items.get(intValue);
+            ChatItem item = (ChatItem) this.items.get(intValue);
             C0.q_2 composerImpl = (C0.q_2) composer;
             composerImpl.Q(-1685461134);
             if (item instanceof DateHeader) {
                 composerImpl.Q(-1024199510);
                 ChatScreenKt.TitleText(((DateHeader) item).label, composerImpl, 0);
                 composerImpl.p(false);
-            } else if (item instanceof MessageItem) {
+            } else if (item instanceof Msg) {
                 composerImpl.Q(-1024196690);
-                MessageItem messageItem = (MessageItem) item;
+                Msg messageItem = (Msg) item;
                 Message message = messageItem.message;
                 composerImpl.Q(-1024193403);
                 Message current = messageItem.message;
                 C0.a0_2 empty = C0.l_2.a;
-                Function0 onFailedClick;
+                j6.a_2 onFailedClick;
                 // Only failed messages get a click action
                 if (current.status == DeliveryStatus.FAILED) {
                     composerImpl.Q(-1024190533);
@@ -81,10 +81,10 @@ public final class SelectableListContent extends Lambda implements Function4 {
                     boolean zF = composerImpl.f(this.onItemClick) | composerImpl.f(item);
                     Object remembered = composerImpl.G();
                     if (zF || remembered == empty) {
-                        remembered = new MessageCallbackAction(this.onItemClick, 2, messageItem);
+                        remembered = new ActionLambda(this.onItemClick, 2, messageItem);
                         composerImpl.a0(remembered);
                     }
-                    onFailedClick = (Function0) remembered;
+                    onFailedClick = (j6.a_2) remembered;
                     composerImpl.p(false);
                 } else {
                     onFailedClick = null;

@@ -63,7 +63,7 @@ public final class VideoOrSwarmLambda implements Function2 {
                     EglBase.Context eglContext = (EglBase.Context) secondary;
                     boolean isOverlay = otherFlag;
                     Modifier modifier = (Modifier) extra;
-                    CallScreenKt.VideoTrackView(track, flag, eglContext, isOverlay, modifier, composer,
+                    CallScreenKt.VideoRenderer(track, flag, eglContext, isOverlay, (O0.q_2) modifier, (C0.m_2) composer,
                             updatedChanged);
                     return Unit.INSTANCE;
                 }

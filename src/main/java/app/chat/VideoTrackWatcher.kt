@@ -1,12 +1,13 @@
 package app.chat
 
 import app.guest.GroupExecutor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.webrtc.EglBase
 import org.webrtc.VideoTrack
 
-private class VideoTrackWatcher(private val callSession: GroupExecutor, private val eglContext: EglBase.Context?, private val trackState: androidx.compose.runtime.MutableState<VideoTrack?>, private val eglState: androidx.compose.runtime.MutableState<EglBase.Context?>) {
-    suspend operator fun invoke() {
+internal class VideoTrackWatcher(private val callSession: GroupExecutor, private val eglContext: EglBase.Context?, private val trackState: androidx.compose.runtime.MutableState<VideoTrack?>, private val eglState: androidx.compose.runtime.MutableState<EglBase.Context?>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             val track = callSession.peerSession?.videoTrack
             if (track != trackState.value) trackState.value = track

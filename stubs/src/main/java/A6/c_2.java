@@ -4,7 +4,7 @@ package A6;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class c_2 implements CoroutineScope {
+public final class c_2 implements v6.y_2 {
     private final CoroutineScope scope;
 
     public c_2(CoroutineScope scope) {

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.content.Context;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+
+import app.chat.ResourceDisposer;
+
+/**
+ * DisposableEffect body of the incoming-call screen (kind 2): on entering it rings the default
+ * ringtone and vibrates in a repeating pattern; the result (ResourceDisposer case 0) stops both on
+ * leaving. Either part that can't be had (no ringtone, no vibrator) is skipped.
+ */
+public final class ContextDisposable implements j6.c_2 {
+    public final int kind;
+    public final Context context;
+
+    public ContextDisposable(int kind, Context context) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        k6.k_2.f(scope, "$this$DisposableEffect");
+        Ringtone ringtone = null;
+        try {
+            ringtone = RingtoneManager.getRingtone(this.context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
+            if (ringtone != null) {
+                ringtone.play();
+            }
+        } catch (Throwable ignored) {
+        }
+        Vibrator vibrator = null;
+        try {
+            vibrator = this.context.getSystemService(Vibrator.class);
+            if (vibrator != null) {
+                // 1 s on, 1 s off, repeated from the start until disposed.
+                vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0, 1000, 1000}, 0));
+            }
+        } catch (Throwable ignored) {
+        }
+        return new ResourceDisposer(ringtone, 0, vibrator);
+    }
+}
