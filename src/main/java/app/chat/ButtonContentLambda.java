@@ -49,7 +49,7 @@ public final class ButtonContentLambda implements j6.e_2 {
                         return unit;
                     }
                 }
-                K0.b_2 icon2 = ContactComposables.navigationIcon;
+                K0.b_2 icon2 = ContactComposables.BackIconComposable;
                 z0.z0_2.e(this.action, null, false, null, null, icon2, composer2, 196608, 30);
                 return unit;
             }
@@ -62,7 +62,7 @@ public final class ButtonContentLambda implements j6.e_2 {
                         return unit;
                     }
                 }
-                K0.b_2 icon3 = ContactComposablesExtra.navigationIcon;
+                K0.b_2 icon3 = ContactComposablesExtra.BackIconSecondaryComposable;
                 z0.z0_2.e(this.action, null, false, null, null, icon3, composer3, 196608, 30);
                 return unit;
             }
@@ -75,7 +75,7 @@ public final class ButtonContentLambda implements j6.e_2 {
                         return unit;
                     }
                 }
-                K0.b_2 title = ContactComposablesExtra.title;
+                K0.b_2 title = ContactComposablesExtra.ScanQrCodeTitleComposable;
                 // The navigation slot reuses this class with variant 2, which draws
                 // ContactComposablesExtra's icon for the same action. Keep the two variants in
                 // step.

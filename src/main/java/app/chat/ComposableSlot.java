@@ -143,7 +143,7 @@ public final class ComposableSlot implements j6.f_2 {
                 // Each branch opens with its own numeric key through Q and closes with p(false). A
                 // new branch needs a distinct key and the same closing call to keep the two
                 // balanced.
-                if (((ContactsOperationState) payload).searching) {
+                if (((ContactsOperationState) payload).isSearching) {
                     C0.q_2 composerImpl3 = (C0.q_2) composer5;
                     composerImpl3.Q(784798189);
                     z0.v1_2.a(

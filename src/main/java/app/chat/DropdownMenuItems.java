@@ -52,8 +52,8 @@ public final class DropdownMenuItems implements j6.f_2 {
                 if ((intValue2 & 17) == 16 && (composerImpl2 = (C0.q_2) composer3).x()) {
                     composerImpl2.L();
                 } else {
-                    z0.l_2.b(ContactComposables.menuFirstItem, this.firstLabel, null, null, null, false, null, null, null, composer3, 6, 508);
-                    z0.l_2.b(ContactComposables.menuSecondItem, this.secondLabel, null, null, null, false, null, null, null, composer3, 6, 508);
+                    z0.l_2.b(ContactComposables.RenameTitleComposable, this.firstLabel, null, null, null, false, null, null, null, composer3, 6, 508);
+                    z0.l_2.b(ContactComposables.DeleteLabelComposable, this.secondLabel, null, null, null, false, null, null, null, composer3, 6, 508);
                 }
                 return unit;
             }

@@ -41,7 +41,7 @@ public final class PermissionRequestContent implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             composerImpl.p(false);
-            z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, MenuLabels.permissionConfirmLabel, composerImpl, 805306368, 510);
+            z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, MenuLabels.buttonLabel, composerImpl, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

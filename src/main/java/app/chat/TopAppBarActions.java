@@ -39,7 +39,7 @@ public final class TopAppBarActions implements j6.f_2 {
         // Here the mask is 17 and the skip value is 16, not 3 and 2. Only when bits 0 and 4 give
         // 16 and x() is true is the body skipped.
         if ((intValue & 17) != 16 || !((C0.q_2) composer).x()) {
-            K0.b_2 backContent = K0.g_2.b(769618307, new HighlightLambda(2, this.highlighted), composer);
+            K0.b_2 backContent = K0.g_2.b(769618307, new ControlButtonsLambda(2, this.highlighted), composer);
             z0.z0_2.e(this.backAction, null, false, null, null, backContent, composer, 196608, 30);
             CallState callState = this.uiState;
             // ConnectedState and CallStateIdle share the connected icon. CallStateRinging shows
