@@ -98,7 +98,7 @@ public final class SelectableListContent extends Lambda implements Function4 {
                     remembered2 = new ConfirmDialogContents(1, this.content);
                     composerImpl.a0(remembered2);
                 }
-                Function2 itemContent = (Function2) remembered2;
+                j6.e_2 itemContent = (j6.e_2) remembered2;
                 composerImpl.p(false);
                 // Non-failed messages pass a null click action, and selection is matched by
                 // messageId alone.
