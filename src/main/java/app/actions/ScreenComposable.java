@@ -27,7 +27,7 @@ import screens.BackupScreens;
 import screens.ContactScreens;
 import app.identity.OnboardingScreens;
 import app.identity.PairingScreens;
-import screens.ScannerScreens;
+import app.identity.ScannerScreens;
 import app.identity.SettingsScreensKt;
 
 import app.guest.ActionHandler;
@@ -357,7 +357,7 @@ public final class ScreenComposable implements Function4 {
                 }
                 Function0 onNavigate = (Function0) navigateValue;
                 composerImpl.end(false);
-                ScannerScreens.showScanner(qrScanner, onScanned, onNavigate, composerImpl, 8);
+                ScannerScreens.ScannerScreen(qrScanner, onScanned, onNavigate, composerImpl, 8);
                 return unit;
             }
             case 4: {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that requests the camera permission. It never suspends. create copies the
  * captured state, so each run gets its own instance.
  */
-public final class CameraPermissionEffect extends SuspendLambda implements Function2 {
+public final class CameraPermissionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final o3.a_2 $permissionLauncher;
 
     public CameraPermissionEffect(o3.a_2 permissionState, Continuation continuation) {

@@ -61,20 +61,20 @@ public final class ScannerContentLambda implements Function2 {
                 int updatedFlags = C0.d_2.U(this.changed | 1);
                 Function0 firstAction = this.action;
                 Function0 secondAction = (Function0) this.callback;
-                OnboardingScreens.OnboardingScreen((List) this.subject, firstAction, secondAction, composer, updatedFlags);
+                OnboardingScreens.showSeedPhraseConfirmation((List) this.subject, (j6.a_2) firstAction, (j6.a_2) secondAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 changedArg.intValue();
                 int updatedFlags = C0.d_2.U(this.changed | 1);
-                BackupScreens.BackupScreen((BackupState) this.subject, this.action, (Function0) this.callback, composer, updatedFlags);
+                BackupScreens.showBackupKey((BackupState) this.subject, (j6.a_2) this.action, (j6.a_2) this.callback, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0, 1 and 2 lands here and casts callback to Function1.
             default: {
                 changedArg.intValue();
                 int updatedFlags = C0.d_2.U(this.changed | 1);
-                PairingScreens.PairingScreen((List) this.subject, (Function1) this.callback, this.action, composer, updatedFlags);
+                PairingScreens.showWordConfirmation((List) this.subject, (Function1) this.callback, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -490,7 +490,7 @@ public abstract class PairingScreens {
                 }
                 Function0 onCancel = (Function0) rememberedCancel;
                 comp.end(false);
-                ScannerScreens.showScanner(scannerState, onResult, onCancel, comp, 0);
+                ScannerScreens.ScannerScreen(scannerState, onResult, onCancel, comp, 0);
                 comp.end(false);
             } else if (state instanceof HandshakingState) {
                 comp.startReplaceGroup(1612646174);
