@@ -27,12 +27,26 @@ import stubs.server.LatticeServers;
  * MainActivity launches. The README's start command runs {@link #start()}, which prints the first
  * screen's node tree.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartTest.Runner.class)
 public class StartTest {
+    /** Registers the software keystore before Robolectric creates LatticeApplication, whose singletons open it. */
+    public static final class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, org.junit.runners.model.FrameworkMethod method,
+                java.lang.reflect.Method bootstrappedMethod) throws Throwable {
+            // the sandbox's own copy of the provider, so that it reads the sandbox's KeyGenParameterSpec
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("host.keystore.SoftwareAndroidKeyStore")
+                    .getMethod("install").invoke(null);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
     @Before
-    public void installHostParts() {
-        SoftwareAndroidKeyStore.install();
-        SoftwareAndroidKeyStore.forgetAllKeys();
+    public void installServers() throws java.io.IOException {
         LatticeServers.start().install();
     }
 
@@ -52,11 +66,12 @@ public class StartTest {
 
     @Test
     public void contactLinkReachesTheDispatcherAndNoOtherPathDoes() {
-        String link = "lattice://contact/add?name=Ada";
-        MainActivity activity = launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        assertEquals(link, activity.deepLinkDispatcher.pendingLink.getValue());
-
         MainActivity other = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("lattice://contact/add/?name=Ada")));
         assertNull(other.deepLinkDispatcher.pendingLink.getValue());
+
+        // checked right after onCreate: once the main looper runs, the contacts route takes the link
+        String link = "lattice://contact/add?name=Ada";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).create().get();
+        assertEquals(link, activity.deepLinkDispatcher.pendingLink.getValue());
     }
 }

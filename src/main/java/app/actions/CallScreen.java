@@ -297,7 +297,7 @@ public final class CallScreen implements j6.g_2 {
             // Arguments are positional, and many share the type j6.a_2 or j6.c_2. Swapping two of
             // them, such as hangUpGuestRef and toggleMuteRef, still compiles but wires the wrong
             // action to the control.
-            ConversationScreens.ConversationsScreen(list, currentId, event, callState, onNavigate, firstNavigationAction, secondNavigationAction, (j6.a_2) generateGuestLinkRef, (j6.a_2) hangUpGuestRef, viewModelCallback, hangUpGroup, guestLinkState, currentGroupExecutor, context, booleanValue, (j6.a_2) toggleMuteRef, viewModelSuspendAction, is_strongbox, (j6.e_2) renameRef, (j6.c_2) deleteRef, searchQuery, (j6.c_2) searchRef, composer, 0, 0, 0);
+            ConversationScreens.ConversationsScreen(list, currentId, event, callState, onNavigate, firstNavigationAction, secondNavigationAction, (j6.a_2) generateGuestLinkRef, (j6.a_2) hangUpGuestRef, viewModelCallback, hangUpGroup, guestLinkState instanceof app.guest.SessionState ? (app.guest.SessionState) guestLinkState : null, currentGroupExecutor, context, booleanValue, (j6.a_2) toggleMuteRef, viewModelSuspendAction, is_strongbox, (j6.e_2) renameRef, (j6.c_2) deleteRef, searchQuery, (j6.c_2) searchRef, composer, 0, 0, 0);
             return unit;
         }
     }

@@ -4,13 +4,18 @@ package app.actions;
  * Runs one fixed write to state, chosen by caseIndex. The state is untyped, so each value written
  * must match what that state's readers cast it to.
  */
-public final class SetStateAction implements j6.Function0 {
+public final class SetStateAction implements j6.a_2 {
     public final int caseIndex;
     public final C0.MutableState state;
 
     public SetStateAction(int variant, C0.MutableState mutableState) {
         this.caseIndex = variant;
         this.state = mutableState;
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

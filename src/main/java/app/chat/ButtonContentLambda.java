@@ -97,7 +97,7 @@ public final class ButtonContentLambda implements j6.e_2 {
                         return unit;
                     }
                 }
-                K0.b_2 icon5 = ContactsComposables.navigationIcon;
+                K0.b_2 icon5 = ContactsComposables.secondaryLambda;
                 z0.z0_2.e(this.action, null, false, null, null, icon5, composer5, 196608, 30);
                 return unit;
             }
@@ -110,7 +110,7 @@ public final class ButtonContentLambda implements j6.e_2 {
                         return unit;
                     }
                 }
-                K0.b_2 title2 = ContactsComposables.title;
+                K0.b_2 title2 = ContactsComposables.primaryLambda;
                 // Uses variant 4, which draws ContactsComposables' icon.
                 K0.b_2 navigation2 = K0.g_2.b(-1715886915, new ButtonContentLambda(function0, 4), composer6);
                 float appBarDefault2 = l2_2.a;

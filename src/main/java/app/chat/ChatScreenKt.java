@@ -615,7 +615,7 @@ public abstract class ChatScreenKt {
                 loadedBytes = bytesState;
             } else {
                 loadedBytes = bytesState;
-                ImageBytesLoader loader = new ImageBytesLoader(context, key, media, bytesState);
+                ImageBytesLoader loader = new ImageBytesLoader(context, key, media, (androidx.compose.runtime.MutableState) bytesState);
                 composer.a0(loader);
                 loaderValue = loader;
             }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.contacts.ContactsOperationState;
-import app.identity.ContactOperationScreens;
+import app.identity.ContactScreens;
 import app.identity.OnboardingScreens;
 import app.identity.PairingScreens;
 
@@ -73,7 +73,7 @@ public final class ComposeDelegate implements j6.e_2 {
                 C0.m_2 composer = (C0.m_2) obj;
                 ((Integer) obj2).intValue();
                 int changed = C0.d_2.U(this.changedFlags | 1);
-                ContactOperationScreens.ContactsOperationView((ContactsOperationState) this.primary, this.onChange, (j6.c_2) this.secondary, this.onAction, composer, changed);
+                ContactScreens.showContacts((ContactsOperationState) this.primary, this.onChange, (j6.c_2) this.secondary, this.onAction, composer, changed);
                 return U5.A_2.a;
             }
             case 2: {

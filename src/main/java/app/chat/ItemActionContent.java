@@ -129,7 +129,7 @@ public final class ItemActionContent extends Lambda implements Function4 {
                     }
                     Function0 onSetFocused = (Function0) rememberedValue5;
                     impl.p(false);
-                    ConversationScreens.ConversationRow(conversation, isSelected, onClick, onSelect, onClear, onSetSelected, onSetFocused, impl, 24576);
+                    ConversationScreens.ConversationRow(conversation, isSelected, (j6.a_2) onClick, (j6.a_2) onSelect, (j6.a_2) onClear, (j6.a_2) onSetSelected, (j6.a_2) onSetFocused, impl, 24576);
                     impl.p(false);
                 }
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body taking two parameters, scope and continuation. Every instance shares the same
  * three state objects.
  */
-public final class StartDestinationResolver extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StartDestinationResolver extends SuspendLambda implements j6.e_2<Object, Object, Object> {
     public final MutableState firstFlag;
     public final MutableState secondFlag;
     public final MutableState destinationState;

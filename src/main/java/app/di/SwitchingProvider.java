@@ -215,6 +215,9 @@ public final class SwitchingProvider implements Provider {
                             if (false) {
                                 throw (UnrecoverableKeyException) null;
                             }
+                            if (false) {
+                                throw (AEADBadTagException) null;
+                            }
                             // Flag 2 is Base64.NO_WRAP, matching the encoding used when the
                             // passphrase is stored below.
                             byte[] bArrDecode = Base64.decode(storedPassphrase, 2);

@@ -6,12 +6,11 @@ import android.media.RingtoneManager;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import app.chat.ResourceDisposer;
-
 /**
  * DisposableEffect body of the incoming-call screen (kind 2): on entering it rings the default
- * ringtone and vibrates in a repeating pattern; the result (ResourceDisposer case 0) stops both on
- * leaving. Either part that can't be had (no ringtone, no vibrator) is skipped.
+ * ringtone and vibrates in a repeating pattern; the result stops both on leaving (as
+ * ResourceDisposer's case 0 does; that class stays out of the build with the library cases R8
+ * merged into it). Either part that can't be had (no ringtone, no vibrator) is skipped.
  */
 public final class ContextDisposable implements j6.c_2 {
     public final int kind;
@@ -42,6 +41,18 @@ public final class ContextDisposable implements j6.c_2 {
             }
         } catch (Throwable ignored) {
         }
-        return new ResourceDisposer(ringtone, 0, vibrator);
+        Ringtone playing = ringtone;
+        Vibrator buzzing = vibrator;
+        return (C0.L_2) () -> {
+            // Each stop has its own try, so a ringtone failure does not skip the vibrator.
+            try {
+                if (playing != null) playing.stop();
+            } catch (Throwable ignored) {
+            }
+            try {
+                if (buzzing != null) buzzing.cancel();
+            } catch (Throwable ignored) {
+            }
+        };
     }
 }

@@ -115,45 +115,45 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                 k6.k_2.f(transitionScope4, "$this$NavHost");
                 return g0.q_2.i(transitionScope4, 1, h0.e_2.o(1.0F, 1500.0F, null, 4));
             case 17:
-                ((y2.H_2) arg).b = true;
+                ((androidx.navigation.NavOptionsBuilder) arg).setLaunchSingleTop(true);
                 return U5.A_2.a;
             case 18:
-                y2.H_2 navOptions = (y2.H_2) arg;
+                androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) arg;
                 k6.k_2.f(navOptions, "$this$navigate");
                 // Case 19 supplies the block for this call; it sets the flag on its popUpTo scope.
-                navOptions.a("onboarding", new MiscLambdaDispatch(19));
+                navOptions.popUpTo("onboarding", new MiscLambdaDispatch(19));
                 return U5.A_2.a;
             case 19:
-                y2.P_2 popUpTo = (y2.P_2) arg;
+                androidx.navigation.PopUpToBuilder popUpTo = (androidx.navigation.PopUpToBuilder) arg;
                 k6.k_2.f(popUpTo, "$this$popUpTo");
-                popUpTo.a = true;
+                popUpTo.setInclusive(true);
                 return U5.A_2.a;
             case 20:
                 k6.k_2.f((String) arg, "it");
                 return U5.A_2.a;
             case 21:
-                H_2 navOptions2 = (H_2) arg;
+                androidx.navigation.NavOptionsBuilder navOptions2 = (androidx.navigation.NavOptionsBuilder) arg;
                 k6.k_2.f(navOptions2, "$this$navigate");
                 // Cases 21 and 23 are identical, as are 22 and 24; change them together to keep
                 // the same results.
-                navOptions2.a("chat_list", y2.b_2.V);
-                navOptions2.b = true;
+                navOptions2.popUpTo("chat_list", y2.b_2.V);
+                navOptions2.setLaunchSingleTop(true);
                 return U5.A_2.a;
             case 22:
-                H_2 navOptions3 = (H_2) arg;
+                androidx.navigation.NavOptionsBuilder navOptions3 = (androidx.navigation.NavOptionsBuilder) arg;
                 k6.k_2.f(navOptions3, "$this$navigate");
-                navOptions3.a("contacts", y2.b_2.V);
+                navOptions3.popUpTo("contacts", y2.b_2.V);
                 return U5.A_2.a;
             case 23:
-                H_2 navOptions4 = (H_2) arg;
+                androidx.navigation.NavOptionsBuilder navOptions4 = (androidx.navigation.NavOptionsBuilder) arg;
                 k6.k_2.f(navOptions4, "$this$navigate");
-                navOptions4.a("chat_list", y2.b_2.V);
-                navOptions4.b = true;
+                navOptions4.popUpTo("chat_list", y2.b_2.V);
+                navOptions4.setLaunchSingleTop(true);
                 return U5.A_2.a;
             case 24:
-                H_2 navOptions5 = (H_2) arg;
+                androidx.navigation.NavOptionsBuilder navOptions5 = (androidx.navigation.NavOptionsBuilder) arg;
                 k6.k_2.f(navOptions5, "$this$navigate");
-                navOptions5.a("contacts", y2.b_2.V);
+                navOptions5.popUpTo("contacts", y2.b_2.V);
                 return U5.A_2.a;
             case 25:
                 // Detaches the renderer from its attached video track and releases it

@@ -42,6 +42,11 @@ public final class SoftwareAndroidKeyStore extends Provider {
 
     /** Registers the provider once; later calls do nothing. */
     public static synchronized void install() {
+        // one registered by another class loader (another Robolectric sandbox) can't read this one's specs
+        java.security.Provider registered = Security.getProvider(NAME);
+        if (registered != null && registered.getClass() != SoftwareAndroidKeyStore.class) {
+            Security.removeProvider(NAME);
+        }
         if (Security.getProvider(NAME) == null) {
             Security.addProvider(new SoftwareAndroidKeyStore());
         }
