@@ -393,20 +393,7 @@ class ChatViewModel @Inject constructor(
             timeFormat.format(Date(entity.timestamp)),
         )
 
-    private fun toPlaceholderMessage(entity: MessageEntity, text: String): Message =
-        Message(
-            entity.id,
-            entity.messageId,
-            entity.conversationId,
-            text,
-            entity.isOutgoing,
-            entity.timestamp,
-            mapStatus(entity.status),
-            mapType(entity.messageType),
-            null,
-            null,
-            timeFormat.format(Date(entity.timestamp)),
-        )
+    private fun toPlaceholderMessage(entity: MessageEntity, text: String): Message = toUiMessage(entity, text)
 
     fun updateDraft(text: String) {
         _draftText.value = text
