@@ -53,7 +53,7 @@ public final class CallScreen implements j6.g_2 {
     @Override
     public final Object i(Object scopeObject, Object entryObject, Object composerObject, Object changedObject) {
         g0.l_2 scope = (g0.l_2) scopeObject;
-        y2.l_2 entry = (y2.l_2) entryObject;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryObject;
         C0.m_2 composerBase = (C0.m_2) composerObject;
         ((Number) changedObject).intValue();
         k6.k_2.f(scope, "$this$composable");

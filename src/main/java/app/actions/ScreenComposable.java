@@ -242,7 +242,7 @@ public final class ScreenComposable implements Function4 {
                 boolean confirmChanged = composerImpl.changedInstance(onboardingViewModel);
                 Object confirmValue = composerImpl.rememberedValue();
                 if (confirmChanged || confirmValue == ComposerEmpty.EMPTY) {
-                    confirmValue = new DispatchLambda(0, onboardingViewModel, OnboardingViewModel.class, "confirmSeedBackup", "confirmSeedBackup()V", 0, 1);
+                    confirmValue = new DispatchLambda(0, onboardingViewModel, OnboardingViewModel.class, "confirmSeedBackup", "confirmSeedBackup()V", 0, 3);
                     composerImpl.updateRememberedValue(confirmValue);
                 }
                 Function0 onConfirmSeedBackup = (Function0) ((FunctionBase) confirmValue);
@@ -269,7 +269,7 @@ public final class ScreenComposable implements Function4 {
                 boolean welcomeChanged = composerImpl.changedInstance(onboardingViewModel);
                 Object welcomeValue = composerImpl.rememberedValue();
                 if (welcomeChanged || welcomeValue == ComposerEmpty.EMPTY) {
-                    welcomeValue = new DispatchLambda(0, onboardingViewModel, OnboardingViewModel.class, "backToWelcome", "backToWelcome()V", 0, 3);
+                    welcomeValue = new DispatchLambda(0, onboardingViewModel, OnboardingViewModel.class, "backToWelcome", "backToWelcome()V", 0, 1);
                     composerImpl.updateRememberedValue(welcomeValue);
                 }
                 Function0 onBackToWelcome = (Function0) ((FunctionBase) welcomeValue);

@@ -5,9 +5,8 @@ import androidx.compose.runtime.MutableState;
 import app.model.Conversation;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class ResetAndSetAction implements Function0 {
+public final class ResetAndSetAction implements j6.a_2 {
     public final int kind;
     public final Conversation item;
     public final MutableState resetState;
@@ -18,6 +17,11 @@ public final class ResetAndSetAction implements Function0 {
         this.item = item;
         this.resetState = resetState;
         this.valueState = valueState;
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.internal;
 
 import androidx.lifecycle.ViewModelKt;
 
+import app.chat.ChatListViewModel;
+import app.chat.ChatViewModel;
+import app.chat.ServiceStarter;
 import app.contacts.ContactViewModel;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.ValidateSeedPhraseJobKt;
@@ -39,6 +42,38 @@ public final class ReferenceAdapter extends k6.h_2 implements j6.c_2 {
                 ((OnboardingViewModel) this.N).recoverDraft = draft;
                 return U5.A_2.a;
             }
+            case 4: {
+                // deleteConversation(conversationId): ServiceStarter deletes it in the view model's scope.
+                ChatListViewModel viewModel = (ChatListViewModel) this.N;
+                String conversationId = (String) arg;
+                k6.k_2.f(conversationId, "p0");
+                v6.A_2.x(ViewModelKt.getViewModelScope(viewModel), null, null,
+                        (scope, continuation) -> new ServiceStarter(viewModel, conversationId).invoke((kotlin.coroutines.Continuation) continuation), 3);
+                return U5.A_2.a;
+            }
+            case 5: {
+                // onSearchQueryChanged(query): the conversations follow mutableSearchQuery.
+                k6.k_2.f(arg, "p0");
+                ((ChatListViewModel) this.N).mutableSearchQuery.setValue(arg);
+                return U5.A_2.a;
+            }
+            case 6: {
+                // sendMessage(text)
+                ((ChatViewModel) this.N).sendMessage((String) arg);
+                return U5.A_2.a;
+            }
+            case 7: {
+                // onThreadSearchQueryChanged(query)
+                k6.k_2.f(arg, "p0");
+                ((ChatViewModel) this.N).onThreadSearchQueryChanged((String) arg);
+                return U5.A_2.a;
+            }
+            case 8: {
+                // retryMessage(messageId)
+                k6.k_2.f(arg, "p0");
+                ((ChatViewModel) this.N).retryMessage((String) arg);
+                return U5.A_2.a;
+            }
             case 9: {
                 // deleteContact(contactId)
                 k6.k_2.f(arg, "p0");
@@ -49,6 +84,12 @@ public final class ReferenceAdapter extends k6.h_2 implements j6.c_2 {
                 // onLocalSearchQueryChanged(query)
                 k6.k_2.f(arg, "p0");
                 ((ContactViewModel) this.N).onLocalSearchQueryChanged((String) arg);
+                return U5.A_2.a;
+            }
+            case 11: {
+                // searchByUsername(username)
+                k6.k_2.f(arg, "p0");
+                ((ContactViewModel) this.N).searchByUsername((String) arg);
                 return U5.A_2.a;
             }
             default:

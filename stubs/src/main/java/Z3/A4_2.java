@@ -16,7 +16,8 @@ public final class A4_2 {
             androidx.lifecycle.f0_2 factory, u2.c_2 extras, Composer composer) {
         ViewModelProvider.Factory f = factory != null ? factory
                 : ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
-        return (androidx.lifecycle.d0_2) ViewModelProvider.Companion.create(owner.getViewModelStore(), f, extras)
+        // the real extras: the provider copies their map, which the R8-named wrapper doesn't fill
+        return (androidx.lifecycle.d0_2) ViewModelProvider.Companion.create(owner.getViewModelStore(), f, extras.a)
                 .get(modelClass);
     }
 }
