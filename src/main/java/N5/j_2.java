@@ -5,6 +5,7 @@ import app.model.GenerateError;
 import app.model.Generating;
 import app.model.Idle;
 import app.model.RecoverError;
+import app.model.Recovering;
 import app.model.ShowSeedPhrase;
 import app.model.Validating;
 
@@ -12,7 +13,9 @@ import java.util.List;
 
 /**
  * The onboarding flow's animated content: one screen per state. Idle shows the welcome, whose
- * recover button is the flow's onBack; Done shows nothing, the flow's effect leaves onboarding.
+ * recover button is the flow's onBack (navigateToRecover, which sets Recovering); Recovering shows
+ * the recovery form, whose back is the flow's onRetry (backToWelcome); Done shows nothing, the
+ * flow's effect leaves onboarding.
  */
 public final class j_2 implements j6.g_2 {
     public final j6.a_2 M;
@@ -41,6 +44,10 @@ public final class j_2 implements j6.g_2 {
         if (target instanceof Idle) {
             composer.Q(-1020460914);
             OnboardingScreens.showWelcome(this.M, this.N, composer, 0);
+            composer.p(false);
+        } else if (target instanceof Recovering) {
+            composer.Q(-1020462233);
+            OnboardingScreens.showRecoverIdentity(this.Q, this.P, this.R, this.S, composer, 0);
             composer.p(false);
         } else if (target instanceof Generating || target instanceof Validating) {
             composer.Q(-1020457127);

@@ -23,7 +23,7 @@ import app.onboarding.OnboardingViewModel;
 import app.onboarding.WaitAndEmitStateJob;
 import app.onboarding.GenerateIdentityJob;
 
-import app.model.Idle;
+import app.model.Recovering;
 import app.model.Done;
 
 import app.backup.PaperBackupHost;
@@ -93,10 +93,11 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                 }
             case 2:
                 {
+                    // navigateToRecover: the recovery form's state.
                     e0_2 stateFlow = ((OnboardingViewModel)this.N).state;
-                    Idle idle = Idle.INSTANCE;
+                    Recovering recovering = Recovering.INSTANCE;
                     stateFlow.getClass();
-                    stateFlow.m(null, idle);
+                    stateFlow.m(null, recovering);
                     return U5.A_2.a;
                 }
             case 3:

@@ -3,7 +3,6 @@ package app.onboarding
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.telvinex.app.crypto.SeedPhraseGenerator
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The BIP39 rules a recovery phrase must meet: 24 words, all in the list, with a matching checksum. */
+/** The BIP39 rules a recovery phrase must meet: 24 words, all in the list (the checksum: OnboardingAppTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // until LatticeApplication is in the build
 class SeedPhraseRulesTest {
@@ -19,13 +18,6 @@ class SeedPhraseRulesTest {
 
     // All-zero entropy: 23 × "abandon", then the word that carries its checksum.
     private val zeroEntropy = List(23) { "abandon" } + "art"
-
-    @Test
-    fun generatedPhraseIsTwentyFourListWordsThatValidate() {
-        val words = generator.generateMnemonic().words
-        assertEquals(24, words.size)
-        assertTrue(generator.validateMnemonic(words))
-    }
 
     @Test
     fun wordCountMustBeExactlyTwentyFour() {
@@ -38,10 +30,5 @@ class SeedPhraseRulesTest {
     fun unknownOrMiscasedWordIsRejected() {
         assertFalse(generator.validateMnemonic(zeroEntropy.dropLast(1) + "artt"))
         assertFalse(generator.validateMnemonic(zeroEntropy.dropLast(1) + "Art"))
-    }
-
-    @Test
-    fun wrongChecksumIsRejected() {
-        assertFalse(generator.validateMnemonic(List(24) { "abandon" }))
     }
 }

@@ -52,12 +52,16 @@ public final class z0_2 {
 
     /**
      * A button whose content R8 folded into it (onClick, modifier, enabled, shape, colors, elevation, border,
-     * contentPadding, interactionSource): a "button" node with its action and no content to run.
+     * contentPadding, interactionSource): a "button" node with its action. Its one caller is the onboarding
+     * welcome's recover button, whose folded-in label the node carries (a placeholder wording).
      */
     public static void g(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object shape,
             Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource,
             Composer composer, int changed) {
-        button(onClick, modifier, true, null, null, composer);
+        Node n = Emit.open(composer, "button", modifier);
+        n.onClick = Emit.action(onClick);
+        Emit.text(composer, "text", "Recover Existing Identity", null);
+        Emit.close(composer);
     }
 
     /**
