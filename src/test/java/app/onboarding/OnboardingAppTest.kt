@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -25,7 +26,8 @@ class OnboardingAppTest : AppTestBase() {
 
     // The identity store is one static store per test JVM (IdentityStoreKt), which outlives each test's application.
     @Before
-    fun forgetEarlierIdentities() {
+    @After
+    fun forgetIdentities() {
         runBlocking { (RuntimeEnvironment.getApplication() as LatticeApplication).identityManager.clearIdentityRecords() }
     }
 
