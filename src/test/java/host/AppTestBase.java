@@ -3,6 +3,7 @@ package host;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.telvinex.app.LatticeApplication;
 import com.telvinex.app.MainActivity;
 
 import java.time.Duration;
@@ -12,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -30,13 +32,22 @@ public abstract class AppTestBase {
     protected MainActivity activity;
 
     @Before
-    public void startServers() throws java.io.IOException {
+    public void startServers() throws java.io.IOException, InterruptedException {
+        forgetIdentity();
         servers = LatticeServers.start().install();
     }
 
     @After
-    public void stopServers() {
+    public void stopServers() throws InterruptedException {
         servers.close();
+        forgetIdentity();
+    }
+
+    /** The identity store is one static store per test JVM (IdentityStoreKt), which outlives each test's application. */
+    private static void forgetIdentity() throws InterruptedException {
+        LatticeApplication app = (LatticeApplication) RuntimeEnvironment.getApplication();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> app.identityManager.clearIdentityRecords(continuation));
     }
 
     protected MainActivity launch(Intent intent) {

@@ -6,21 +6,15 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.telvinex.app.MainActivity;
 
-import host.keystore.SoftwareAndroidKeyStore;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import stubs.compose.Node;
-import stubs.server.LatticeServers;
 
 /**
  * The start as Android makes it: Robolectric creates LatticeApplication from the manifest, then
@@ -28,7 +22,7 @@ import stubs.server.LatticeServers;
  * screen's node tree.
  */
 @RunWith(StartTest.Runner.class)
-public class StartTest {
+public class StartTest extends AppTestBase {
     /** Registers the software keystore before Robolectric creates LatticeApplication, whose singletons open it. */
     public static final class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
@@ -45,20 +39,9 @@ public class StartTest {
         }
     }
 
-    @Before
-    public void installServers() throws java.io.IOException {
-        LatticeServers.start().install();
-    }
-
-    private static MainActivity launch(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     @Test
     public void start() {
-        MainActivity activity = launch(null);
+        launch();
         System.out.println(Node.of(activity).print());
         // a fresh install opens on the onboarding welcome screen
         assertNotNull(Node.of(activity).find("Sovereign. Private. Yours."));

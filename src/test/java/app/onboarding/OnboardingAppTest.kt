@@ -1,7 +1,6 @@
 package app.onboarding
 
 import android.content.Intent
-import com.telvinex.app.LatticeApplication
 import com.telvinex.app.crypto.SeedPhraseGenerator
 import host.AppTestBase
 import kotlinx.coroutines.flow.Flow
@@ -12,10 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The onboarding jobs J01–J05 from the app's start, through the screens. */
@@ -23,13 +19,6 @@ class OnboardingAppTest : AppTestBase() {
     private val identity get() = activity.identityManager
 
     private fun <T> stored(flow: Flow<T>) = runBlocking { flow.first() }
-
-    // The identity store is one static store per test JVM (IdentityStoreKt), which outlives each test's application.
-    @Before
-    @After
-    fun forgetIdentities() {
-        runBlocking { (RuntimeEnvironment.getApplication() as LatticeApplication).identityManager.clearIdentityRecords() }
-    }
 
     private fun phraseField() = await("word1 word2 word3 \u2026").parent
 
