@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.model.Idle
+import app.model.Done
 import app.model.RecoverError
 import app.model.Validating
 import kotlinx.coroutines.Dispatchers
@@ -10,12 +10,11 @@ internal suspend fun ValidateSeedPhraseJob(viewModel: OnboardingViewModel, words
     viewModel.uiState.value = Validating
     try {
         val identity = withContext(Dispatchers.IO) { RestoreFromSeedJob(viewModel, words) }
-        // Restoring here only checks the words; the identity is closed and its records cleared.
+        // The restored identity is stored; the in-memory copy is closed.
         identity.close()
-        viewModel.repository.clearIdentityRecords()
         // Cleared only on success, so a failed phrase stays in recoverDraft.
         viewModel.recoverDraft = ""
-        viewModel.uiState.value = Idle
+        viewModel.uiState.value = Done
     } catch (e: Exception) {
         viewModel.uiState.value = RecoverError(e.message ?: "Invalid seed phrase")
     }

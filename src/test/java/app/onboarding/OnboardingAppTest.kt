@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -65,11 +64,10 @@ class OnboardingAppTest : AppTestBase() {
         phraseField().type(phrase.joinToString(" "))
         await("artwork")
         await("Recover (24/24 words)").click()
-        // as written the restore only checks the words: its records are cleared and the welcome returns
-        await("Create New Identity")
-        assertFalse(stored(identity.hasIdentity))
-        await("Recover Existing Identity").click()
-        assertEquals("", phraseField().value.toString())
+        // the restored identity is stored and the chat list opens with its display id
+        await("Search conversations...")
+        assertTrue(stored(identity.hasIdentity))
+        assertNotNull(screen().find(stored(identity.displayId)!!))
     }
 
     @Test
