@@ -32,14 +32,54 @@ public abstract class AppTestBase {
     @Before
     public void startServers() throws java.io.IOException {
         servers = LatticeServers.start().install();
+        emptyIdentityStore();
+    }
+
+    /**
+     * The process's one identity store outlives each test's app: emptied before and after, each
+     * app is a fresh install (a new store on the app's file would race the old apps' loops).
+     */
+    private static void emptyIdentityStore() {
+        app.contacts2.IdentityManager identity = ((com.telvinex.app.LatticeApplication) org.robolectric.RuntimeEnvironment.getApplication()).identityManager;
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (kotlin.jvm.functions.Function2) (scope, c) -> identity.clearIdentityRecords((kotlin.coroutines.Continuation) c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
-    public void stopServers() {
-        servers.close();
+    public void stopServers() throws ReflectiveOperationException {
+        try {
+            if (controller != null && !activity.isDestroyed()) {
+                controller.pause().stop().destroy();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            forgetProcessState();
+            emptyIdentityStore();
+        } finally {
+            servers.close();
+        }
+    }
+
+    /**
+     * The JVM outlives each test's app, and with it what a process holds once: androidx.startup's
+     * initializer and ProcessLifecycleOwner's observers (left stopped above).
+     */
+    private static void forgetProcessState() throws ReflectiveOperationException {
+        java.lang.reflect.Field initializer = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        java.lang.reflect.Field observers = androidx.lifecycle.LifecycleRegistry.class.getDeclaredField("observerMap");
+        observers.setAccessible(true);
+        observers.set(androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle(), new androidx.arch.core.internal.FastSafeIterableMap<>());
     }
 
     protected MainActivity launch(Intent intent) {
+        // what the manifest's androidx.startup provider does on a device (Robolectric creates
+        // providers only when asked): starts ProcessLifecycleOwner, which AppLifecycleObserver follows
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.telvinex.app.androidx-startup");
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         idle();

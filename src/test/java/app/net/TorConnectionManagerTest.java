@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import uniffi.lattice_core.Lattice_coreKt;
 
-/** J43: Tor bootstrap, shutdown and stop through the lattice_core Tor stand-in (requests over it: UpdateCheckerTest). */
+/** Under J43: shutdown wipes the Tor data (bootstrap, re-bootstrap and stop run from the app: app.settings.SettingsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // until LatticeApplication is in the build
 public class TorConnectionManagerTest {
@@ -46,27 +46,11 @@ public class TorConnectionManagerTest {
     }
 
     @Test
-    public void bootstrapConnects() throws Exception {
-        await(tor::bootstrap);
-        assertEquals(new ConnectedState(), tor.getStateFlow().getValue());
-        assertTrue(torData.isDirectory());
-        assertTrue(Lattice_coreKt.torIsConnected());
-    }
-
-    @Test
     public void shutdownDisconnectsAndWipesTorData() throws Exception {
         await(tor::bootstrap);
         await(tor::shutdown);
         assertEquals(DisconnectedState.INSTANCE, tor.getStateFlow().getValue());
         assertFalse(torData.exists());
         assertFalse(Lattice_coreKt.torIsConnected());
-    }
-
-    @Test
-    public void stopKeepsTorData() throws Exception {
-        await(tor::bootstrap);
-        await(tor::stop);
-        assertEquals(DisconnectedState.INSTANCE, tor.getStateFlow().getValue());
-        assertTrue(torData.isDirectory());
     }
 }

@@ -2,7 +2,7 @@ package app.pairing;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,10 +29,10 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39: the settings status that the view model's start-up jobs fill in. */
+/** Under J39 (the status on screen: app.settings.SettingsTest): the warning for keys without hardware backing, which the screen does not draw. */
 public class SetupViewModelTest extends HostTestBase {
     @Test
-    public void statusShowsDisplayIdSoftwareKeyWarningAndUpdateState() throws Exception {
+    public void softwareBackedKeysGiveTheWarning() throws Exception {
         System.loadLibrary("lattice_core");
         Application context = RuntimeEnvironment.getApplication();
         RustCryptoEngine engine = new RustCryptoEngine(new StrictDispatcherEnforcer());
@@ -45,14 +45,9 @@ public class SetupViewModelTest extends HostTestBase {
         SetupViewModel model = new SetupViewModel(identity, new KeystoreManager(), checker, db.pairedDesktopDao());
 
         SetupUiState state = await(model, s -> !s.statusLabel.isEmpty());
-        assertEquals(((GhostIdentity) created.getSecond()).getDisplayId(), state.statusLabel);
         assertTrue(state.keyHint.startsWith("Keys are software-backed on this device"));
-        assertFalse(state.paperKeyBackedUp.paperKeyBackedUp);
-        assertEquals(IdleState.INSTANCE, state.updateState);
-        assertFalse(state.desktopPaired);
-
-        checker.scope.setValue(CheckingState.INSTANCE);
-        await(model, s -> s.updateState == CheckingState.INSTANCE);
+        // the identity's key was made with hardware backing asked for: no warning
+        assertNull(await(new SetupViewModel(identity, keystore, checker, db.pairedDesktopDao()), s -> !s.statusLabel.isEmpty()).keyHint);
     }
 
     private static SetupUiState await(SetupViewModel model, Predicate<SetupUiState> done) throws InterruptedException {

@@ -1,7 +1,6 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +9,6 @@ import app.net.TorConnectionManager;
 import com.telvinex.app.crypto.RustCryptoEngine;
 import com.telvinex.app.security.StrictDispatcherEnforcer;
 import com.telvinex.app.update.UpdateChecker$UpdateMetadata;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.LatticeServers;
 
-/** J34 and J35: the update check and the verified chunked download, from the update server stand-in over Tor. */
+/** The rules under J34 and J35 (the jobs themselves: app.settings.SettingsTest): a failed check, a bad chunk hash, a bad whole-file hash. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // until LatticeApplication is in the build
 public class UpdateCheckerTest {
@@ -53,23 +51,6 @@ public class UpdateCheckerTest {
         servers.updates.publish(versionCode, "2.0.2", apk, 4096);
         checker.refreshState();
         return ((AvailableState) checker.scope.getValue()).metadata;
-    }
-
-    @Test
-    public void newerVersionIsAvailableButItsSignatureKeyIsRefused() throws Exception {
-        // The manifest's versionCode is 201; the chunks and the whole file all match their hashes.
-        UpdateChecker$UpdateMetadata metadata = publishAndCheck(202);
-        assertEquals(3, metadata.chunkCount);
-        assertNull(checker.downloadApk(metadata));
-        assertEquals(new ErrorState("Signature verification failed"), checker.scope.getValue());
-        assertFalse(new File(context.getCacheDir(), "updates/ivy-update-202.apk").exists());
-    }
-
-    @Test
-    public void installedVersionIsUpToDate() throws Exception {
-        servers.updates.publish(201, "2.0.1", apk, 4096);
-        checker.refreshState();
-        assertEquals(UpToDateState.INSTANCE, checker.scope.getValue());
     }
 
     @Test

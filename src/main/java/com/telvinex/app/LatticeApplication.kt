@@ -44,6 +44,7 @@ class LatticeApplication : HiltLatticeApplication(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
+        databaseKeyLifecycle.register()
         UpdateScheduler.schedulePeriodicUpdateCheck(this)
         Thread(TorPollTask(this, null, 0)).apply { isDaemon = true }.start()
     }

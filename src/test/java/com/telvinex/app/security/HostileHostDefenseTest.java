@@ -14,21 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J51: the clipboard is cleared on stop, but only while it still holds the app's own clip. */
+/** Under J51 (the clipboard cleared on stop: app.settings.SettingsTest): another app's clip is left alone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // until LatticeApplication is in the build
 public class HostileHostDefenseTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     private final HostileHostDefense defense = new HostileHostDefense(context);
-
-    @Test
-    public void clearNowWipesOwnSensitiveClip() {
-        defense.copyWithAutoClear("seed words", "Ivy");
-        assertEquals("seed words", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        defense.clearClipboardNow();
-        assertFalse(clipboard.hasPrimaryClip());
-    }
 
     @Test
     public void clearNowLeavesAnotherAppsClip() {

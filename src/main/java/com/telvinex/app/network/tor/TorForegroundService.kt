@@ -51,6 +51,8 @@ class TorForegroundService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        // What Hilt's generated base would inject: the application's singletons.
+        (application as com.telvinex.app.LatticeApplication).let { torService = it.torService; sessionRepository = it.messageDeliveryManager }
         val channel = NotificationChannel(
             CHANNEL_ID,
             "Ivy Network",
@@ -74,7 +76,7 @@ class TorForegroundService : Service() {
         // (10-minute timeout) so the CPU stays alive across screen-sleep. If the
         // preference is OFF, we do NOT hold a wakelock — that's the user's choice.
         val prefs: SharedPreferences by lazy {
-            getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
+            app.settings.AppPreferences(this).prefs.value
         }
         if (prefs.getBoolean("background_sync_unrestricted", false)) {
             val pm = getSystemService(Context.POWER_SERVICE) as PowerManager
