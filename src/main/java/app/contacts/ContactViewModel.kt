@@ -87,8 +87,8 @@ class ContactViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // The pending pairing is read once, when this ViewModel is created.
-            _pendingPairing.value = qrScanner.consumePendingPairing()
+            // The pending pairing (my contact link) is built once, when this ViewModel is created.
+            ShareContactLinkCoroutine(this@ContactViewModel)()
         }
     }
 

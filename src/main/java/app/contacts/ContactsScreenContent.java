@@ -5,7 +5,6 @@ import app.chat.ComposableSlot;
 import app.chat.StateUpdateLambda;
 import app.chat.SubmitOnKeyboardAction;
 import app.identity.ContactInfoCard;
-import app.identity.StringBuilderKt;
 import app.model.Contact;
 
 import C0.a0_2;
@@ -80,7 +79,7 @@ public final class ContactsScreenContent implements j6.f_2 {
             // The hash setter runs only when O is true or G() no longer equals i2, so an unchanged
             // hash is not rewritten.
             if (composerImpl.O || !k6.k_2.a(composerImpl.G(), i2)) {
-                StringBuilderKt.updateCompositeKeyHash(i2, composerImpl, i2, hashSetter);
+                Y3.J0_2.t(i2, composerImpl, i2, hashSetter);
             }
             C0.d_2.Q(composer, l1.j_2.d, composedModifier);
             String query = (String) $queryState.getValue();
@@ -130,7 +129,7 @@ public final class ContactsScreenContent implements j6.f_2 {
             j6.a_2 function0 = (j6.a_2) clickAction;
             composerImpl.p(false);
             z0_2.b(function0, modifierD, searchEnabled, alignment, buttonShape, null, null, null, null, K0.g_2.b(676751016, new ComposableSlot(3, $state), composer), composer, 805306416, 480);
-            Contact contact = $state.foundContact;
+            Contact contact = $state.searchResult;
             // Each Q call below is closed by a p(false) on every path, including when contact is
             // null. Keep these pairs matched when adding branches.
             composerImpl.Q(130245750);

@@ -38,7 +38,7 @@ public final class IdentityScreens {
     /**
      * The contacts list: top bar (back, scan a QR code, show my QR code), the pending pairing link
      * as a QR code while "my QR code" is on, the search field, then one card per contact. A long
-     * press on a card selects it, and the selected card offers rename and delete, each confirmed in
+     * press on a card's options icon selects it, and the selected card offers rename and delete, each confirmed in
      * a dialog.
      */
     public static final void ContactsScreen(List contacts, String pendingPairingLink, Function0 onNavigateBack,
@@ -61,6 +61,10 @@ public final class IdentityScreens {
         if (Boolean.TRUE.equals(showMyQr.getValue()) && pendingPairingLink != null) {
             composer.Q(1474052810);
             IdentityQrScreen(pendingPairingLink, composer, 0);
+            // The share sheet with the link (PairingLambda kind 5).
+            z0.z0_2.b(new app.desktop.PairingLambda(composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b), 5,
+                    pendingPairingLink), null, true, null, null, null, null, null, null,
+                    ContactComposables.ShareButtonComposable, composer, 805306368, 510);
             z0.z0_2.h((Function0) () -> {
                 showMyQr.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -119,10 +123,7 @@ public final class IdentityScreens {
             };
             z0.z0_2.a(close, K0.g_2.b(-1352711735, (Function2) (c, f) -> {
                 z0.z0_2.h((Function0) () -> {
-                    String name = ((String) renameText.getValue()).trim();
-                    if (name.length() > 0) {
-                        onRename.invoke(renaming.id, name);
-                    }
+                    onRename.invoke(renaming.id, (String) renameText.getValue());
                     close.invoke();
                     return Unit.INSTANCE;
                 }, null, false, null, null, null, null, null, null, ContactComposables.SaveButtonComposable, (C0.q_2) c,
@@ -173,23 +174,20 @@ public final class IdentityScreens {
     }
 
     /**
-     * One contactchanged);
-        }
-    }
-
-    /**
      * One contact in a list, in the manner of ConversationScreens.ConversationRow: a tap runs
-     * onClick, a long press onLongClick (which selects it); a selected card shows rename (onRename),
+     * onClick, its options icon onLongClick (which selects it); a selected card shows rename (onRename),
      * delete (onDelete) and cancel (onClear).
      */
     public static final void ContactCard(Contact contact, boolean isSelected, Function0 onClick, Function0 onLongClick,
             Function0 onClear, Function0 onRename, Function0 onDelete, C0.m_2 parentComposer, int changed) {
         C0.q_2 composer = (C0.q_2) parentComposer;
         composer.S(-1870925104);
-        O0.q_2 clickable = androidx.compose.foundation.a_2.e(
-                androidx.compose.foundation.layout.c_2.d(O0.n_2.b, 1.0F), onLongClick, onClick);
+        O0.q_2 clickable = androidx.compose.foundation.a_2.d(
+                androidx.compose.foundation.layout.c_2.d(O0.n_2.b, 1.0F), true, null, onClick, 6);
         z0.f2.b(contact.displayName, clickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 131070);
+        z0.z0_2.e(onLongClick, null, false, null, null, ContactComposables.ContactOptionsTitleComposable, composer,
+                0x30000, 30);
         String fingerprint = contact.fingerprintHex;
         // Only the first 16 characters of the fingerprint are shown, as on the contact's card.
         text(fingerprint.length() > 16 ? fingerprint.substring(0, 16) : fingerprint, composer);

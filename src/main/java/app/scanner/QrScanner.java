@@ -19,15 +19,6 @@ public final class QrScanner {
     public final AtomicBoolean scanning = new AtomicBoolean(false);
     public Z.d_2 cameraController;
     public Z.b_2 handle;
-    /** A pairing request waiting for the next contacts screen, taken once. */
-    public app.contacts.PairingInitiationParams pendingPairing;
-
-    public final app.contacts.PairingInitiationParams consumePendingPairing() {
-        app.contacts.PairingInitiationParams params = this.pendingPairing;
-        this.pendingPairing = null;
-        return params;
-    }
-
     public static ContactInput parse(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         String trimmed = text.trim();

@@ -1,0 +1,304 @@
+package app.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.util.Base64;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.telvinex.app.network.dht.DhtClient;
+
+import host.AppTestBase;
+import host.Peer;
+import host.camera.PictureFrames;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import javax.imageio.ImageIO;
+
+import navigation.AppNavController;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import stubs.compose.Node;
+import uniffi.lattice_core.Lattice_coreKt;
+
+/** The contact jobs J06–J13, each from the app's start through its screens. */
+public class ContactJobsTest extends AppTestBase {
+    private final Peer peer = new Peer();
+
+    /** The identity store is one per process: the next test's app makes its own, as a fresh install does. */
+    @After
+    public void dropIdentityStore() {
+        app.contacts2.IdentityStoreKt.identityStoreDelegate.d = null;
+    }
+
+    /** The text field holding this label or placeholder. */
+    private Node field(String label) {
+        Node n = await(label);
+        while (!"textfield".equals(n.kind)) n = n.parent;
+        return n;
+    }
+
+    @After
+    public void clearCamera() {
+        System.clearProperty(PictureFrames.SETTING);
+    }
+
+    /** The app's NavHostController, as the chat list's "Add Contact" button holds it. */
+    private AppNavController nav;
+
+    private void openContacts() {
+        Node add = await("Add Contact");
+        if (nav == null) {
+            nav = findNav(add);
+        }
+        add.click();
+        await("Search contacts...");
+    }
+
+    private static AppNavController findNav(Node node) {
+        for (Node n = node; n != null; n = n.parent) {
+            if (n.onClick != null) {
+                AppNavController found = findNav(n.onClick, 3);
+                if (found != null) return found;
+            }
+        }
+        throw new AssertionError("no nav controller behind " + node);
+    }
+
+    private static AppNavController findNav(Object o, int depth) {
+        if (o instanceof AppNavController) return (AppNavController) o;
+        if (o == null || depth == 0) return null;
+        for (Class<?> c = o.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType().isPrimitive() || java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+                try {
+                    f.setAccessible(true);
+                    AppNavController found = findNav(f.get(o), depth - 1);
+                    if (found != null) return found;
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    // not reachable
+                }
+            }
+        }
+        return null;
+    }
+
+    private String route() {
+        return nav.getCurrentDestination() == null ? null : nav.getCurrentDestination().getRoute();
+    }
+
+    private void awaitConversation() {
+        idleUntil("a conversation route, at " + (nav == null ? "?" : route()) + "\n" + screen().print(),
+                () -> nav.getCurrentDestination() != null && "conversation/{conversationId}".equals(route()));
+    }
+
+    private ContactViewModel contactsViewModel() {
+        NavBackStackEntry entry = nav.getBackStackEntry("contacts");
+        return ViewModelProvider.Companion.create(entry.getViewModelStore(), entry.getDefaultViewModelProviderFactory(),
+                entry.getDefaultViewModelCreationExtras()).get(ContactViewModel.class);
+    }
+
+    private String query(String sql, String... args) {
+        File db = activity.getDatabasePath("lattice_encrypted.db");
+        try (SQLiteDatabase d = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                Cursor c = d.rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** Adds a peer as pasted text in the contacts search field, and waits for its conversation. */
+    private void addByPaste(Peer who) {
+        openContacts();
+        field("Search contacts...").type(who.getLink());
+        await("Start chat").click();
+        awaitConversation();
+    }
+
+    /** Back from the conversation to the contacts list, its search field emptied. */
+    private void backToContacts() {
+        nav.popBackStack("contacts", false);
+        field("Search contacts...").type("");
+    }
+
+    @Test
+    public void scanningAContactQrOpensTheNewConversation() throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(peer.getLink(), BarcodeFormat.QR_CODE, 900, 900);
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        File picture = File.createTempFile("contact-qr", ".png");
+        picture.deleteOnExit();
+        ImageIO.write(image, "png", picture);
+        System.setProperty(PictureFrames.SETTING, picture.getPath());
+
+        launchWithIdentity();
+        Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA");
+        openContacts();
+        await("Scan QR").click();
+        awaitConversation();
+        String contactId = query("SELECT contact_id FROM conversations");
+        assertNotNull(contactId);
+        assertEquals(contactId, query("SELECT id FROM contacts WHERE display_id LIKE 'LX-%'"));
+    }
+
+    @Test
+    public void aContactLinkIntentAsksFirstThenAdds() {
+        launchWithIdentity();
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse(peer.getLink())));
+        await("Add this contact?");
+        assertNull(query("SELECT id FROM contacts"));
+        openNavFrom("Add contact");
+        await("Add contact").click();
+        awaitConversation();
+        assertEquals("1", query("SELECT COUNT(*) FROM conversations"));
+        assertNull(activity.deepLinkDispatcher.pendingLink.getValue());
+    }
+
+    private void openNavFrom(String label) {
+        if (nav == null) nav = findNav(await(label));
+    }
+
+    @Test
+    public void pastedLinkAddsTheContact() {
+        launchWithIdentity();
+        addByPaste(peer);
+        assertEquals("1", query("SELECT COUNT(*) FROM contacts"));
+        assertEquals("1", query("SELECT COUNT(*) FROM conversations"));
+    }
+
+    @Test
+    public void findAUserByUsernameInTheDhtAndAddThem() throws Exception {
+        byte[] signingPub = peer.getIdentity().getClassicalSigningPublicKey();
+        long ts = System.currentTimeMillis();
+        String fp = hex(MessageDigest.getInstance("SHA-256").digest(signingPub)).substring(0, 16).toUpperCase();
+        byte[] sig = Lattice_coreKt.ed25519Sign(("alice:LX-" + fp + ":" + ts).getBytes(StandardCharsets.UTF_8),
+                peer.getIdentity().getClassicalSigningPrivateKey());
+        JSONObject record = new JSONObject().put("username", "alice").put("publicKeyHash", fp)
+                .put("classicalExchangePubB64", Base64.encodeToString(signingPub, Base64.NO_WRAP))
+                .put("pqPublicKeyB64", Base64.encodeToString(peer.getIdentity().getPqPublicKey(), Base64.NO_WRAP))
+                .put("signatureB64", Base64.encodeToString(sig, Base64.NO_WRAP)).put("timestamp", ts);
+        assertTrue(servers.dht.store(DhtClient.dhtKeyFor("alice"), record));
+
+        launchWithIdentity();
+        openContacts();
+        // no screen leads here: the route is opened with the app's controller
+        activity.runOnUiThread(() -> nav.navigate("username_search"));
+        field("@username").type("bob");
+        await("Search DHT Network").click();
+        await("Username @bob not found");
+        field("@username").type("alice");
+        await("Search DHT Network").click();
+        await("@alice");
+        await("Add").click();
+        awaitConversation();
+        assertEquals("@alice", query("SELECT display_name FROM contacts"));
+    }
+
+    private static String hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    @Test
+    public void shareMyContactLink() {
+        launchWithIdentity();
+        openContacts();
+        await("My QR Code").click();
+        await("Share contact link").click();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String link = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.startsWith("https://links.example/c/add?pk="));
+        assertNotNull(screen().find(link));
+    }
+
+    @Test
+    public void openAChatFromTheContactList() {
+        launchWithIdentity();
+        addByPaste(peer);
+        String name = query("SELECT display_name FROM contacts");
+        backToContacts();
+        await(name).click();
+        awaitConversation();
+    }
+
+    @Test
+    public void renameAContact() {
+        launchWithIdentity();
+        addByPaste(peer);
+        backToContacts();
+        await("Contact options").click();
+        await("Rename").click();
+        field("Nickname").type("  ");
+        await("Save").click();
+        idleUntil("the blank refused", () -> "Nickname can't be empty".equals(contactsViewModel().uiState.getValue().error));
+        await("Contact options").click();
+        await("Rename").click();
+        field("Nickname").type(" Ada ");
+        await("Save").click();
+        await("Ada");
+        assertEquals("Ada", query("SELECT display_name FROM contacts"));
+    }
+
+    @Test
+    public void deleteAContact() {
+        launchWithIdentity();
+        addByPaste(peer);
+        backToContacts();
+        await("Contact options").click();
+        await("Delete").click();
+        await("Delete contact?");
+        // the dialog's confirm, after the card's own "Delete"
+        java.util.List<Node> deletes = new java.util.ArrayList<>();
+        for (Node n : screen().findAll("Delete")) if ("Delete".equals(n.text)) deletes.add(n);
+        deletes.get(deletes.size() - 1).click();
+        await("No contacts yet. Scan a QR code to add one.");
+        assertEquals("0", query("SELECT COUNT(*) FROM contacts"));
+        contactsViewModel().deleteContact("no-such-id");
+        idleUntil("the unknown id refused", () -> "Delete failed: Contact not found".equals(contactsViewModel().uiState.getValue().error));
+    }
+
+    @Test
+    public void searchTheContacts() {
+        launchWithIdentity();
+        addByPaste(peer);
+        backToContacts();
+        Peer other = new Peer(9);
+        field("Search contacts...").type(other.getLink());
+        await("Start chat").click();
+        awaitConversation();
+        backToContacts();
+        String first = query("SELECT display_name FROM contacts WHERE id = (SELECT MIN(id) FROM contacts)");
+        String second = query("SELECT display_name FROM contacts WHERE id = (SELECT MAX(id) FROM contacts)");
+        await(first);
+        await(second);
+        field("Search contacts...").type(first);
+        idleUntil("only " + first, () -> screen().find(second) == null && screen().find(first) != null);
+    }
+}
