@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Zero-argument action on a ContactViewModel, chosen by caseIndex. Indexes 0 and 3 reset the view
  * model, 2 resumes a pending contact resolution, and 1 or any other index clears lastResult.
  */
-public final class ViewModelAction implements Function0 {
+public final class ViewModelAction implements j6.a_2 {
 
     public final int caseIndex;
     public final ContactViewModel viewModel;
@@ -24,6 +24,11 @@ public final class ViewModelAction implements Function0 {
     public ViewModelAction(ContactViewModel contactViewModel, int index) {
         this.caseIndex = index;
         this.viewModel = contactViewModel;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override

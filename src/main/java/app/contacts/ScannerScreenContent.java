@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.actions.ButtonContent;
 import app.callbacks.ScannerAction;
-import app.guest.SignalActionDispatcher;
 import app.identity.ScannerScreens;
 import app.scanner.QrScanner;
 
@@ -129,9 +128,12 @@ public final class ScannerScreenContent implements j6.f_2 {
             composerImpl.Q(-606603290);
             boolean scannerChangedForDispose = composerImpl.h(scanner);
             Object rememberedDispose = composerImpl.G();
-            // The dispatcher is rebuilt per scanner, while its effect is keyed on Unit.
+            // The dispose effect is rebuilt per scanner, while its effect is keyed on Unit: leaving
+            // the screen stops the camera.
             if (scannerChangedForDispose || rememberedDispose == empty) {
-                rememberedDispose = new SignalActionDispatcher(6, scanner);
+                rememberedDispose = (Function1) s -> (C0.L_2) () -> {
+                    if (scanner.cameraController != null) scanner.cameraController.b();
+                };
                 composerImpl.a0(rememberedDispose);
             }
             Function1 disposeEffect = (Function1) rememberedDispose;
@@ -169,7 +171,7 @@ public final class ScannerScreenContent implements j6.f_2 {
             boolean previewChanged = composerImpl.h(previewView);
             Object rememberedFactory = composerImpl.G();
             if (previewChanged || rememberedFactory == empty) {
-                rememberedFactory = new SignalActionDispatcher(7, previewView);
+                rememberedFactory = (Function1) c -> previewView;
                 composerImpl.a0(rememberedFactory);
             }
             Function1 viewFactory = (Function1) rememberedFactory;

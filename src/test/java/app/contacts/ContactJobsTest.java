@@ -207,9 +207,11 @@ public class ContactJobsTest extends AppTestBase {
         // no screen leads here: the route is opened with the app's controller
         activity.runOnUiThread(() -> nav.navigate("username_search"));
         field("@username").type("bob");
+        idle();
         await("Search DHT Network").click();
         await("Username @bob not found");
         field("@username").type("alice");
+        idle();
         await("Search DHT Network").click();
         await("@alice");
         await("Add").click();
