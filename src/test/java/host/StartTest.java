@@ -39,8 +39,11 @@ public class StartTest {
         protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, org.junit.runners.model.FrameworkMethod method,
                 java.lang.reflect.Method bootstrappedMethod) throws Throwable {
             // the sandbox's own copy of the provider, so that it reads the sandbox's KeyGenParameterSpec
-            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("host.keystore.SoftwareAndroidKeyStore")
-                    .getMethod("install").invoke(null);
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            loader.loadClass("host.keystore.SoftwareAndroidKeyStore").getMethod("install").invoke(null);
+            // the identity store is one per process (its delegate keeps it): each test's app makes its own
+            Object store = loader.loadClass("app.contacts2.IdentityStoreKt").getField("identityStoreDelegate").get(null);
+            store.getClass().getField("d").set(store, null);
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
     }

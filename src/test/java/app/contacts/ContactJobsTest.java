@@ -45,12 +45,6 @@ import uniffi.lattice_core.Lattice_coreKt;
 public class ContactJobsTest extends AppTestBase {
     private final Peer peer = new Peer();
 
-    /** The identity store is one per process: the next test's app makes its own, as a fresh install does. */
-    @After
-    public void dropIdentityStore() {
-        app.contacts2.IdentityStoreKt.identityStoreDelegate.d = null;
-    }
-
     /** The text field holding this label or placeholder. */
     private Node field(String label) {
         Node n = await(label);
@@ -167,7 +161,8 @@ public class ContactJobsTest extends AppTestBase {
     @Test
     public void aContactLinkIntentAsksFirstThenAdds() {
         launchWithIdentity();
-        launch(new Intent(Intent.ACTION_VIEW, Uri.parse(peer.getLink())));
+        // the link opened while the app runs
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(peer.getLink())));
         await("Add this contact?");
         assertNull(query("SELECT id FROM contacts"));
         openNavFrom("Add contact");
@@ -179,14 +174,6 @@ public class ContactJobsTest extends AppTestBase {
 
     private void openNavFrom(String label) {
         if (nav == null) nav = findNav(await(label));
-    }
-
-    @Test
-    public void pastedLinkAddsTheContact() {
-        launchWithIdentity();
-        addByPaste(peer);
-        assertEquals("1", query("SELECT COUNT(*) FROM contacts"));
-        assertEquals("1", query("SELECT COUNT(*) FROM conversations"));
     }
 
     @Test
@@ -244,6 +231,8 @@ public class ContactJobsTest extends AppTestBase {
     public void openAChatFromTheContactList() {
         launchWithIdentity();
         addByPaste(peer);
+        // J07 from pasted text: the contact and its conversation are stored
+        assertEquals("1", query("SELECT COUNT(*) FROM conversations"));
         String name = query("SELECT display_name FROM contacts");
         backToContacts();
         await(name).click();
@@ -255,17 +244,22 @@ public class ContactJobsTest extends AppTestBase {
         launchWithIdentity();
         addByPaste(peer);
         backToContacts();
-        await("Contact options").click();
-        await("Rename").click();
-        field("Nickname").type("  ");
-        await("Save").click();
+        rename("  ");
         idleUntil("the blank refused", () -> "Nickname can't be empty".equals(contactsViewModel().uiState.getValue().error));
-        await("Contact options").click();
-        await("Rename").click();
-        field("Nickname").type(" Ada ");
-        await("Save").click();
+        rename(" Ada ");
+        idleUntil("the new name stored", () -> "Ada".equals(query("SELECT display_name FROM contacts")));
         await("Ada");
-        assertEquals("Ada", query("SELECT display_name FROM contacts"));
+    }
+
+    private void rename(String name) {
+        await("Contact options").click();
+        idle();
+        await("Rename").click();
+        idle();
+        field("Nickname").type(name);
+        idle();
+        await("Save").click();
+        idle();
     }
 
     @Test
@@ -296,11 +290,13 @@ public class ContactJobsTest extends AppTestBase {
         await("Start chat").click();
         awaitConversation();
         backToContacts();
+        assertEquals("2", query("SELECT COUNT(*) FROM contacts"));
         String first = query("SELECT display_name FROM contacts WHERE id = (SELECT MIN(id) FROM contacts)");
         String second = query("SELECT display_name FROM contacts WHERE id = (SELECT MAX(id) FROM contacts)");
         await(first);
         await(second);
         field("Search contacts...").type(first);
-        idleUntil("only " + first, () -> screen().find(second) == null && screen().find(first) != null);
+        idle();
+        idleUntil("only " + first + " in\n" + screen().print(), () -> screen().find(second) == null && screen().find(first) != null);
     }
 }
