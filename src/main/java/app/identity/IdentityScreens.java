@@ -38,7 +38,7 @@ public final class IdentityScreens {
     /**
      * The contacts list: top bar (back, scan a QR code, show my QR code), the pending pairing link
      * as a QR code while "my QR code" is on, the search field, then one card per contact. A long
-     * press on a card selects it, and the selected card offers rename and delete, each confirmed in
+     * press on a card's options icon selects it, and the selected card offers rename and delete, each confirmed in
      * a dialog.
      */
     public static final void ContactsScreen(List contacts, String pendingPairingLink, Function0 onNavigateBack,
@@ -61,6 +61,10 @@ public final class IdentityScreens {
         if (Boolean.TRUE.equals(showMyQr.getValue()) && pendingPairingLink != null) {
             composer.Q(1474052810);
             IdentityQrScreen(pendingPairingLink, composer, 0);
+            // The share sheet with the link (PairingLambda kind 5).
+            z0.z0_2.b(new app.desktop.PairingLambda(composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b), 5,
+                    pendingPairingLink), null, true, null, null, null, null, null, null,
+                    ContactComposables.ShareButtonComposable, composer, 805306368, 510);
             z0.z0_2.h((Function0) () -> {
                 showMyQr.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -87,7 +91,7 @@ public final class IdentityScreens {
             composer.p(false);
         }
         for (Object item : contacts) {
-            Contact contact = (Contact) item;
+            Contact contact = item instanceof Contact ? (Contact) item : toContact((com.telvinex.app.data.local.entity.ContactEntity) item);
             composer.Q(-1106307171);
             ContactCard(contact, contact.id.equals(selectedId.getValue()), (Function0) () -> {
                 onContactSelected.invoke(contact.id);
@@ -119,10 +123,7 @@ public final class IdentityScreens {
             };
             z0.z0_2.a(close, K0.g_2.b(-1352711735, (Function2) (c, f) -> {
                 z0.z0_2.h((Function0) () -> {
-                    String name = ((String) renameText.getValue()).trim();
-                    if (name.length() > 0) {
-                        onRename.invoke(renaming.id, name);
-                    }
+                    onRename.invoke(renaming.id, (String) renameText.getValue());
                     close.invoke();
                     return Unit.INSTANCE;
                 }, null, false, null, null, null, null, null, null, ContactComposables.SaveButtonComposable, (C0.q_2) c,
@@ -172,24 +173,30 @@ public final class IdentityScreens {
         }
     }
 
-    /**
-     * One contactchanged);
-        }
+    /** A stored contact (the list's rows) as the cards show it, the fingerprint in hex. */
+    private static Contact toContact(com.telvinex.app.data.local.entity.ContactEntity e) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : e.getFingerprint()) hex.append(String.format("%02x", b));
+        return new Contact(e.getId(), e.getDisplayName(), e.getDisplayId(), hex.toString(), e.getVerified(),
+                e.getSafetyAcknowledged(), e.getUsername(), e.getCreatedAt(), e.getOnionAddress(),
+                e.getClassicalSigningPublicKey(), e.getClassicalExchangePublicKey(), e.getPqPublicKey());
     }
 
     /**
      * One contact in a list, in the manner of ConversationScreens.ConversationRow: a tap runs
-     * onClick, a long press onLongClick (which selects it); a selected card shows rename (onRename),
+     * onClick, its options icon onLongClick (which selects it); a selected card shows rename (onRename),
      * delete (onDelete) and cancel (onClear).
      */
     public static final void ContactCard(Contact contact, boolean isSelected, Function0 onClick, Function0 onLongClick,
             Function0 onClear, Function0 onRename, Function0 onDelete, C0.m_2 parentComposer, int changed) {
         C0.q_2 composer = (C0.q_2) parentComposer;
         composer.S(-1870925104);
-        O0.q_2 clickable = androidx.compose.foundation.a_2.e(
-                androidx.compose.foundation.layout.c_2.d(O0.n_2.b, 1.0F), onLongClick, onClick);
+        O0.q_2 clickable = androidx.compose.foundation.a_2.d(
+                androidx.compose.foundation.layout.c_2.d(O0.n_2.b, 1.0F), true, null, onClick, 6);
         z0.f2.b(contact.displayName, clickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 131070);
+        z0.z0_2.e(onLongClick, null, false, null, null, ContactComposables.ContactOptionsTitleComposable, composer,
+                0x30000, 30);
         String fingerprint = contact.fingerprintHex;
         // Only the first 16 characters of the fingerprint are shown, as on the contact's card.
         text(fingerprint.length() > 16 ? fingerprint.substring(0, 16) : fingerprint, composer);
