@@ -1,7 +1,9 @@
 package app.chat
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 
 class ChatCombiner(
     private val owner: ChatViewModel,
@@ -9,8 +11,8 @@ class ChatCombiner(
     suspend fun CoroutineScope.combine() {
         // group runs again whenever either flow emits, taking the latest message list and query.
         combine(
-            R2.k_2(1, owner.attachmentState),
-            y6.q_2.i(owner.draftState),
+            owner.attachmentState.filterNotNull(),
+            y6.q_2.i(owner.draftState) as Flow<String>,
             MessageGrouper(owner)::group,
         ).collect(ContactKeyUpdater(owner, 2))
     }

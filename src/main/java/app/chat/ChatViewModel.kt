@@ -148,10 +148,14 @@ class ChatViewModel @Inject constructor(
 
     private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
+    /** The conversation's messages, newest first, once loaded; ChatCombiner groups them into the screen's items. */
+    val attachmentState = MutableStateFlow<List<Message>?>(null)
+
     init {
         loadConversation()
         observeMessages()
         loadContacts()
+        viewModelScope.launch { ChatCombiner(this@ChatViewModel).run { combine() } }
     }
 
     private val plaintextCache = BoundedLinkedMap(500, 0.75f, true)
@@ -198,29 +202,10 @@ class ChatViewModel @Inject constructor(
             messageRepository.database.observeConversation(conversationId).collect { messages ->
                 val placeholders = ArrayList<Message>(messages.size)
                 val needsDecrypt = ArrayList<MessageEntity>()
-                var lastDateValue = ""
 
+                // The day headers come from MessageGrouper (ChatCombiner), which places them for
+                // the newest-first list the screen shows reversed.
                 for (entity in messages) {
-                    val dateLabel = formatDateLabel(entity.timestamp)
-                    if (dateLabel != lastDateValue) {
-                        placeholders.add(
-                            Message(
-                                "date-${entity.id}",
-                                "date-${entity.id}",
-                                entity.conversationId,
-                                dateLabel,
-                                false,
-                                entity.timestamp,
-                                DeliveryStatus.SENT,
-                                MessageType.SYSTEM,
-                                null,
-                                null,
-                                "",
-                            )
-                        )
-                        lastDateValue = dateLabel
-                    }
-
                     // Only rows with ciphertext and a non-negative chain index are decrypted.
                     // Other rows are shown at once with empty text.
                     if (entity.ciphertext.isNotEmpty() && entity.chainIndex >= 0) {
@@ -233,7 +218,8 @@ class ChatViewModel @Inject constructor(
 
                 // The first emission shows placeholders and clears loading before any decryption
                 // finishes.
-                _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, placeholders, false, state.error) }
+                attachmentState.value = placeholders
+                _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, state.items, false, state.error) }
 
                 if (needsDecrypt.isNotEmpty()) {
                     launch {
@@ -251,7 +237,7 @@ class ChatViewModel @Inject constructor(
                                 merged[idx] = msg
                             }
                         }
-                        _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, merged, state.isLoading, state.error) }
+                        attachmentState.value = merged
                     }
                 }
             }

@@ -27,7 +27,7 @@ public final class SecurityCodeLambda implements j6.e_2 {
             }
             j6.a_2 onClick = (j6.a_2) remembered;
             composerImpl.p(false);
-            z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, MenuLabels.buttonLabel, composerImpl,
+            z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, MenuLabels.cancelLabel, composerImpl,
                     805306374, 510);
         } else {
             ((C0.q_2) composer).L();
