@@ -206,9 +206,14 @@ class ChatViewModel @Inject constructor(
                 // The day headers come from MessageGrouper (ChatCombiner), which places them for
                 // the newest-first list the screen shows reversed.
                 for (entity in messages) {
-                    // Only rows with ciphertext and a non-negative chain index are decrypted.
-                    // Other rows are shown at once with empty text.
-                    if (entity.ciphertext.isNotEmpty() && entity.chainIndex >= 0) {
+                    // A text row stored with its plaintext (MessageSessionManager keeps it, and
+                    // advances the stored chain past the row's key) is shown from it, as
+                    // buildMessagePreviews does. Only other rows with ciphertext and a
+                    // non-negative chain index are decrypted; the rest are shown with empty text.
+                    val storedText = entity.storedPlaintext?.takeIf { entity.messageType == 0 && entity.mediaFilePath == null }
+                    if (storedText != null) {
+                        placeholders.add(toUiMessage(entity, storedText.decodeToString()))
+                    } else if (entity.ciphertext.isNotEmpty() && entity.chainIndex >= 0) {
                         needsDecrypt.add(entity)
                         placeholders.add(toPlaceholderMessage(entity, placeholderFor(entity.messageType)))
                     } else {

@@ -44,6 +44,19 @@ class ChatScreenTest : ChatTestBase() {
     }
 
     @Test
+    fun aMessageTheSessionReceivedShowsItsText() {
+        launchWithIdentity()
+        val conversationId = addContact(7)
+        val component = (activity.application as com.telvinex.app.LatticeApplication).generatedComponent() as app.di.SingletonComponentImpl
+        val sessions = component.messageSessionManagerProvider.get() as app.contacts2.MessageSessionManager
+        val sealed = seal(conversationId, "through the session", 0)
+        kotlinx.coroutines.runBlocking { sessions.receiveMessage(conversationId, sealed, 0, "msg-0") }
+        await("Chat options").parent.parent.click()
+        await("through the session")
+        assertNull(screen().find("[Decryption failed]"))
+    }
+
+    @Test
     fun searchInChatKeepsTheMatchingMessagesAndClosingShowsAll() {
         openChatWithMessages()
         screen().find("Search messages").click()

@@ -47,13 +47,17 @@ abstract class ChatTestBase : AppTestBase() {
      * message key at [index] of the conversation's receiving chain; [tamper] flips a ciphertext bit.
      */
     fun receive(conversationId: String, text: String, index: Int, at: Long, tamper: Boolean = false) = runBlocking {
-        val engine = RustCryptoEngine(StrictDispatcherEnforcer())
-        var chainKey = db.conversationDao().getById(conversationId)!!.receivingChainKey
-        var step = engine.ratchet(chainKey)
-        repeat(index) { step = engine.ratchet(step.nextChainKey) }
-        val sealed = engine.encrypt(text.toByteArray(), (step as RatchetOutput).messageKey, ByteArray(0))
+        val sealed = seal(conversationId, text, index)
         if (tamper) sealed.ciphertext[0] = (sealed.ciphertext[0].toInt() xor 1).toByte()
         db.messageDao().insertMessage(MessageEntity("row-$index", "msg-$index", conversationId, sealed.ciphertext, sealed.nonce, sealed.tag, false, at, 2, 0, index))
+    }
+
+    /** [text] as the peer seals it: under the message key at [index] of the conversation's receiving chain. */
+    fun seal(conversationId: String, text: String, index: Int) = runBlocking {
+        val engine = RustCryptoEngine(StrictDispatcherEnforcer())
+        var step = engine.ratchet(db.conversationDao().getById(conversationId)!!.receivingChainKey)
+        repeat(index) { step = engine.ratchet(step.nextChainKey) }
+        engine.encrypt(text.toByteArray(), (step as RatchetOutput).messageKey, ByteArray(0))
     }
 
     /** Idles until no node shows [label]. */
