@@ -234,8 +234,7 @@ class ChatViewModel @Inject constructor(
                         val decrypted = needsDecrypt.map { entity -> async { decryptMessage(entity) } }.awaitAll()
                         val merged = placeholders.toMutableList()
                         val indexMap = HashMap<String, Int>(merged.size)
-                        // Decrypted messages replace their placeholders by id. Date rows use
-                        // "date-" ids, so they are matched only by ids with that form.
+                        // Decrypted messages replace their placeholders by id.
                         merged.forEachIndexed { idx, item -> indexMap[item.id] = idx }
                         decrypted.forEach { msg ->
                             indexMap[msg.id]?.let { idx ->
