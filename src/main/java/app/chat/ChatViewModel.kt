@@ -148,10 +148,14 @@ class ChatViewModel @Inject constructor(
 
     private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
+    /** The conversation's messages, newest first, once loaded; ChatCombiner groups them into the screen's items. */
+    val attachmentState = MutableStateFlow<List<Message>?>(null)
+
     init {
         loadConversation()
         observeMessages()
         loadContacts()
+        viewModelScope.launch { ChatCombiner(this@ChatViewModel).run { combine() } }
     }
 
     private val plaintextCache = BoundedLinkedMap(500, 0.75f, true)
@@ -198,32 +202,18 @@ class ChatViewModel @Inject constructor(
             messageRepository.database.observeConversation(conversationId).collect { messages ->
                 val placeholders = ArrayList<Message>(messages.size)
                 val needsDecrypt = ArrayList<MessageEntity>()
-                var lastDateValue = ""
 
+                // The day headers come from MessageGrouper (ChatCombiner), which places them for
+                // the newest-first list the screen shows reversed.
                 for (entity in messages) {
-                    val dateLabel = formatDateLabel(entity.timestamp)
-                    if (dateLabel != lastDateValue) {
-                        placeholders.add(
-                            Message(
-                                "date-${entity.id}",
-                                "date-${entity.id}",
-                                entity.conversationId,
-                                dateLabel,
-                                false,
-                                entity.timestamp,
-                                DeliveryStatus.SENT,
-                                MessageType.SYSTEM,
-                                null,
-                                null,
-                                "",
-                            )
-                        )
-                        lastDateValue = dateLabel
-                    }
-
-                    // Only rows with ciphertext and a non-negative chain index are decrypted.
-                    // Other rows are shown at once with empty text.
-                    if (entity.ciphertext.isNotEmpty() && entity.chainIndex >= 0) {
+                    // A text row stored with its plaintext (MessageSessionManager keeps it, and
+                    // advances the stored chain past the row's key) is shown from it, as
+                    // buildMessagePreviews does. Only other rows with ciphertext and a
+                    // non-negative chain index are decrypted; the rest are shown with empty text.
+                    val storedText = entity.storedPlaintext?.takeIf { entity.messageType == 0 && entity.mediaFilePath == null }
+                    if (storedText != null) {
+                        placeholders.add(toUiMessage(entity, storedText.decodeToString()))
+                    } else if (entity.ciphertext.isNotEmpty() && entity.chainIndex >= 0) {
                         needsDecrypt.add(entity)
                         placeholders.add(toPlaceholderMessage(entity, placeholderFor(entity.messageType)))
                     } else {
@@ -233,7 +223,8 @@ class ChatViewModel @Inject constructor(
 
                 // The first emission shows placeholders and clears loading before any decryption
                 // finishes.
-                _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, placeholders, false, state.error) }
+                attachmentState.value = placeholders
+                _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, state.items, false, state.error) }
 
                 if (needsDecrypt.isNotEmpty()) {
                     launch {
@@ -243,15 +234,14 @@ class ChatViewModel @Inject constructor(
                         val decrypted = needsDecrypt.map { entity -> async { decryptMessage(entity) } }.awaitAll()
                         val merged = placeholders.toMutableList()
                         val indexMap = HashMap<String, Int>(merged.size)
-                        // Decrypted messages replace their placeholders by id. Date rows use
-                        // "date-" ids, so they are matched only by ids with that form.
+                        // Decrypted messages replace their placeholders by id.
                         merged.forEachIndexed { idx, item -> indexMap[item.id] = idx }
                         decrypted.forEach { msg ->
                             indexMap[msg.id]?.let { idx ->
                                 merged[idx] = msg
                             }
                         }
-                        _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, merged, state.isLoading, state.error) }
+                        attachmentState.value = merged
                     }
                 }
             }
