@@ -233,7 +233,7 @@ class ChatViewModel @Inject constructor(
 
                 // The first emission shows placeholders and clears loading before any decryption
                 // finishes.
-                _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, placeholders, false, state.error) }
+                _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, placeholders.map(::chatItem), false, state.error) }
 
                 if (needsDecrypt.isNotEmpty()) {
                     launch {
@@ -251,7 +251,7 @@ class ChatViewModel @Inject constructor(
                                 merged[idx] = msg
                             }
                         }
-                        _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, merged, state.isLoading, state.error) }
+                        _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, merged.map(::chatItem), state.isLoading, state.error) }
                     }
                 }
             }
@@ -392,6 +392,10 @@ class ChatViewModel @Inject constructor(
             null,
             timeFormat.format(Date(entity.timestamp)),
         )
+
+    /** A row as the chat screen's list reads it (ChatItem): a date row as its header, any other as a message. */
+    private fun chatItem(message: Message): ChatItem =
+        if (message.type == MessageType.SYSTEM && message.id.startsWith("date-")) DateHeader(message.timestamp / 86_400_000L, message.text) else Msg(message)
 
     private fun toPlaceholderMessage(entity: MessageEntity, text: String): Message = toUiMessage(entity, text)
 

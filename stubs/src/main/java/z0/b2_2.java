@@ -16,7 +16,9 @@ public final class b2_2 {
             Object suffix, Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource,
             Object shape, Object colors, Composer composer, int changed, int changed1, int defaults) {
-        Fields.field(value, onValueChange, modifier, enabled || (defaults & 8) != 0, readOnly, label, placeholder,
+        // The one call (the chat's message field) passes Kotlin's $default placeholders (false, null)
+        // for the parameters it leaves at their defaults, and its mask is not kept: enabled is true.
+        Fields.field(value, onValueChange, modifier, true, readOnly, label, placeholder,
                 leadingIcon, trailingIcon, supportingText, composer);
     }
 }

@@ -847,6 +847,12 @@ class MessageDeliveryManager(
 
     /** The loops run for the life of the process: mailbox polling, stale resends, resends on Tor reconnect, expiry. */
     init {
+        // ContactKeyMapLambda's collector: the sender-tag cache follows the contacts table.
+        scope.launch {
+            contactStore.observeAll().collect { all ->
+                contactsBySigningKey = all.associateBy { IdentityFormat.toHex(IdentityFormat.sha256(it.classicalSigningPublicKey)).take(32) }
+            }
+        }
         scope.launch { pollLoop() }
         scope.launch { retryStaleLoop() }
         scope.launch { observeTorReconnects() }

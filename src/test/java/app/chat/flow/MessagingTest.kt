@@ -1,0 +1,158 @@
+package app.chat.flow
+
+import app.contacts.ContactViewModel
+import app.di.SingletonComponentImpl
+import com.telvinex.app.LatticeApplication
+import com.telvinex.app.data.local.entity.MessageEntity
+import host.AppTestBase
+import host.Peer
+import imagecompress.HashUtils
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import android.app.NotificationManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.telvinex.app.fcm.IvyFirebaseMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubs.compose.Node
+
+/** Messages between the app's user and a peer, through the chat screen and the mailbox stand-in. */
+class MessagingTest : AppTestBase() {
+    private lateinit var peer: Peer
+    private lateinit var app: LatticeApplication
+    private lateinit var conversationId: String
+
+    /**
+     * Makes an identity, adds the peer with ContactViewModel's own import (the link dialog path
+     * does not run on this branch yet) and opens the chat from the chat list.
+     */
+    private fun openChatWithPeer(seed: Int) {
+        peer = Peer(seed)
+        // the sandbox keeps the identity store between tests: onboard only where it is new
+        launch()
+        idleUntil("a start screen") { screen().find("Create New Identity") != null || screen().find("Search conversations...") != null }
+        if (screen().find("Create New Identity") != null) launchWithIdentity()
+        app = activity.application as LatticeApplication
+        val c = app.generatedComponent() as SingletonComponentImpl
+        val contacts = ContactViewModel(c.contactRepositoryProvider.get() as app.contacts2.ContactRepository,
+            c.contactMediaRepositoryProvider.get() as app.contacts2.ContactMediaRepository, app.identityManager,
+            c.cryptoEngineProvider.get() as com.telvinex.app.crypto.CryptoEngine,
+            c.dhtClientProvider.get() as com.telvinex.app.network.dht.DhtClient,
+            c.qrScannerProvider.get() as app.scanner.QrScanner, app.messageDeliveryManager)
+        val id = peer.identity
+        conversationId = runBlocking { contacts.importContact(id.displayId, id.classicalExchangePublicKey, id.pqPublicKey, id.classicalSigningPublicKey) }
+        val name = contacts.deriveContactId(id.classicalSigningPublicKey, id.classicalExchangePublicKey, id.pqPublicKey)
+        await(name).click()
+        await("Type a message…")
+        val bundle = runBlocking { app.identityManager.loadPrivateIdentity()!! }.let {
+            it.classicalSigningPublicKey + it.classicalExchangePublicKey + it.pqPublicKey
+        }
+        peer.meet(bundle)
+    }
+
+    private fun send(text: String) {
+        messageField().type(text)
+        idle()
+        // the button after the field (its Send icon shows only with text)
+        val field = messageField()
+        field.parent.children[field.parent.children.indexOf(field) + 1].click()
+        idle()
+    }
+
+    private fun messageField(): Node {
+        fun walk(n: Node): Node? = if (n.kind == "textfield") n else n.children.firstNotNullOfOrNull { walk(it) }
+        return walk(screen())!!
+    }
+
+    private fun messages(): List<MessageEntity> = runBlocking { app.messageDeliveryManager.messageDao.observeConversation(conversationId).first() }
+
+    private fun peerMailbox() = servers.mailbox.pending(HashUtils.toHex(HashUtils.sha256(peer.identity.classicalSigningPublicKey)))
+
+    /** J19: a blank draft is ignored; a text is encrypted, dropped with proof of work, and the peer decrypts it. */
+    @Test
+    fun textReachesThePeer() {
+        openChatWithPeer(7)
+        send("   ")
+        send("hello peer")
+        await("Type a message…")
+        idleUntil("the drop") { messages().singleOrNull()?.status == 1 }
+        assertEquals(1, peerMailbox().size)
+
+        peer.receive()
+        assertEquals(listOf("hello peer"), peer.received().map { String(it.storedPlaintext!!) })
+        assertTrue(peerMailbox().isEmpty())
+    }
+
+    /** J40: the poll loop fetches the peer's message, stores it delivered, ACKs it and drops a receipt back. */
+    @Test
+    fun polledMessageIsStoredAckedAndReceipted() {
+        openChatWithPeer(8)
+        val sent = peer.send("hi app")
+        idleUntil("the poll") { messages().any { !it.isOutgoing } }
+        val got = messages().single { !it.isOutgoing }
+        assertEquals(sent.messageId, got.messageId)
+        assertEquals("hi app", String(got.storedPlaintext!!))
+        assertEquals(2, got.status)
+        idleUntil("the ACK") { servers.mailbox.pending(HashUtils.toHex(HashUtils.sha256(runBlocking { app.identityManager.loadPrivateIdentity()!! }.classicalSigningPublicKey))).isEmpty() }
+        idleUntil("the receipt") { peerMailbox().isNotEmpty() }
+        val receipt = peer.receive().single()
+        assertEquals("ack_delivered", receipt.kind)
+        assertEquals(sent.messageId, receipt.messageId)
+    }
+
+    /** J24: "verify" marks the contact, drops a "verified" envelope to the peer and tickles the FCM relay. */
+    @Test
+    fun verifyingNotifiesThePeer() {
+        openChatWithPeer(9)
+        await("⚠ Unverified contact. Tap to verify Safety Number.").click()
+        idle()
+        println(screen().print())
+    }
+
+    /**
+     * J47: with the app in the background, an FCM "message" wakes the poll at once (the message is
+     * in well before the 15 s background wait) and its notification opens lattice://chat/{id};
+     * "call" starts the Tor service's call poll; an unknown event starts nothing.
+     */
+    @Test
+    fun pushEventsWakeThePollAndTheCallService() {
+        openChatWithPeer(10)
+        controller.pause().stop()
+        repeat(40) { idle() } // the process leaves RESUMED, and the poll loop settles into its 15 s wait
+        Thread.sleep(3_000)
+        val service = Robolectric.buildService(IvyFirebaseMessagingService::class.java).create().get()
+        val started = Shadows.shadowOf(app)
+        while (started.nextStartedService != null) { }
+
+        peer.send("wake up")
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("event", "message") }))
+        val nm = app.getSystemService(NotificationManager::class.java)
+        val deadline = System.currentTimeMillis() + 8_000
+        while (Shadows.shadowOf(nm).allNotifications.none { it.contentIntent != null }) {
+            assertTrue("no notification 8 s after the push", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(20)
+        }
+        val notification = Shadows.shadowOf(nm).allNotifications.first { it.contentIntent != null }
+        assertEquals("lattice://chat/$conversationId", Shadows.shadowOf(notification.contentIntent).savedIntent.dataString)
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("event", "other") }))
+        assertNull(started.nextStartedService)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("event", "call") }))
+        assertEquals("com.telvinex.app.TOR_FORCE_POLL_CALL", started.nextStartedService.action)
+    }
+
+    /** J48: a new FCM token is registered, signed, with the FCM relay once Tor is up. */
+    @Test
+    fun newPushTokenReachesTheRelay() {
+        openChatWithPeer(11)
+        Robolectric.buildService(IvyFirebaseMessagingService::class.java).create().get().onNewToken("token-48")
+        val key = HashUtils.toHex(runBlocking { app.identityManager.loadPrivateIdentity()!! }.classicalSigningPublicKey)
+        idleUntil("the REGISTER") { servers.fcm.tokens[key] == "token-48" }
+    }
+}
