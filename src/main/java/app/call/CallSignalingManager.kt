@@ -13,7 +13,6 @@ import com.telvinex.app.network.webrtc.CallSignal
 import imagecompress.HashUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.serialization.protobuf.ProtoBuf
 import java.security.SecureRandom
 import java.util.UUID
 import uniffi.lattice_core.Lattice_coreKt.hkdfExpandRaw_jXDDuk8 as hkdfExpandRaw
@@ -163,7 +162,7 @@ class CallSignalingManager(
             0, "signal", null, 0x140,
         )
 
-        val envelopeBytes = ProtoBuf.encodeToByteArray(MailboxEnvelope.`$serializer`.INSTANCE, mbxEnvelope)
+        val envelopeBytes = HashUtils.sharedLock.encodeToByteArray(MailboxEnvelope.Companion.serializer(), mbxEnvelope)
 
         Log.i(TAG,
             "sending signal kind=${signal.kind} " +

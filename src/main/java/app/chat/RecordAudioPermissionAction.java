@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class RecordAudioPermissionAction implements Function0 {
+public final class RecordAudioPermissionAction implements j6.a_2 {
     public final boolean hasPermission;
     public final Function1 onGranted;
     public final Function0 onDenied;
@@ -19,6 +19,11 @@ public final class RecordAudioPermissionAction implements Function0 {
         this.onDenied = onDenied;
         this.launcher = launcher;
         this.permissionState = permissionState;
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hides the loading state once the contact is verified. The body has no suspension point, so it
  * always finishes in one step.
  */
-public final class ResetLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResetLoadingCoroutine extends SuspendLambda implements j6.e_2<Object, Object, Object> {
     public final ConversationUiState viewModel;
     public final MutableState loadingState;
 
