@@ -7,12 +7,11 @@ import org.webrtc.RendererCommon;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
 
-import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one new renderer per Context and attaches the captured track straight away.
  */
-public final class VideoRendererFactory implements Function1 {
+public final class VideoRendererFactory implements j6.c_2 {
     public final EglBase.Context eglContext;
     public final boolean mirror;
     public final boolean isOverlay;

@@ -56,8 +56,15 @@ class CallPeer(val peer: Peer, private val app: LatticeApplication, private val 
         return Lattice_coreKt.hkdfExpandRaw_jXDDuk8(root, "lattice-call-signaling-v1".toByteArray(), 32)
     }
 
-    /** The signals that reached the peer's mailbox since the last call. */
-    fun received(): List<CallSignal> {
+    private val inbox = ArrayList<CallSignal>()
+
+    /** The next signal of this kind that reached the peer's mailbox, or null. */
+    fun take(kind: CallSignalType): CallSignal? {
+        inbox += received()
+        return inbox.firstOrNull { it.kind == kind }?.also { inbox.remove(it) }
+    }
+
+    private fun received(): List<CallSignal> {
         val box = HashUtils.toHex(HashUtils.sha256(peer.identity.classicalSigningPublicKey))
         return servers.mailbox.pending(box).filter { seen.add(it.id) }.map { drop ->
             val env = HashUtils.sharedLock.decodeFromByteArray(MailboxEnvelope.Companion.serializer(), Base64.decode(drop.ciphertextB64, Base64.NO_WRAP))
