@@ -95,6 +95,8 @@ public final class CallScreen implements j6.g_2 {
                 mutedFlow = y6.q_2.c(Boolean.FALSE);
             }
             c1_2 mutedState = m4_2.c(mutedFlow, composer);
+            // The group call card follows the session's own state (none while no session is held).
+            c1_2 groupCallStateState = m4_2.c(groupExecutor != null ? groupExecutor.getLiveState() : y6.q_2.c(null), composer);
             Context androidContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             kotlin.Unit unit = U5.A_2.a;
             composer.Q(-363359440);
@@ -297,7 +299,7 @@ public final class CallScreen implements j6.g_2 {
             // Arguments are positional, and many share the type j6.a_2 or j6.c_2. Swapping two of
             // them, such as hangUpGuestRef and toggleMuteRef, still compiles but wires the wrong
             // action to the control.
-            ConversationScreens.ConversationsScreen(list, currentId, event, callState, onNavigate, firstNavigationAction, secondNavigationAction, (j6.a_2) generateGuestLinkRef, (j6.a_2) hangUpGuestRef, viewModelCallback, hangUpGroup, guestLinkState instanceof app.guest.SessionState ? (app.guest.SessionState) guestLinkState : null, currentGroupExecutor, context, booleanValue, (j6.a_2) toggleMuteRef, viewModelSuspendAction, is_strongbox, (j6.e_2) renameRef, (j6.c_2) deleteRef, searchQuery, (j6.c_2) searchRef, composer, 0, 0, 0);
+            ConversationScreens.ConversationsScreen(list, currentId, event, callState, onNavigate, firstNavigationAction, secondNavigationAction, (j6.a_2) generateGuestLinkRef, (j6.a_2) hangUpGuestRef, viewModelCallback, hangUpGroup, (app.guest.SessionState) groupCallStateState.getValue(), currentGroupExecutor, context, booleanValue, (j6.a_2) toggleMuteRef, viewModelSuspendAction, is_strongbox, (j6.e_2) renameRef, (j6.c_2) deleteRef, searchQuery, (j6.c_2) searchRef, composer, 0, 0, 0);
             return unit;
         }
     }
