@@ -37,7 +37,7 @@ public final class ButtonContent implements j6.Function2 {
                         remembered = new app.actions.SetStateAction(1, this.state);
                         composerImpl.a0(remembered);
                     }
-                    j6.Function0 onClick = (j6.Function0) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composerImpl.p(false);
                     z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, app.actions.ContactsComposables.okButtonLambda, composer, 805306374, 510);
                 }

@@ -1,0 +1,92 @@
+package app.guest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+
+import app.chat.CallViewModel;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+
+import stubs.server.Signaling;
+
+/** J29 (a group call link, hosted against the signalling and SFU stand-ins) and J30 (mute, hang up), from the chat list. */
+public class GroupCallTest extends CallLinkTestBase {
+    /** J29 through the screens: the dialog, the microphone, the unlock prompt; returns the group's token. */
+    private String hostGroupCall(String participants) {
+        launchWithIdentity();
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        await("Create call link").click();
+        await(participants).click();
+        await("OK").click();
+        idleUntil("the unlock prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        await("Group call \u00b7 waiting for guests\u2026");
+        return servers.signaling.groups.keySet().iterator().next();
+    }
+
+    @Test
+    public void createsALinkAndHostsTheCall() throws Exception {
+        String token = hostGroupCall("4");
+        Signaling.Group group = servers.signaling.groups.get(token);
+        assertEquals(4, group.maxMembers);
+        assertFalse(group.video);
+        // The three invitations go to the share sheet.
+        Intent send = started(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        String base = "https://signaling.example/g/" + token + "?m=";
+        assertEquals(base + 1 + "\n" + base + 2 + "\n" + base + 3, send.getStringExtra(Intent.EXTRA_TEXT));
+        // Member 0's offer went to the SFU, and the Tor service holds the call in the foreground.
+        idleUntil("the SFU offer", () -> !servers.sfu.received.getOrDefault(token + "/0", List.of()).isEmpty());
+        assertEquals("offer", servers.sfu.received.get(token + "/0").get(0).getString("type"));
+        Intent service;
+        while ((service = Shadows.shadowOf(activity.getApplication()).getNextStartedService()) != null
+                && !"com.telvinex.app.TOR_CALL_ACTIVE".equals(service.getAction())) {
+        }
+        assertEquals("com.telvinex.app.TOR_CALL_ACTIVE", service.getAction());
+
+        // A guest joins: the card counts it, and the exec carries the epoch's media key to it.
+        servers.signaling.join(token, 2, false);
+        await("Group call \u00b7 1 guest(s) joined");
+        JSONObject emk = queued(token, 2);
+        assertEquals("envelope", emk.getString("type"));
+        assertEquals(0, emk.getInt("from_idx"));
+    }
+
+    /** The first envelope the exec queued for member {@code idx}, waited for. */
+    private JSONObject queued(String token, int idx) {
+        List<JSONObject> got = new java.util.ArrayList<>();
+        idleUntil("a message to member " + idx, () -> got.addAll(servers.signaling.pollFor(token, idx)) || !got.isEmpty());
+        return got.get(0);
+    }
+
+    @Test
+    public void muteAndHangUp() throws Exception {
+        String token = hostGroupCall("3");
+        CallViewModel viewModel = chatListViewModel();
+        GroupCallSession session = viewModel.groupCallSessionHolder.getSession();
+
+        await("Mute").click();
+        await("Unmute");
+        java.lang.reflect.Field mute = org.webrtc.audio.JavaAudioDeviceModule.class.getDeclaredField("microphoneMute");
+        mute.setAccessible(true);
+        assertTrue((Boolean) mute.get(session.getWebRtcService().audioDeviceModule));
+
+        await("Hang up").click();
+        idleUntil("the card gone", () -> screen().find("Unmute") == null);
+        assertEquals(SessionState.ClosedState.INSTANCE, session.getLiveState().getValue());
+        idleUntil("the session let go", () -> viewModel.groupCallSessionHolder.getSession() == null);
+        // Each invited member is told through the exec.
+        assertEquals("hangup", queued(token, 1).getString("type"));
+        assertEquals("hangup", queued(token, 2).getString("type"));
+        assertNull(screen().find("Hang up"));
+    }
+}
