@@ -10,12 +10,15 @@ import android.content.Intent;
 
 import app.chat.CallViewModel;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.webrtc.audio.JavaAudioDeviceModule;
 
 import stubs.server.Signaling;
 
@@ -47,11 +50,11 @@ public class GroupCallTest extends CallLinkTestBase {
         // Member 0's offer went to the SFU, and the Tor service holds the call in the foreground.
         idleUntil("the SFU offer", () -> !servers.sfu.received.getOrDefault(token + "/0", List.of()).isEmpty());
         assertEquals("offer", servers.sfu.received.get(token + "/0").get(0).getString("type"));
-        Intent service;
-        while ((service = Shadows.shadowOf(activity.getApplication()).getNextStartedService()) != null
-                && !"com.telvinex.app.TOR_CALL_ACTIVE".equals(service.getAction())) {
+        List<String> services = new ArrayList<>();
+        for (Intent service; (service = Shadows.shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
+            services.add(service.getAction());
         }
-        assertEquals("com.telvinex.app.TOR_CALL_ACTIVE", service.getAction());
+        assertTrue(services.toString(), services.contains("com.telvinex.app.TOR_CALL_ACTIVE"));
 
         // A guest joins: the card counts it, and the exec carries the epoch's media key to it.
         servers.signaling.join(token, 2, false);
@@ -59,11 +62,15 @@ public class GroupCallTest extends CallLinkTestBase {
         JSONObject emk = queued(token, 2);
         assertEquals("envelope", emk.getString("type"));
         assertEquals(0, emk.getInt("from_idx"));
+
+        // The exec ends the call: the next poll says so, and the card goes.
+        servers.signaling.end(token);
+        idleUntil("the card gone", () -> screen().find("Hang up") == null);
     }
 
     /** The first envelope the exec queued for member {@code idx}, waited for. */
     private JSONObject queued(String token, int idx) {
-        List<JSONObject> got = new java.util.ArrayList<>();
+        List<JSONObject> got = new ArrayList<>();
         idleUntil("a message to member " + idx, () -> got.addAll(servers.signaling.pollFor(token, idx)) || !got.isEmpty());
         return got.get(0);
     }
@@ -76,7 +83,8 @@ public class GroupCallTest extends CallLinkTestBase {
 
         await("Mute").click();
         await("Unmute");
-        java.lang.reflect.Field mute = org.webrtc.audio.JavaAudioDeviceModule.class.getDeclaredField("microphoneMute");
+        // The audio module's own flag (the stand-in keeps it as the engine would).
+        Field mute = JavaAudioDeviceModule.class.getDeclaredField("microphoneMute");
         mute.setAccessible(true);
         assertTrue((Boolean) mute.get(session.getWebRtcService().audioDeviceModule));
 
