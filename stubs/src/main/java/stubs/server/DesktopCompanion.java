@@ -69,7 +69,7 @@ public final class DesktopCompanion implements AutoCloseable {
     }
 
     /**
-     * The four words the desktop shows for the user to compare with the phone's: SHA-256 of the
+     * The six words the desktop shows for the user to compare with the phone's: SHA-256 of the
      * pushed pairing key and session nonce, cut into 11-bit indexes of the BIP39 English list.
      */
     public static List<String> sasWords(JSONObject push) throws Exception {
@@ -77,7 +77,7 @@ public final class DesktopCompanion implements AutoCloseable {
         byte[] sas = LatticeServers.sha256(Base64.getDecoder().decode(blob.getString("pairing_key")),
                 LatticeServers.unhex(blob.getString("session_nonce")));
         List<String> words = new ArrayList<>();
-        for (int w = 0; w < 4; w++) words.add(LatticeCore.words().get(LatticeCore.bits(sas, w * 11, 11)));
+        for (int w = 0; w < 6; w++) words.add(LatticeCore.words().get(LatticeCore.bits(sas, w * 11, 11)));
         return words;
     }
 

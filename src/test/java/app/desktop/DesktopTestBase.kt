@@ -1,0 +1,100 @@
+package app.desktop
+
+import app.di.HiltLatticeApplication
+import app.di.SingletonComponentImpl
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.telvinex.app.data.local.entity.PairedDesktopEntity
+import host.AppTestBase
+import host.camera.PictureFrames
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.InetSocketAddress
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows
+import stubs.server.DesktopCompanion
+
+/** The app with a desktop stand-in, paired through Settings → Paired desktops (J32). */
+abstract class DesktopTestBase : AppTestBase() {
+    protected lateinit var desktop: DesktopCompanion
+
+    @After
+    fun closeDesktop() {
+        System.clearProperty(PictureFrames.SETTING)
+        if (::desktop.isInitialized) desktop.close()
+    }
+
+    protected val component: SingletonComponentImpl
+        get() = (activity.application as HiltLatticeApplication).componentManager.generatedComponent() as SingletonComponentImpl
+
+    protected val manager: DesktopPairManager
+        get() = component.desktopPairManagerProvider.get() as DesktopPairManager
+
+    protected fun row(pairingId: String): PairedDesktopEntity? = runBlocking { manager.pairedDesktopRepository.getPairedDesktop(pairingId) }
+
+    /** The camera stand-in shows [text] as a QR code. */
+    protected fun showToCamera(text: String) {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 600, 600)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix.get(x, y)) 0 else 0xFFFFFF)
+        val file = File.createTempFile("pairing", ".png").apply { deleteOnExit() }
+        ImageIO.write(image, "png", file)
+        System.setProperty(PictureFrames.SETTING, file.path)
+    }
+
+    /**
+     * The local port of the phone's onion service for [onion]: asked of the native core's own copy
+     * of LatticeCore (JNA's class loader), not the Robolectric sandbox's.
+     */
+    protected fun onionPort(onion: String): Int {
+        for (loader in listOf(javaClass.classLoader, ClassLoader.getSystemClassLoader())) {
+            val core = Class.forName("latticecore.LatticeCore", true, loader)
+            val address = runCatching { core.getMethod("resolve", String::class.java, Int::class.javaPrimitiveType).invoke(null, onion, 80) }.getOrNull()
+            if (address != null) return (address as InetSocketAddress).port
+        }
+        throw AssertionError("no onion service runs at $onion")
+    }
+
+    /** The next frame of [type] the desktop gets (others skipped), or null after 20 s. */
+    protected fun desktopReceives(type: String, from: DesktopCompanion = desktop): JSONObject? {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            val frame = from.receive(50) ?: continue
+            if (frame.optString("type") == type) return frame
+        }
+        return null
+    }
+
+    /** J32 through the screens: scan the desktop's QR, compare the six words, name it, confirm. */
+    protected fun pair(name: String = "Office PC"): PairedDesktopEntity {
+        desktop = DesktopCompanion(servers, name)
+        Shadows.shadowOf(activity.application).grantPermissions("android.permission.CAMERA")
+        await("Settings").click()
+        await("Paired desktops").click()
+        showToCamera(desktop.pairingLink())
+        await("Pair a new desktop").click()
+        await("Verify this code matches")
+
+        // the rendezvous got the phone's push, and both sides show the same six words
+        val push = desktop.awaitPush(5_000)
+        assertNotNull(push)
+        val words = DesktopCompanion.sasWords(push)
+        assertEquals(6, words.size)
+        words.forEachIndexed { i, w -> assertNotNull(screen().find("${i + 1}. $w")) }
+
+        // the confirm button stays disabled while the name is blank
+        assertNull(screen().find("Confirm — words match").parent.onClick)
+        screen().find("Desktop name (e.g. \"Work laptop\")").parent.type(name)
+        idleUntil("Confirm enabled") { screen().find("Confirm — words match").parent.onClick != null }
+        screen().find("Confirm — words match").click()
+        await(name)
+        return row(push.getString("pairing_id"))!!
+    }
+}
