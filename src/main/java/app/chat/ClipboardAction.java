@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * 2 pastes clipboard text, and any other value passes a desktop pairing id. Each field holds a
  * different type per kind.
  */
-public final class ClipboardAction implements Function0 {
+public final class ClipboardAction implements j6.a_2 {
     // Selects which of the actions below this instance performs
     public final int kind;
     public final Object source;
@@ -28,6 +28,11 @@ public final class ClipboardAction implements Function0 {
         this.callback = callback;
         this.source = source;
         this.context = state;
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

@@ -26,6 +26,5 @@ class DesktopPairTest : DesktopTestBase() {
             lan.connect("127.0.0.1", 9164)
             assertNotNull(desktopReceives("snapshot", lan))
         }
-        println(screen().print())
     }
 }
