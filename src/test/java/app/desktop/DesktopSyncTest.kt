@@ -1,0 +1,65 @@
+package app.desktop
+
+import app.contacts.ContactViewModel
+import app.contacts2.ContactMediaRepository
+import app.contacts2.ContactRepository
+import app.contacts2.IdentityManager
+import app.chat.flow.MessageDeliveryManager
+import app.call.WebRtcCallManager
+import app.scanner.QrScanner
+import com.telvinex.app.crypto.CryptoEngine
+import host.Peer
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import java.security.MessageDigest
+import org.junit.Test
+
+/** J45: a paired desktop gets snapshots and conversation updates, and its commands run on the phone. */
+class DesktopSyncTest : DesktopTestBase() {
+    @Test
+    fun snapshotsUpdatesAndCommands() {
+        launchWithIdentity()
+        val peer = Peer()
+        val contacts = ContactViewModel(
+            component.contactRepositoryProvider.get() as ContactRepository,
+            component.contactMediaRepositoryProvider.get() as ContactMediaRepository,
+            component.identityManagerProvider.get() as IdentityManager,
+            component.cryptoEngineProvider.get() as CryptoEngine,
+            component.dhtClientProvider.get() as com.telvinex.app.network.dht.DhtClient,
+            component.qrScannerProvider.get() as QrScanner,
+            component.secureSettingsProvider.get() as MessageDeliveryManager,
+        )
+        val id = peer.identity
+        val conversationId = runBlocking {
+            contacts.importContact(id.displayId, id.classicalExchangePublicKey, id.pqPublicKey, id.classicalSigningPublicKey, null)
+        }
+        val row = pair()
+
+        // the desktop connects to the phone's onion service and gets the conversation list
+        desktop.connect("127.0.0.1", onionPort(row.phoneOnion))
+        val snapshot = desktopReceives("snapshot")!!
+        val listed = snapshot.getJSONArray("conversations").getJSONObject(0)
+        assertEquals(conversationId, listed.getString("id"))
+
+        // send a message from the desktop: the phone sends it to the peer's mailbox, and the
+        // changed conversation is pushed back
+        desktop.send(JSONObject().put("type", "send_message").put("conversation_id", conversationId).put("text", "hello from the desk"))
+        assertEquals("Message (19 chars)", desktopReceives("conversations_update")!!.getJSONArray("conversations").getJSONObject(0).getString("preview"))
+        val peerBox = MessageDigest.getInstance("SHA-256").digest(id.classicalSigningPublicKey).joinToString("") { "%02x".format(it) }
+        idleUntil("a drop for the peer") { servers.mailbox.pending(peerBox).isNotEmpty() }
+
+        // start a call from the desktop, then hang it up; the desktop follows the call state
+        val contactId = listed.getString("contact_id")
+        val calls = component.applicationStateProvider.get() as WebRtcCallManager
+        desktop.send(JSONObject().put("type", "call_start").put("conversation_id", conversationId).put("contact_id", contactId))
+        val ringing = desktopReceives("call_state")!!
+        assertEquals("ringing", ringing.getString("state"))
+        assertEquals(contactId, ringing.getString("peer"))
+        assertEquals(contactId, calls.peerId)
+        desktop.send(JSONObject().put("type", "call_hangup"))
+        assertEquals("ended", desktopReceives("call_state")!!.getString("state"))
+        assertNull(calls.peerId)
+    }
+}
