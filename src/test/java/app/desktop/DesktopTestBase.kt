@@ -11,7 +11,9 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.net.InetSocketAddress
 import javax.imageio.ImageIO
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import uniffi.lattice_core.Lattice_coreKt.desktopHsStop
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +30,15 @@ abstract class DesktopTestBase : AppTestBase() {
     fun closeDesktop() {
         System.clearProperty(PictureFrames.SETTING)
         if (::desktop.isInitialized) desktop.close()
+        // the native core's onion services and LAN listener outlive the test's application
+        if (activity != null) {
+            manager.scope.cancel()
+            for (id in manager.hsSessions.values + listOfNotNull(manager.cachedState?.pairingId)) runCatching { desktopHsStop(id) }
+            for (row in rows) runCatching { desktopHsStop(manager.hexToBytes(row.pairingId)) }
+        }
     }
+
+    private val rows = mutableListOf<PairedDesktopEntity>()
 
     protected val component: SingletonComponentImpl
         get() = (activity.application as HiltLatticeApplication).componentManager.generatedComponent() as SingletonComponentImpl
@@ -95,6 +105,6 @@ abstract class DesktopTestBase : AppTestBase() {
         idleUntil("Confirm enabled") { screen().find("Confirm — words match").parent.onClick != null }
         screen().find("Confirm — words match").click()
         await(name)
-        return row(push.getString("pairing_id"))!!
+        return row(push.getString("pairing_id"))!!.also { rows += it }
     }
 }
