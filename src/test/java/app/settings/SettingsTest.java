@@ -137,7 +137,7 @@ public class SettingsTest extends AppTestBase {
         KeyStore keys = KeyStore.getInstance("AndroidKeyStore");
         keys.load(null);
         assertTrue(keys.containsAlias("lattice_identity_master_key"));
-        idleUntil("the wipe (database " + db.exists() + ")", () -> !db.exists() && !has(keys, "lattice_identity_master_key") && !has(keys, "lattice_db_encryption_key"));
+        idleUntil("the wipe", () -> !db.exists() && !has(keys, "lattice_identity_master_key") && !has(keys, "lattice_db_encryption_key"));
         assertNull(await(c -> FlowKt.first(app().identityManager.getDisplayId(), c)));
         assertFalse(new File(activity.getFilesDir(), "tor_data").exists());
     }
@@ -154,7 +154,7 @@ public class SettingsTest extends AppTestBase {
     public void j39StatusShowsIdPaperKeyAndPairedDesktops() throws Exception {
         openSettings();
         String id = (String) await(c -> FlowKt.first(app().identityManager.getDisplayId(), c));
-        assertEquals("YOUR ID", screen().find(id).parent.children.get(0).text);
+        assertEquals("YOUR ID", await(id).parent.children.get(0).text);
         assertEquals(2, screen().findAll("Not configured").size()); // paper key and desktops
         LatticeDatabase db = (LatticeDatabase) ((SingletonComponentImpl) app().generatedComponent()).database.get();
         PairedDesktopEntity desktop = new PairedDesktopEntity("p1", "Laptop", "x.onion", new byte[32], new byte[24], "sas", 1L, null, null);
