@@ -21,6 +21,7 @@ class DesktopSyncTest : DesktopTestBase() {
     @Test
     fun snapshotsUpdatesAndCommands() {
         launchWithIdentity()
+        // the peer as a contact, added with the contacts view model's import code
         val peer = Peer()
         val contacts = ContactViewModel(
             component.contactRepositoryProvider.get() as ContactRepository,
@@ -61,5 +62,10 @@ class DesktopSyncTest : DesktopTestBase() {
         desktop.send(JSONObject().put("type", "call_hangup"))
         assertEquals("ended", desktopReceives("call_state")!!.getString("state"))
         assertNull(calls.peerId)
+
+        // delete the conversation from the desktop: the phone deletes it and tells the desktop
+        desktop.send(JSONObject().put("type", "delete_conversation").put("conversation_id", conversationId))
+        assertEquals(conversationId, desktopReceives("conversation_deleted")!!.getString("id"))
+        assertEquals(0, desktopReceives("conversations_update")!!.getJSONArray("conversations").length())
     }
 }
