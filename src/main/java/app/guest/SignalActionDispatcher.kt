@@ -8,6 +8,8 @@ import android.util.Log
  * rings on this phone. The incoming-call card itself follows the call state flow, so the chat only
  * records the ring.
  */
+// One class for lambdas of both arities, as its callers name it (R8 merged them); Kotlin refuses
+// the two Function result types unless told.
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class SignalActionDispatcher(private val kind: Int, private val owner: Any?) : (String, String) -> Unit, (Any?) -> Any? {
     override fun invoke(contactId: String, callerId: String) {
