@@ -131,7 +131,9 @@ public class ContactJobsTest extends AppTestBase {
     /** Back from the conversation to the contacts list, its search field emptied. */
     private void backToContacts() {
         nav.popBackStack("contacts", false);
+        idle();
         field("Search contacts...").type("");
+        idle();
     }
 
     @Test
@@ -192,11 +194,7 @@ public class ContactJobsTest extends AppTestBase {
         launchWithIdentity();
         openContacts();
         // no screen leads here: the route is opened with the app's controller
-        activity.runOnUiThread(() -> nav.navigate("username_search"));
-        field("@username").type("bob");
-        idle();
-        await("Search DHT Network").click();
-        await("Username @bob not found");
+        nav.navigate("username_search");
         field("@username").type("alice");
         idle();
         await("Search DHT Network").click();
@@ -204,6 +202,17 @@ public class ContactJobsTest extends AppTestBase {
         await("Add").click();
         awaitConversation();
         assertEquals("@alice", query("SELECT display_name FROM contacts"));
+    }
+
+    @Test
+    public void anUnknownUsernameIsNotFound() {
+        launchWithIdentity();
+        openContacts();
+        nav.navigate("username_search");
+        field("@username").type("bob");
+        idle();
+        await("Search DHT Network").click();
+        await("Username @bob not found");
     }
 
     private static String hex(byte[] b) {
@@ -248,6 +257,9 @@ public class ContactJobsTest extends AppTestBase {
         idleUntil("the blank refused", () -> "Nickname can't be empty".equals(contactsViewModel().uiState.getValue().error));
         rename(" Ada ");
         idleUntil("the new name stored", () -> "Ada".equals(query("SELECT display_name FROM contacts")));
+        // the open list keeps its rows (a contact equals itself by id): the name shows when the list opens again
+        await("Back").click();
+        openContacts();
         await("Ada");
     }
 
