@@ -197,8 +197,15 @@ public class ContactJobsTest extends AppTestBase {
         nav.navigate("username_search");
         field("@username").type("alice");
         idle();
-        await("Search DHT Network").click();
-        await("@alice");
+        // a lookup made before Tor is up finds nothing: the user searches again
+        for (int i = 0; i < 6 && screen().find("@alice") == null; i++) {
+            await("Search DHT Network").click();
+            idleUntil("the search", () -> screen().find("Username @alice not found") == null);
+            idleUntil("an answer", () -> screen().find("@alice") != null || screen().find("Username @alice not found") != null);
+            long until = System.currentTimeMillis() + 3000;
+            while (screen().find("@alice") == null && System.currentTimeMillis() < until) idle();
+        }
+        assertNotNull(screen().print(), screen().find("@alice"));
         await("Add").click();
         awaitConversation();
         assertEquals("@alice", query("SELECT display_name FROM contacts"));
