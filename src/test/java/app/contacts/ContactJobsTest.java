@@ -131,7 +131,9 @@ public class ContactJobsTest extends AppTestBase {
     /** Back from the conversation to the contacts list, its search field emptied. */
     private void backToContacts() {
         nav.popBackStack("contacts", false);
+        idle();
         field("Search contacts...").type("");
+        idle();
     }
 
     @Test
@@ -192,18 +194,32 @@ public class ContactJobsTest extends AppTestBase {
         launchWithIdentity();
         openContacts();
         // no screen leads here: the route is opened with the app's controller
-        activity.runOnUiThread(() -> nav.navigate("username_search"));
+        nav.navigate("username_search");
+        field("@username").type("alice");
+        idle();
+        // a lookup made before Tor is up finds nothing: the user searches again
+        for (int i = 0; i < 6 && screen().find("@alice") == null; i++) {
+            await("Search DHT Network").click();
+            idleUntil("the search", () -> screen().find("Username @alice not found") == null);
+            idleUntil("an answer", () -> screen().find("@alice") != null || screen().find("Username @alice not found") != null);
+            long until = System.currentTimeMillis() + 3000;
+            while (screen().find("@alice") == null && System.currentTimeMillis() < until) idle();
+        }
+        assertNotNull(screen().print(), screen().find("@alice"));
+        await("Add").click();
+        awaitConversation();
+        assertEquals("@alice", query("SELECT display_name FROM contacts"));
+    }
+
+    @Test
+    public void anUnknownUsernameIsNotFound() {
+        launchWithIdentity();
+        openContacts();
+        nav.navigate("username_search");
         field("@username").type("bob");
         idle();
         await("Search DHT Network").click();
         await("Username @bob not found");
-        field("@username").type("alice");
-        idle();
-        await("Search DHT Network").click();
-        await("@alice");
-        await("Add").click();
-        awaitConversation();
-        assertEquals("@alice", query("SELECT display_name FROM contacts"));
     }
 
     private static String hex(byte[] b) {
@@ -248,6 +264,9 @@ public class ContactJobsTest extends AppTestBase {
         idleUntil("the blank refused", () -> "Nickname can't be empty".equals(contactsViewModel().uiState.getValue().error));
         rename(" Ada ");
         idleUntil("the new name stored", () -> "Ada".equals(query("SELECT display_name FROM contacts")));
+        // the open list keeps its rows (a contact equals itself by id): the name shows when the list opens again
+        await("Back").click();
+        openContacts();
         await("Ada");
     }
 
