@@ -133,7 +133,7 @@ public class OneToOneCallTest extends AppTestBase {
                 && ((FailedState) calls.callState.getValue()).reason.equals("Call declined"));
         // while the busy tone plays the declined call still holds the line
         await("Voice call").click();
-        idleUntil("the error banner", () -> !screen().findAll("A call is already in progress").isEmpty());
+        idleUntil("the toast", () -> "A call is already in progress".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         state("the busy tone", 10, () -> calls.callState.getValue() == CallState.Ended.INSTANCE);
         assertTrue(ShadowToneGenerator.getPlayedTones().stream().anyMatch(t -> t.type() == ToneGenerator.TONE_SUP_BUSY));
     }
