@@ -56,6 +56,19 @@ public class OneToOneCallTest extends AppTestBase {
             bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("host.keystore.SoftwareAndroidKeyStore").getMethod("install").invoke(null);
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
+
+        /** Dropped again after the test, so that a later test class's app doesn't open this one's identity. */
+        @Override
+        protected void afterTest(org.junit.runners.model.FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod) {
+            try {
+                Object delegate = bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("app.contacts2.IdentityStoreKt")
+                        .getField("identityStoreDelegate").get(null);
+                delegate.getClass().getField("d").set(delegate, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            super.afterTest(method, bootstrappedMethod);
+        }
     }
 
     private LatticeApplication app;
