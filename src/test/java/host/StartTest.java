@@ -6,21 +6,15 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.telvinex.app.MainActivity;
 
-import host.keystore.SoftwareAndroidKeyStore;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import stubs.compose.Node;
-import stubs.server.LatticeServers;
 
 /**
  * The start as Android makes it: Robolectric creates LatticeApplication from the manifest, then
@@ -28,7 +22,7 @@ import stubs.server.LatticeServers;
  * screen's node tree.
  */
 @RunWith(StartTest.Runner.class)
-public class StartTest {
+public class StartTest extends AppTestBase {
     /** Registers the software keystore before Robolectric creates LatticeApplication, whose singletons open it. */
     public static final class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
@@ -39,26 +33,18 @@ public class StartTest {
         protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, org.junit.runners.model.FrameworkMethod method,
                 java.lang.reflect.Method bootstrappedMethod) throws Throwable {
             // the sandbox's own copy of the provider, so that it reads the sandbox's KeyGenParameterSpec
-            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("host.keystore.SoftwareAndroidKeyStore")
-                    .getMethod("install").invoke(null);
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            loader.loadClass("host.keystore.SoftwareAndroidKeyStore").getMethod("install").invoke(null);
+            // the identity store is one per process (its delegate keeps it): each test's app makes its own
+            Object store = loader.loadClass("app.contacts2.IdentityStoreKt").getField("identityStoreDelegate").get(null);
+            store.getClass().getField("d").set(store, null);
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
     }
 
-    @Before
-    public void installServers() throws java.io.IOException {
-        LatticeServers.start().install();
-    }
-
-    private static MainActivity launch(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     @Test
     public void start() {
-        MainActivity activity = launch(null);
+        launch();
         System.out.println(Node.of(activity).print());
         // a fresh install opens on the onboarding welcome screen
         assertNotNull(Node.of(activity).find("Sovereign. Private. Yours."));
