@@ -854,8 +854,6 @@ class MessageDeliveryManager(
             }
         }
         scope.launch { pollLoop() }
-        // The senderTag cache follows the contacts table (StartBootstrap's collector, held out of the build).
-        scope.launch { contactStore.observeAll().collect { all -> contactsBySigningKey = all.associateBy { IdentityFormat.toHex(IdentityFormat.sha256(it.classicalSigningPublicKey)).take(32) } } }
         scope.launch { retryStaleLoop() }
         scope.launch { observeTorReconnects() }
         scope.launch { sweepExpiredMessages() }
