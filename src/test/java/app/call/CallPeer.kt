@@ -36,14 +36,11 @@ class CallPeer(val peer: Peer, private val app: LatticeApplication, private val 
     var connection: PeerConnection? = null
     var ciphertext: ByteArray? = null
 
-    /**
-     * The app's own import of the peer's link keys (what "Add contact" of its link dialog runs);
-     * returns the name the app shows for the peer.
-     */
-    fun addToApp(viewModel: app.contacts.ContactViewModel): String = runBlocking {
+    /** The name the app shows for the peer: the contact id it derives from the link's keys. */
+    fun contactName(): String {
         val id = peer.identity
-        viewModel.importContact(id.displayId, id.classicalExchangePublicKey, id.pqPublicKey, id.classicalSigningPublicKey, null, false)
-        viewModel.deriveContactId(id.classicalSigningPublicKey, id.classicalExchangePublicKey, id.pqPublicKey)
+        val digest = java.security.MessageDigest.getInstance("SHA-256").apply { update(id.classicalSigningPublicKey); update(id.pqPublicKey) }.digest()
+        return "LX-" + digest.copyOfRange(0, 8).joinToString("") { "%02x".format(it) }.uppercase()
     }
 
     private fun signalingKey(): ByteArray {
@@ -127,6 +124,7 @@ class CallPeer(val peer: Peer, private val app: LatticeApplication, private val 
         gathered = CompletableFuture()
         val turn = PeerConnection.IceServer.builder("turn:turn.telvinex.app:3478?transport=udp").setUsername("peer").setPassword("peer").createIceServer()
         val config = PeerConnection.RTCConfiguration(listOf(turn)).apply { iceTransportsType = PeerConnection.IceTransportsType.RELAY }
+        PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(app).createInitializationOptions())
         val factory = PeerConnectionFactory.builder().createPeerConnectionFactory()
         val pc = factory.createPeerConnection(config, object : PeerConnection.Observer {
             override fun onIceGatheringChange(s: PeerConnection.IceGatheringState?) { if (s == PeerConnection.IceGatheringState.COMPLETE) gathered.complete(Unit) }

@@ -10,15 +10,12 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.media.ToneGenerator;
 import android.util.Base64;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import app.contacts.ContactViewModel;
 import com.telvinex.app.LatticeApplication;
 import com.telvinex.app.network.webrtc.CallSignal;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import host.AppTestBase;
 import host.Peer;
 import imagecompress.HashUtils;
@@ -75,20 +72,18 @@ public class OneToOneCallTest extends AppTestBase {
     private WebRtcCallManager calls;
     private CallPeer peer;
 
-    /**
-     * The app with an identity and the peer as a contact, on the peer's chat. The link dialog's
-     * "Add contact" doesn't run yet (ViewModelAction is no j6.a_2), so the contact view model's
-     * own import adds the peer's link keys.
-     */
+    /** The app with an identity and the peer as a contact (added from its link, J07), on the peer's chat. */
     private void openChatWithPeer() {
         launchWithIdentity();
         Shadows.shadowOf((Application) activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         app = (LatticeApplication) activity.getApplication();
         calls = app.webRtcCallManager;
         peer = new CallPeer(new Peer(), app, servers);
-        ContactViewModel contacts = new ViewModelProvider(activity,
-                HiltViewModelFactory.createInternal(activity, activity.getDefaultViewModelProviderFactory())).get(ContactViewModel.class);
-        await(peer.addToApp(contacts)).click();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(peer.getPeer().getLink())));
+        await("Add contact").click();
+        String name = peer.contactName();
+        idleUntil("the peer's chat or row", () -> screen().find("Voice call") != null || screen().find(name) != null);
+        if (screen().find("Voice call") == null) await(name).click();
         await("Voice call");
         idleUntil("Tor", () -> app.torService.getStateFlow().getValue() instanceof app.net.ConnectedState);
     }
