@@ -32,42 +32,7 @@ import org.webrtc.PeerConnection;
  * travel as "signal" envelopes through the mailbox stand-in, the media connection through the
  * WebRTC stand-in.
  */
-@org.junit.runner.RunWith(OneToOneCallTest.Runner.class)
 public class OneToOneCallTest extends AppTestBase {
-    /**
-     * Each test onboards a new identity: before the test's app is made, the identity store that
-     * the process keeps (as Android keeps one per process) is dropped, so the new app opens its own.
-     */
-    public static final class Runner extends org.robolectric.RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, org.junit.runners.model.FrameworkMethod method,
-                java.lang.reflect.Method bootstrappedMethod) throws Throwable {
-            Object delegate = bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("app.contacts2.IdentityStoreKt")
-                    .getField("identityStoreDelegate").get(null);
-            delegate.getClass().getField("d").set(delegate, null);
-            // as StartTest's runner: the sandbox's software keystore
-            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("host.keystore.SoftwareAndroidKeyStore").getMethod("install").invoke(null);
-            super.beforeTest(sandbox, method, bootstrappedMethod);
-        }
-
-        /** Dropped again after the test, so that a later test class's app doesn't open this one's identity. */
-        @Override
-        protected void afterTest(org.junit.runners.model.FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod) {
-            try {
-                Object delegate = bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("app.contacts2.IdentityStoreKt")
-                        .getField("identityStoreDelegate").get(null);
-                delegate.getClass().getField("d").set(delegate, null);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-            super.afterTest(method, bootstrappedMethod);
-        }
-    }
-
     private LatticeApplication app;
     private WebRtcCallManager calls;
     private CallPeer peer;
