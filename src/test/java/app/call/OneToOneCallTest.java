@@ -10,8 +10,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.net.Uri;
 import android.media.ToneGenerator;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.telvinex.app.LatticeApplication;
