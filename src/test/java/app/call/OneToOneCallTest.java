@@ -11,14 +11,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
+import android.net.Uri;
 import android.util.Base64;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import app.contacts.ContactViewModel;
 import com.telvinex.app.LatticeApplication;
 import com.telvinex.app.network.webrtc.CallSignal;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import host.AppTestBase;
 import host.Peer;
 import imagecompress.HashUtils;
@@ -35,47 +32,23 @@ import org.webrtc.PeerConnection;
  * travel as "signal" envelopes through the mailbox stand-in, the media connection through the
  * WebRTC stand-in.
  */
-@org.junit.runner.RunWith(OneToOneCallTest.Runner.class)
 public class OneToOneCallTest extends AppTestBase {
-    /**
-     * Each test onboards a new identity: before the test's app is made, the identity store that
-     * the process keeps (as Android keeps one per process) is dropped, so the new app opens its own.
-     */
-    public static final class Runner extends org.robolectric.RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, org.junit.runners.model.FrameworkMethod method,
-                java.lang.reflect.Method bootstrappedMethod) throws Throwable {
-            Object delegate = bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("app.contacts2.IdentityStoreKt")
-                    .getField("identityStoreDelegate").get(null);
-            delegate.getClass().getField("d").set(delegate, null);
-            // as StartTest's runner: the sandbox's software keystore
-            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("host.keystore.SoftwareAndroidKeyStore").getMethod("install").invoke(null);
-            super.beforeTest(sandbox, method, bootstrappedMethod);
-        }
-    }
-
     private LatticeApplication app;
     private WebRtcCallManager calls;
     private CallPeer peer;
 
-    /**
-     * The app with an identity and the peer as a contact, on the peer's chat. The link dialog's
-     * "Add contact" doesn't run yet (ViewModelAction is no j6.a_2), so the contact view model's
-     * own import adds the peer's link keys.
-     */
+    /** The app with an identity and the peer as a contact (added from its link, J07), on the peer's chat. */
     private void openChatWithPeer() {
         launchWithIdentity();
         Shadows.shadowOf((Application) activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         app = (LatticeApplication) activity.getApplication();
         calls = app.webRtcCallManager;
         peer = new CallPeer(new Peer(), app, servers);
-        ContactViewModel contacts = new ViewModelProvider(activity,
-                HiltViewModelFactory.createInternal(activity, activity.getDefaultViewModelProviderFactory())).get(ContactViewModel.class);
-        await(peer.addToApp(contacts)).click();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(peer.getPeer().getLink())));
+        await("Add contact").click();
+        String name = peer.contactName();
+        idleUntil("the peer's chat or row", () -> screen().find("Voice call") != null || screen().find(name) != null);
+        if (screen().find("Voice call") == null) await(name).click();
         await("Voice call");
         idleUntil("Tor", () -> app.torService.getStateFlow().getValue() instanceof app.net.ConnectedState);
     }
@@ -133,7 +106,7 @@ public class OneToOneCallTest extends AppTestBase {
                 && ((FailedState) calls.callState.getValue()).reason.equals("Call declined"));
         // while the busy tone plays the declined call still holds the line
         await("Voice call").click();
-        idleUntil("the error banner", () -> !screen().findAll("A call is already in progress").isEmpty());
+        idleUntil("the toast", () -> "A call is already in progress".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         state("the busy tone", 10, () -> calls.callState.getValue() == CallState.Ended.INSTANCE);
         assertTrue(ShadowToneGenerator.getPlayedTones().stream().anyMatch(t -> t.type() == ToneGenerator.TONE_SUP_BUSY));
     }
