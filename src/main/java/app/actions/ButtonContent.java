@@ -58,7 +58,7 @@ public final class ButtonContent implements j6.Function2 {
                         remembered = new app.actions.SetStateAction(13, this.state);
                         composerImpl.a0(remembered);
                     }
-                    j6.Function0 onClick = (j6.Function0) remembered;
+                    j6.a_2 onClick = (j6.a_2) remembered;
                     composerImpl.p(false);
                     z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, app.chat.CameraComposables.switchCameraLambda, composer, 805306374, 510);
                 }

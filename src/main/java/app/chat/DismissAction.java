@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 runs onDismiss before hiding. Kinds 1 and above hide first, so onDismiss already sees the
  * state false.
  */
-public final class DismissAction implements Function0 {
+public final class DismissAction implements j6.a_2 {
     public final int kind;
     public final Function0 onDismiss;
     public final MutableState visible;
@@ -17,6 +17,11 @@ public final class DismissAction implements Function0 {
         this.kind = kind;
         this.onDismiss = function0;
         this.visible = mutableState;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import android.app.NotificationManager
 import android.os.Bundle
+import java.net.InetAddress
+import java.net.ServerSocket
 import com.google.firebase.messaging.RemoteMessage
 import com.telvinex.app.fcm.IvyFirebaseMessagingService
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ class MessagingTest : AppTestBase() {
     private lateinit var peer: Peer
     private lateinit var app: LatticeApplication
     private lateinit var conversationId: String
+    private lateinit var contactName: String
 
     /**
      * Makes an identity, adds the peer with ContactViewModel's own import (the link dialog path
@@ -46,13 +49,14 @@ class MessagingTest : AppTestBase() {
             c.qrScannerProvider.get() as app.scanner.QrScanner, app.messageDeliveryManager)
         val id = peer.identity
         conversationId = runBlocking { contacts.importContact(id.displayId, id.classicalExchangePublicKey, id.pqPublicKey, id.classicalSigningPublicKey) }
-        val name = contacts.deriveContactId(id.classicalSigningPublicKey, id.classicalExchangePublicKey, id.pqPublicKey)
-        await(name).click()
+        contactName = contacts.deriveContactId(id.classicalSigningPublicKey, id.classicalExchangePublicKey, id.pqPublicKey)
+        await(contactName).click()
         await("Type a message…")
         val bundle = runBlocking { app.identityManager.loadPrivateIdentity()!! }.let {
             it.classicalSigningPublicKey + it.classicalExchangePublicKey + it.pqPublicKey
         }
         peer.meet(bundle)
+        idleUntil("Tor") { app.torService.stateFlow.value is app.net.ConnectedState }
     }
 
     private fun send(text: String) {
@@ -105,13 +109,60 @@ class MessagingTest : AppTestBase() {
         assertEquals(sent.messageId, receipt.messageId)
     }
 
-    /** J24: "verify" marks the contact, drops a "verified" envelope to the peer and tickles the FCM relay. */
+    /** J24: "Mark as Verified" marks the contact, drops a "verified" envelope to the peer and tickles the FCM relay. */
     @Test
     fun verifyingNotifiesThePeer() {
         openChatWithPeer(9)
         await("⚠ Unverified contact. Tap to verify Safety Number.").click()
-        idle()
-        println(screen().print())
+        await("Mark as Verified").click()
+        val contactId = runBlocking { app.messageDeliveryManager.conversationStore.getById(conversationId)!!.contactId }
+        idleUntil("the verified mark") { runBlocking { app.messageDeliveryManager.contactStore.findById(contactId) }!!.verified }
+        idleUntil("the envelope") { peerMailbox().isNotEmpty() }
+        assertEquals("verified", peer.receive().single().kind)
+        val peerHash = HashUtils.toHex(HashUtils.sha256(peer.identity.classicalSigningPublicKey))
+        idleUntil("the tickle") { servers.fcm.tickles.any { it.getString("recipient_hash") == peerHash && it.getString("event") == "message" } }
+        // the chat reads the mark when it opens
+        assertNull(screen().find("Mark as Verified"))
+        await("Back").click()
+        idleUntil("the chat list") { screen().find("Search conversations...") != null }
+        await(contactName).click()
+        await("Type a message…")
+        idleUntil("no banner") { screen().find("⚠ Unverified contact. Tap to verify Safety Number.") == null }
+    }
+
+    /** Points mailbox.example at a mailbox that refuses every drop while [block] runs. */
+    private fun refusingDrops(block: () -> Unit) {
+        val refuser = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        Thread {
+            while (!refuser.isClosed) {
+                try {
+                    refuser.accept().use { it.getInputStream().readBytes(); it.getOutputStream().write("""{"ok":false,"error":"blocked"}""".toByteArray()) }
+                } catch (e: Exception) { }
+            }
+        }.apply { isDaemon = true }.start()
+        val map = System.getProperty("lattice.tor.map")!!
+        System.setProperty("lattice.tor.map", map.replace(Regex("mailbox\\.example:9152=[^,]+"), "mailbox.example:9152=127.0.0.1:${refuser.localPort}"))
+        try {
+            block()
+        } finally {
+            System.setProperty("lattice.tor.map", map)
+            refuser.close()
+        }
+    }
+
+    /** J23: a drop the mailbox rejects marks the message failed; "Tap to retry" sends it again. */
+    @Test
+    fun rejectedMessageIsRetriedFromItsBubble() {
+        openChatWithPeer(12)
+        refusingDrops {
+            send("second try")
+            idleUntil("the rejection") { messages().singleOrNull()?.status == -1 }
+            await("Tap to retry")
+        }
+        await("Tap to retry").click()
+        idleUntil("the resend") { messages().single().status == 1 }
+        peer.receive()
+        assertEquals(listOf("second try"), peer.received().map { String(it.storedPlaintext!!) })
     }
 
     /**
