@@ -51,6 +51,8 @@ class Peer(seedByte: Int = 7) {
     val senderTag: String = HashUtils.toHex(HashUtils.sha256(identity.classicalSigningPublicKey)).take(32)
     private var appSigningKey: ByteArray? = null
     var conversationId: String? = null
+    /** The last envelope [send] dropped. */
+    var lastEnvelope: MailboxEnvelope? = null
 
     /**
      * Keeps the app's user (its 1248-byte identity bundle) as a contact with a conversation keyed
@@ -100,13 +102,16 @@ class Peer(seedByte: Int = 7) {
     fun send(text: String): MessageEntity = runBlocking {
         val entity = sessions.sendText(conversationId!!, text)
         val bundle = identity.classicalSigningPublicKey + identity.classicalExchangePublicKey + identity.pqPublicKey
-        drop(MailboxEnvelope(senderTag, entity.messageId, entity.chainIndex, entity.nonce, entity.tag, entity.ciphertext, 0, null,
-            if (entity.chainIndex == 0) bundle else null, 0x80))
+        val envelope = MailboxEnvelope(senderTag, entity.messageId, entity.chainIndex, entity.nonce, entity.tag, entity.ciphertext, 0, null,
+            if (entity.chainIndex == 0) bundle else null, 0x80)
+        drop(envelope)
+        lastEnvelope = envelope
         entity
     }
 
     /** Drops an envelope into the app user's mailbox. */
-    fun drop(envelope: MailboxEnvelope): String = runBlocking {
-        mailbox.drop(appSigningKey!!, HashUtils.sharedLock.encodeToByteArray(MailboxEnvelope.Companion.serializer(), envelope)).getOrThrow()
-    }
+    fun drop(envelope: MailboxEnvelope): String = drop(HashUtils.sharedLock.encodeToByteArray(MailboxEnvelope.Companion.serializer(), envelope))
+
+    /** Drops any bytes into the app user's mailbox. */
+    fun drop(bytes: ByteArray): String = runBlocking { mailbox.drop(appSigningKey!!, bytes).getOrThrow() }
 }

@@ -782,7 +782,7 @@ class MessageDeliveryManager(
             if (inForeground) return
 
             val incognito = try {
-                ctx.getSharedPreferences("lattice_settings", Context.MODE_PRIVATE)
+                app.settings.AppPreferences(ctx).prefs.value
                     .getBoolean("incognito_notifications", false)
             } catch (e: Throwable) { false }
 

@@ -130,13 +130,13 @@ class MessagingTest : AppTestBase() {
         idleUntil("no banner") { screen().find("⚠ Unverified contact. Tap to verify Safety Number.") == null }
     }
 
-    /** Points mailbox.example at a mailbox that refuses every drop while [block] runs. */
-    private fun refusingDrops(block: () -> Unit) {
+    /** Points mailbox.example at a mailbox that answers every drop with [reply] while [block] runs. */
+    private fun refusingDrops(reply: String = """{"ok":false,"error":"blocked"}""", block: () -> Unit) {
         val refuser = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
         Thread {
             while (!refuser.isClosed) {
                 try {
-                    refuser.accept().use { it.getInputStream().readBytes(); it.getOutputStream().write("""{"ok":false,"error":"blocked"}""".toByteArray()) }
+                    refuser.accept().use { it.getInputStream().readBytes(); it.getOutputStream().write(reply.toByteArray()) }
                 } catch (e: Exception) { }
             }
         }.apply { isDaemon = true }.start()
@@ -205,5 +205,34 @@ class MessagingTest : AppTestBase() {
         Robolectric.buildService(IvyFirebaseMessagingService::class.java).create().get().onNewToken("token-48")
         val key = HashUtils.toHex(runBlocking { app.identityManager.loadPrivateIdentity()!! }.classicalSigningPublicKey)
         idleUntil("the REGISTER") { servers.fcm.tokens[key] == "token-48" }
+    }
+
+    /** Messages left unsent go out before a later one of the same conversation, in chain order (dispatchInOrder). */
+    @Test
+    fun earlierUnsentMessagesGoFirst() {
+        openChatWithPeer(14)
+        refusingDrops("") {
+            send("one")
+            send("two")
+            idleUntil("two tries") { messages().size == 2 }
+            repeat(20) { idle() }
+        }
+        assertTrue(messages().all { it.status == 0 })
+        send("three")
+        idleUntil("all sent") { messages().size == 3 && messages().all { it.status == 1 } }
+        peer.receive()
+        assertEquals(listOf("one", "two", "three"), peer.received().map { String(it.storedPlaintext!!) })
+    }
+
+    /** A replayed envelope (stale chain index, same messageId) and bytes that are no envelope are ACKed and dropped. */
+    @Test
+    fun unreadableEnvelopesAreAckedAndDropped() {
+        openChatWithPeer(13)
+        peer.send("once")
+        peer.drop(peer.lastEnvelope!!)
+        peer.drop(byteArrayOf(1, 2, 3))
+        val appHash = HashUtils.toHex(HashUtils.sha256(runBlocking { app.identityManager.loadPrivateIdentity()!! }.classicalSigningPublicKey))
+        idleUntil("the inbox emptied") { servers.mailbox.pending(appHash).isEmpty() }
+        assertEquals(listOf("once"), messages().filter { !it.isOutgoing }.map { String(it.storedPlaintext!!) })
     }
 }
