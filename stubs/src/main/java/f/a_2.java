@@ -1,5 +1,6 @@
 // Stand-in for the R8-merged androidx.activity.result.contract.ActivityResultContracts classes:
-// kind 0 PickVisualMedia, 1 GetContent, 2 RequestMultiplePermissions; hands on to the real ones.
+// kind 0 GetContent, 1 PickVisualMedia, 2 RequestMultiplePermissions (the chat's picker launches kind 1
+// with a visual-media request and kind 0 with a mime string); hands on to the real ones.
 package f;
 
 import android.content.Context;
@@ -16,10 +17,10 @@ public final class a_2 extends ActivityResultContract<Object, Object> {
         this.a = kind;
         switch (kind) {
             case 0:
-                real = new ActivityResultContracts.PickVisualMedia();
+                real = new ActivityResultContracts.GetContent();
                 break;
             case 1:
-                real = new ActivityResultContracts.GetContent();
+                real = new ActivityResultContracts.PickVisualMedia();
                 break;
             default:
                 real = new ActivityResultContracts.RequestMultiplePermissions();

@@ -10,7 +10,12 @@ import imagecompress.HashUtils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import android.app.NotificationManager
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import app.files.DownloadedFileStore
+import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import com.google.firebase.messaging.RemoteMessage
@@ -234,5 +239,24 @@ class MessagingTest : AppTestBase() {
         val appHash = HashUtils.toHex(HashUtils.sha256(runBlocking { app.identityManager.loadPrivateIdentity()!! }.classicalSigningPublicKey))
         idleUntil("the inbox emptied") { servers.mailbox.pending(appHash).isEmpty() }
         assertEquals(listOf("once"), messages().filter { !it.isOutgoing }.map { String(it.storedPlaintext!!) })
+    }
+
+    /** J20: a small file picked with "Attach" → "File" goes inline; the peer stores its bytes. */
+    @Test
+    fun smallFileGoesInline() {
+        openChatWithPeer(15)
+        await("Attach").click()
+        await("File").click()
+        val request = Shadows.shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val file = File(activity.cacheDir, "note.txt").apply { writeText("a small file") }
+        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idleUntil("the drop") { messages().singleOrNull()?.status == 1 }
+        assertEquals(2, messages().single().messageType)
+        peer.receive()
+        val got = peer.received().single()
+        assertEquals(2, got.messageType)
+        val media = String(DownloadedFileStore(activity).readMedia(got.messageId)!!, Charsets.ISO_8859_1)
+        assertTrue(media, media.contains("a small file"))
     }
 }
