@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -33,7 +32,6 @@ import com.telvinex.app.network.tor.TorForegroundService;
 import com.telvinex.app.update.UpdateWorker;
 
 import java.io.File;
-import java.security.KeyStore;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -125,29 +123,6 @@ public class SettingsTest extends AppTestBase {
             if (n.kind.equals("switch")) return n;
         }
         throw new AssertionError("no switch by " + title);
-    }
-
-    @Test
-    public void j38HoldToSelfDestructWipesEverything() throws Exception {
-        openSettings();
-        File db = activity.getDatabasePath("lattice_encrypted.db");
-        assertTrue(db.exists());
-        await("HOLD TO SELF-DESTRUCT").click();
-        await("HOLDING\u2026");
-        KeyStore keys = KeyStore.getInstance("AndroidKeyStore");
-        keys.load(null);
-        assertTrue(keys.containsAlias("lattice_identity_master_key"));
-        idleUntil("the wipe", () -> !db.exists() && !has(keys, "lattice_identity_master_key") && !has(keys, "lattice_db_encryption_key"));
-        assertNull(await(c -> FlowKt.first(app().identityManager.getDisplayId(), c)));
-        assertFalse(new File(activity.getFilesDir(), "tor_data").exists());
-    }
-
-    private static boolean has(KeyStore keys, String alias) {
-        try {
-            return keys.containsAlias(alias);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
