@@ -16,6 +16,8 @@ import android.net.Uri
 import android.os.Bundle
 import app.files.DownloadedFileStore
 import java.io.File
+import com.telvinex.app.network.swarm.SwarmMetadata
+import kotlinx.serialization.protobuf.ProtoBuf
 import java.net.InetAddress
 import java.net.ServerSocket
 import com.google.firebase.messaging.RemoteMessage
@@ -25,7 +27,10 @@ import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import stubs.compose.Node
 
 /** Messages between the app's user and a peer, through the chat screen and the mailbox stand-in. */
@@ -62,6 +67,17 @@ class MessagingTest : AppTestBase() {
         }
         peer.meet(bundle)
         idleUntil("Tor") { app.torService.stateFlow.value is app.net.ConnectedState }
+    }
+
+    /**
+     * The sandbox, and the identity store in it, outlive each test's app: this app's delivery
+     * loops are ended so that they don't poll the next test's mailbox with the same identity.
+     */
+    @After
+    fun endTheDeliveryLoops() {
+        if (::app.isInitialized) {
+            (MessageDeliveryManager::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(app.messageDeliveryManager) as CoroutineScope).cancel()
+        }
     }
 
     private fun send(text: String) {
@@ -258,5 +274,24 @@ class MessagingTest : AppTestBase() {
         assertEquals(2, got.messageType)
         val media = String(DownloadedFileStore(activity).readMedia(got.messageId)!!, Charsets.ISO_8859_1)
         assertTrue(media, media.contains("a small file"))
+    }
+
+    /** J21: a file over 512 KiB goes through the swarm token, the Pinata upload and a metadata message. */
+    @Test
+    fun largeFileGoesThroughTheSwarm() {
+        openChatWithPeer(16)
+        await("Attach").click()
+        await("File").click()
+        val request = Shadows.shadowOf(activity).nextStartedActivityForResult
+        val file = File(activity.cacheDir, "big.bin").apply { writeBytes(ByteArray(600 * 1024) { it.toByte() }) }
+        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idleUntil("the drop") { messages().singleOrNull { it.chainIndex >= 0 }?.status == 1 }
+        assertEquals(1, messages().size) // the "Uploading" row gave way to the sent one
+        assertTrue(!file.exists())
+        peer.receive()
+        val got = peer.received().single()
+        val metadata = ProtoBuf.decodeFromByteArray(SwarmMetadata.`$serializer`.INSTANCE, DownloadedFileStore(activity).readMedia(got.messageId)!!) as SwarmMetadata
+        assertEquals(600L * 1024, metadata.originalSize)
+        assertTrue(servers.swarm.blob(metadata.cid)!!.size >= 600 * 1024)
     }
 }
