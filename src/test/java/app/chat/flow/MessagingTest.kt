@@ -13,6 +13,7 @@ import android.app.NotificationManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Bundle
 import app.files.DownloadedFileStore
 import java.io.File
@@ -27,6 +28,11 @@ import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import org.junit.Assert.assertTrue
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.telvinex.app.network.sync.BackgroundPollWorker
 import org.junit.After
 import org.junit.Test
 import kotlinx.coroutines.CoroutineScope
@@ -293,5 +299,20 @@ class MessagingTest : AppTestBase() {
         val metadata = ProtoBuf.decodeFromByteArray(SwarmMetadata.`$serializer`.INSTANCE, DownloadedFileStore(activity).readMedia(got.messageId)!!) as SwarmMetadata
         assertEquals(600L * 1024, metadata.originalSize)
         assertTrue(servers.swarm.blob(metadata.cid)!!.size >= 600 * 1024)
+    }
+
+    /**
+     * J46: the poll worker the FCM fallback enqueues ("fcm_poll") runs through the app's worker
+     * factory; no contact has an onion mailbox (nothing sets one), so it polls none and succeeds.
+     */
+    @Test
+    fun backgroundPollWorkerRuns() {
+        openChatWithPeer(17)
+        // Robolectric's battery reads 0 %, below the worker's 15 % floor
+        Shadows.shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
+        val request = OneTimeWorkRequestBuilder<BackgroundPollWorker>().build()
+        val work = WorkManager.getInstance(app)
+        work.beginUniqueWork("fcm_poll", ExistingWorkPolicy.REPLACE, request).enqueue()
+        idleUntil("the worker") { work.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
     }
 }
