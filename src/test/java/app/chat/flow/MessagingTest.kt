@@ -34,6 +34,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.telvinex.app.network.sync.BackgroundPollWorker
 import org.junit.After
+import app.net.ConnectedState
+import app.net.DisconnectedState
 import org.junit.Test
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -72,7 +74,7 @@ class MessagingTest : AppTestBase() {
             it.classicalSigningPublicKey + it.classicalExchangePublicKey + it.pqPublicKey
         }
         peer.meet(bundle)
-        idleUntil("Tor") { app.torService.stateFlow.value is app.net.ConnectedState }
+        idleUntil("Tor") { app.torService.stateFlow.value is ConnectedState }
     }
 
     /**
@@ -314,5 +316,23 @@ class MessagingTest : AppTestBase() {
         val work = WorkManager.getInstance(app)
         work.beginUniqueWork("fcm_poll", ExistingWorkPolicy.REPLACE, request).enqueue()
         idleUntil("the worker") { work.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
+    }
+
+    /** J41: a message left unsent goes out again once it is 30 s stale, on a Tor reconnect (or the stale loop). */
+    @Test
+    fun staleUnsentMessageIsResent() {
+        openChatWithPeer(18)
+        refusingDrops("") {
+            send("late")
+            idleUntil("the failed try") { messages().size == 1 }
+            repeat(10) { idle() }
+        }
+        assertEquals(0, messages().single().status)
+        Thread.sleep(31_000)
+        app.torService.state.value = DisconnectedState
+        app.torService.state.value = ConnectedState()
+        idleUntil("the resend") { messages().single().status == 1 }
+        peer.receive()
+        assertEquals(listOf("late"), peer.received().map { String(it.storedPlaintext!!) })
     }
 }
