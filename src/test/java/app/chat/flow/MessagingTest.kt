@@ -13,9 +13,12 @@ import android.app.NotificationManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Bundle
 import app.files.DownloadedFileStore
 import java.io.File
+import com.telvinex.app.network.swarm.SwarmMetadata
+import kotlinx.serialization.protobuf.ProtoBuf
 import java.net.InetAddress
 import java.net.ServerSocket
 import com.google.firebase.messaging.RemoteMessage
@@ -25,7 +28,17 @@ import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import org.junit.Assert.assertTrue
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.telvinex.app.network.sync.BackgroundPollWorker
+import org.junit.After
+import app.net.ConnectedState
+import app.net.DisconnectedState
 import org.junit.Test
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import stubs.compose.Node
 
 /** Messages between the app's user and a peer, through the chat screen and the mailbox stand-in. */
@@ -61,7 +74,18 @@ class MessagingTest : AppTestBase() {
             it.classicalSigningPublicKey + it.classicalExchangePublicKey + it.pqPublicKey
         }
         peer.meet(bundle)
-        idleUntil("Tor") { app.torService.stateFlow.value is app.net.ConnectedState }
+        idleUntil("Tor") { app.torService.stateFlow.value is ConnectedState }
+    }
+
+    /**
+     * The sandbox, and the identity store in it, outlive each test's app: this app's delivery
+     * loops are ended so that they don't poll the next test's mailbox with the same identity.
+     */
+    @After
+    fun endTheDeliveryLoops() {
+        if (::app.isInitialized) {
+            (MessageDeliveryManager::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(app.messageDeliveryManager) as CoroutineScope).cancel()
+        }
     }
 
     private fun send(text: String) {
@@ -258,5 +282,57 @@ class MessagingTest : AppTestBase() {
         assertEquals(2, got.messageType)
         val media = String(DownloadedFileStore(activity).readMedia(got.messageId)!!, Charsets.ISO_8859_1)
         assertTrue(media, media.contains("a small file"))
+    }
+
+    /** J21: a file over 512 KiB goes through the swarm token, the Pinata upload and a metadata message. */
+    @Test
+    fun largeFileGoesThroughTheSwarm() {
+        openChatWithPeer(16)
+        await("Attach").click()
+        await("File").click()
+        val request = Shadows.shadowOf(activity).nextStartedActivityForResult
+        val file = File(activity.cacheDir, "big.bin").apply { writeBytes(ByteArray(600 * 1024) { it.toByte() }) }
+        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idleUntil("the drop") { messages().singleOrNull { it.chainIndex >= 0 }?.status == 1 }
+        assertEquals(1, messages().size) // the "Uploading" row gave way to the sent one
+        assertTrue(!file.exists())
+        peer.receive()
+        val got = peer.received().single()
+        val metadata = ProtoBuf.decodeFromByteArray(SwarmMetadata.`$serializer`.INSTANCE, DownloadedFileStore(activity).readMedia(got.messageId)!!) as SwarmMetadata
+        assertEquals(600L * 1024, metadata.originalSize)
+        assertTrue(servers.swarm.blob(metadata.cid)!!.size >= 600 * 1024)
+    }
+
+    /**
+     * J46: the poll worker the FCM fallback enqueues ("fcm_poll") runs through the app's worker
+     * factory; no contact has an onion mailbox (nothing sets one), so it polls none and succeeds.
+     */
+    @Test
+    fun backgroundPollWorkerRuns() {
+        openChatWithPeer(17)
+        // Robolectric's battery reads 0 %, below the worker's 15 % floor
+        Shadows.shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
+        val request = OneTimeWorkRequestBuilder<BackgroundPollWorker>().build()
+        val work = WorkManager.getInstance(app)
+        work.beginUniqueWork("fcm_poll", ExistingWorkPolicy.REPLACE, request).enqueue()
+        idleUntil("the worker") { work.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
+    }
+
+    /** J41: a message left unsent goes out again once it is 30 s stale, on a Tor reconnect (or the stale loop). */
+    @Test
+    fun staleUnsentMessageIsResent() {
+        openChatWithPeer(18)
+        refusingDrops("") {
+            send("late")
+            idleUntil("the failed try") { messages().size == 1 }
+            repeat(10) { idle() }
+        }
+        assertEquals(0, messages().single().status)
+        Thread.sleep(31_000)
+        app.torService.state.value = DisconnectedState
+        app.torService.state.value = ConnectedState()
+        idleUntil("the resend") { messages().single().status == 1 }
+        peer.receive()
+        assertEquals(listOf("late"), peer.received().map { String(it.storedPlaintext!!) })
     }
 }
