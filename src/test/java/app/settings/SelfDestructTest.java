@@ -15,18 +15,14 @@ import org.junit.Test;
  * process then ends (LoaderTask), which a test JVM doesn't.
  */
 public class SelfDestructTest extends AppTestBase {
-    private void openSettings() {
-        launchWithIdentity();
-        await("Settings").click();
-        await("YOUR ID");
-    }
-
     @Test
     public void j38HoldToSelfDestructWipesEverything() throws Exception {
-        openSettings();
+        launchWithIdentity();
+        await("Settings").click();
+        stubs.compose.Node hold = await("HOLD TO SELF-DESTRUCT");
         File db = activity.getDatabasePath("lattice_encrypted.db");
         assertTrue(db.exists());
-        await("HOLD TO SELF-DESTRUCT").click();
+        hold.click();
         await("HOLDING\u2026");
         KeyStore keys = KeyStore.getInstance("AndroidKeyStore");
         keys.load(null);
