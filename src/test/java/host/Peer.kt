@@ -16,6 +16,10 @@ import com.telvinex.app.data.local.entity.MessageEntity
 import com.telvinex.app.network.mailbox.MailboxEnvelope
 import com.telvinex.app.security.StrictDispatcherEnforcer
 import imagecompress.HashUtils
+import app.upload.swarmUpload
+import com.telvinex.app.network.swarm.SwarmMetadata
+import com.telvinex.app.network.swarm.SwarmTransferClient
+import kotlinx.serialization.protobuf.ProtoBuf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -99,14 +103,27 @@ class Peer(seedByte: Int = 7) {
     }
 
     /** Sends a text to the app's user as the app's own sender does: ratchet step, envelope, DROP. */
-    fun send(text: String): MessageEntity = runBlocking {
-        val entity = sessions.sendText(conversationId!!, text)
+    fun send(text: String): MessageEntity = runBlocking { dropped(sessions.sendText(conversationId!!, text)) }
+
+    /**
+     * Sends a file as the app's AttachmentUploadJob does: swarmUpload (token, Pinata, with the
+     * peer's identity) and the swarm metadata as a file message (type 2).
+     */
+    fun sendFile(name: String, mime: String, bytes: ByteArray): SwarmMetadata = runBlocking {
+        val file = java.io.File(context.cacheDir, "peer-$name").apply { writeBytes(bytes) }
+        val client = SwarmTransferClient((context as LatticeApplication).torService)
+        val metadata = swarmUpload(android.net.Uri.fromFile(file), context, client, identity, name, mime)
+        dropped(sessions.sendMessage(conversationId!!, ProtoBuf.encodeToByteArray(SwarmMetadata.`$serializer`.INSTANCE, metadata), 2))
+        metadata
+    }
+
+    private fun dropped(entity: MessageEntity): MessageEntity {
         val bundle = identity.classicalSigningPublicKey + identity.classicalExchangePublicKey + identity.pqPublicKey
-        val envelope = MailboxEnvelope(senderTag, entity.messageId, entity.chainIndex, entity.nonce, entity.tag, entity.ciphertext, 0, null,
+        val envelope = MailboxEnvelope(senderTag, entity.messageId, entity.chainIndex, entity.nonce, entity.tag, entity.ciphertext, entity.messageType, null,
             if (entity.chainIndex == 0) bundle else null, 0x80)
         drop(envelope)
         lastEnvelope = envelope
-        entity
+        return entity
     }
 
     /** Drops an envelope into the app user's mailbox. */

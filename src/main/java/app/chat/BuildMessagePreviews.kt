@@ -1,6 +1,7 @@
 package app.chat
 
 import android.util.Log
+import app.media.MediaParser
 import app.model.Message
 import app.model.MessageMedia
 import com.telvinex.app.data.local.entity.MessageEntity
@@ -29,7 +30,7 @@ internal suspend fun ChatViewModel.buildMessagePreviews(
                 if (entity.mediaFilePath == null) decryptMessage(entity) else previewOf(entity)
             // Type 0: plain-text with no media file — show text directly.
             entity.mediaFilePath == null && entity.messageType == 0 ->
-                entity.toUiMessage(entity.storedPlaintext.decodeToString())
+                toUiMessage(entity, entity.storedPlaintext.decodeToString())
             // Otherwise build the preview from the media file or the stored plaintext.
             else -> previewOf(entity)
         }
@@ -49,7 +50,7 @@ private suspend fun ChatViewModel.previewOf(entity: MessageEntity): Message {
 
         if (mediaBytes != null) {
             // Parse media bytes to extract metadata for preview
-            val swarmMeta = runCatching { ProtoBuf.decodeFromByteArray(SwarmMetadata.serializer(), mediaBytes) }.getOrNull()
+            val swarmMeta = runCatching { ProtoBuf.decodeFromByteArray(SwarmMetadata.`$serializer`.INSTANCE, mediaBytes) as SwarmMetadata }.getOrNull()
             val mediaType = "mediaBytes=${mediaBytes.size}B, swarm=${swarmMeta != null}"
             Log.i("LatticeSwarm", "$mediaType, msgId=${entity.messageId}")
 
@@ -68,55 +69,52 @@ private suspend fun ChatViewModel.previewOf(entity: MessageEntity): Message {
                     if (result != null) {
                         // Use downloaded file — display normally with image
                         val decryptedText = swarmMeta.name
-                        return entity.toUiMessage(text = decryptedText).copy(
-                            media = MessageMedia(mime = swarmMeta.mime, name = swarmMeta.name, bytes = result, messageId = entity.messageId),
-                        )
+                        return Message.copy(toUiMessage(entity, decryptedText),
+                            MessageMedia(swarmMeta.mime, swarmMeta.name, result, entity.messageId), null, 0)
                     }
                 }
                 // Not yet downloaded — show name and size only
-                val sizeMb = swarmMeta.size / (1024 * 1024)
+                val sizeMb = swarmMeta.originalSize / (1024 * 1024)
                 // Integer division gives "5 MB" for 5,500,000 bytes, "488 KiB" for 500,000 and "0
                 // KiB" for anything under 1,024 bytes.
-                val sizeStr = if (sizeMb >= 1) "$sizeMb MB" else "${swarmMeta.size / 1024} KiB"
+                val sizeStr = if (sizeMb >= 1) "$sizeMb MB" else "${swarmMeta.originalSize / 1024} KiB"
                 val decryptedText = "${swarmMeta.name} \u00B7 $sizeStr"
-                return entity.toUiMessage(text = decryptedText).copy(swarmMetadata = swarmMeta)
+                return Message.copy(toUiMessage(entity, decryptedText), null, swarmMeta, 0)
             }
 
-            val parsedMedia = parseMedia(mediaBytes)
+            val parsedMedia = MediaParser.parse(mediaBytes)
             if (parsedMedia != null) {
-                return entity.toUiMessage(text = parsedMedia.name).copy(
-                    media = MessageMedia(mime = parsedMedia.mime, name = parsedMedia.name, bytes = parsedMedia.data, messageId = entity.messageId),
-                )
+                return Message.copy(toUiMessage(entity, parsedMedia.fileName),
+                    MessageMedia(parsedMedia.mime, parsedMedia.fileName, parsedMedia.data, entity.messageId), null, 0)
             }
         }
         // Missing or unparseable media bytes give a placeholder, and the stored plaintext is not
         // tried.
-        return entity.toUiMessage(text = placeholderFor(entity.messageType))
+        return toUiMessage(entity, ChatViewModel.placeholderFor(entity.messageType))
     }
 
     val plaintext = entity.storedPlaintext
     // Fall back to the stored plaintext.
-    if (plaintext == null) return entity.toUiMessage(text = placeholderFor(entity.messageType))
+    if (plaintext == null) return toUiMessage(entity, ChatViewModel.placeholderFor(entity.messageType))
 
     // Type 0 with plaintext preview — render text directly.
-    if (entity.messageType == 0) return entity.toUiMessage(text = plaintext.decodeToString())
+    if (entity.messageType == 0) return toUiMessage(entity, plaintext.decodeToString())
 
     // Stored plaintext holding swarm metadata or inline media bytes.
     val storedMediaBytes = plaintext
     // Swarm metadata is tried before inline media, so bytes that decode as both are shown as swarm
     // metadata.
-    val storedSwarmMeta = runCatching { ProtoBuf.decodeFromByteArray(SwarmMetadata.serializer(), plaintext) }.getOrNull()
+    val storedSwarmMeta = runCatching { ProtoBuf.decodeFromByteArray(SwarmMetadata.`$serializer`.INSTANCE, plaintext) as SwarmMetadata }.getOrNull()
     if (storedSwarmMeta != null) {
-        val sizeMb = storedSwarmMeta.size / (1024 * 1024)
-        val sizeStr = if (sizeMb >= 1) "$sizeMb MB" else "${storedSwarmMeta.size / 1024} KiB"
+        val sizeMb = storedSwarmMeta.originalSize / (1024 * 1024)
+        val sizeStr = if (sizeMb >= 1) "$sizeMb MB" else "${storedSwarmMeta.originalSize / 1024} KiB"
         // There is no downloaded-file check here, so only the name and size are shown.
-        return entity.toUiMessage(text = "${storedSwarmMeta.name} · $sizeStr").copy(swarmMetadata = storedSwarmMeta)
+        return Message.copy(toUiMessage(entity, "${storedSwarmMeta.name} · $sizeStr"), null, storedSwarmMeta, 0)
     }
-    val storedParsedMedia = parseMedia(storedMediaBytes)
+    val storedParsedMedia = MediaParser.parse(storedMediaBytes)
     if (storedParsedMedia != null) {
-        return entity.toUiMessage(text = storedParsedMedia.name).copy(
-            media = MessageMedia(mime = storedParsedMedia.mime, name = storedParsedMedia.name, bytes = storedParsedMedia.data, messageId = entity.messageId),
-        )
+        return Message.copy(toUiMessage(entity, storedParsedMedia.fileName),
+            MessageMedia(storedParsedMedia.mime, storedParsedMedia.fileName, storedParsedMedia.data, entity.messageId), null, 0)
     }
-    return entity.toUiMessage(text = placeholderFor(entity.messageType))
+    return toUiMessage(entity, ChatViewModel.placeholderFor(entity.messageType))
 }

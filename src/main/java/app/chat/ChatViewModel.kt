@@ -208,11 +208,14 @@ class ChatViewModel @Inject constructor(
                 for (entity in messages) {
                     // A text row stored with its plaintext (MessageSessionManager keeps it, and
                     // advances the stored chain past the row's key) is shown from it, as
-                    // buildMessagePreviews does. Only other rows with ciphertext and a
+                    // buildMessagePreviews does, and a media row from its file. Only other rows with ciphertext and a
                     // non-negative chain index are decrypted; the rest are shown with empty text.
                     val storedText = entity.storedPlaintext?.takeIf { entity.messageType == 0 && entity.mediaFilePath == null }
                     if (storedText != null) {
                         placeholders.add(toUiMessage(entity, storedText.decodeToString()))
+                    } else if (entity.mediaFilePath != null) {
+                        // a media row is shown from its file (the file card of a swarm file)
+                        placeholders.add(buildMessagePreviews(listOf(entity)).single())
                     } else if (entity.ciphertext.isNotEmpty() && entity.chainIndex >= 0) {
                         needsDecrypt.add(entity)
                         placeholders.add(toPlaceholderMessage(entity, placeholderFor(entity.messageType)))
@@ -289,7 +292,7 @@ class ChatViewModel @Inject constructor(
         return builder.toString()
     }
 
-    private suspend fun decryptMessage(entity: MessageEntity): Message {
+    internal suspend fun decryptMessage(entity: MessageEntity): Message {
         return try {
             val conversation: ConversationEntity = conversationRepository.loadConversation(conversationId)
                 ?: return toPlaceholderMessage(entity, "[Conversation not found]")
@@ -368,7 +371,7 @@ class ChatViewModel @Inject constructor(
         return messageKey ?: throw IllegalStateException("Failed to derive message key")
     }
 
-    private fun toUiMessage(entity: MessageEntity, text: String): Message =
+    internal fun toUiMessage(entity: MessageEntity, text: String): Message =
         Message(
             entity.id,
             entity.messageId,

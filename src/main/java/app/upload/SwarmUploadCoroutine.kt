@@ -84,8 +84,8 @@ suspend fun swarmUpload(
             aesKey.copyOf(),
             gcmNonce.copyOf(),
             fileSize,
-            title,
             description,
+            title,
         )
     } finally {
         // This runs on success and failure, so no ciphertext is left in the cache.

@@ -335,4 +335,32 @@ class MessagingTest : AppTestBase() {
         peer.receive()
         assertEquals(listOf("late"), peer.received().map { String(it.storedPlaintext!!) })
     }
+
+    /**
+     * J22: the peer's file sent through the swarm shows as a file card; "Tap to download" fetches it
+     * from the gateway into the vault, and a tap on the file then saves it to Downloads and opens it.
+     */
+    @Test
+    fun receivedSwarmFileIsDownloadedAndSaved() {
+        openChatWithPeer(19)
+        val bytes = ByteArray(600 * 1024) { (it * 7).toByte() }
+        peer.sendFile("report.pdf", "application/pdf", bytes)
+        await("Tap to download").click()
+        val row = messages().single()
+        idleUntil("the download") { DownloadedFileStore(activity).readMedia("downloaded_" + row.messageId)?.contentEquals(bytes) == true }
+        // the card gives way to the file once the download has ended
+        idleUntil("the file") { screen().print().let { "report.pdf" in it && "progress" !in it && "Tap to download" !in it } }
+        val resolver = Shadows.shadowOf(activity.contentResolver)
+        // Robolectric has no MediaStore provider: the insert gives downloads/<n>, whose stream is this
+        val saved = java.io.ByteArrayOutputStream()
+        (1L..9L).forEach { resolver.registerOutputStream(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, it), saved) }
+        await("report.pdf").click()
+        assertEquals("report.pdf", resolver.insertStatements.last().contentValues.getAsString("_display_name"))
+        assertTrue(saved.toByteArray().contentEquals(bytes))
+        val entry = resolver.updateStatements.last()
+        assertEquals(0, entry.contentValues.getAsInteger("is_pending"))
+        val view = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals(entry.uri, view.data)
+    }
 }
