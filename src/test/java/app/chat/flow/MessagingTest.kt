@@ -39,6 +39,7 @@ import app.net.DisconnectedState
 import org.junit.Test
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import stubs.compose.Node
 
 /** Messages between the app's user and a peer, through the chat screen and the mailbox stand-in. */
@@ -362,5 +363,35 @@ class MessagingTest : AppTestBase() {
         val view = Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(entry.uri, view.data)
+    }
+
+    /** Runs on the IO threads and ends every delay at once: the sweep's 5-min waits pass instantly. */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    private object InstantDelays : kotlinx.coroutines.CoroutineDispatcher(), kotlinx.coroutines.Delay {
+        override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) = kotlinx.coroutines.Dispatchers.IO.dispatch(context, block)
+        override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: kotlinx.coroutines.CancellableContinuation<Unit>) =
+            dispatch(continuation.context, Runnable { continuation.resumeWith(Result.success(Unit)) })
+    }
+
+    /** J42: the TTL sweep deletes the messages older than 24 h and their media; the chat drops them, newer ones stay. */
+    @Test
+    fun expiredMessagesAreSwept() {
+        openChatWithPeer(20)
+        val manager = app.messageDeliveryManager
+        val day = 24 * 60 * 60_000L
+        fun row(id: String, age: Long, text: String) = MessageEntity(id, id, conversationId, ByteArray(0), ByteArray(0), ByteArray(0), false,
+            System.currentTimeMillis() - age, 2, 0, -1, text.toByteArray())
+        runBlocking {
+            manager.messageDao.insertMessage(row("old", day + 60_000, "old news"))
+            manager.messageDao.insertMessage(row("new", day - 60_000, "fresh news"))
+        }
+        manager.secureMediaStore.store(byteArrayOf(1), "old")
+        await("old news")
+        val sweep = CoroutineScope(InstantDelays).launch { manager.sweepExpiredMessages() }
+        idleUntil("the sweep") { messages().map { it.messageId } == listOf("new") }
+        sweep.cancel()
+        assertNull(manager.secureMediaStore.readMedia("old"))
+        idleUntil("the chat") { screen().find("old news") == null }
+        await("fresh news")
     }
 }
