@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.BatteryManager
 import android.os.Bundle
 import app.files.DownloadedFileStore
+import app.media.MediaParser
 import java.io.File
 import com.telvinex.app.network.swarm.SwarmMetadata
 import kotlinx.serialization.protobuf.ProtoBuf
@@ -393,5 +394,31 @@ class MessagingTest : AppTestBase() {
         assertNull(manager.secureMediaStore.readMedia("old"))
         idleUntil("the chat") { screen().find("old news") == null }
         await("fresh news")
+    }
+
+    /** J20's image path: a photo picked with "Attach" → "Image" goes inline with its EXIF (GPS, maker) stripped. */
+    @Test
+    fun pickedImageGoesInlineWithoutExif() {
+        openChatWithPeer(21)
+        val photo = File(activity.cacheDir, "photo.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        androidx.exifinterface.media.ExifInterface(photo.path).apply {
+            setAttribute(androidx.exifinterface.media.ExifInterface.TAG_MAKE, "PhoneMaker")
+            setAttribute(androidx.exifinterface.media.ExifInterface.TAG_GPS_LATITUDE, "48/1,51/1,0/1")
+            saveAttributes()
+        }
+        assertEquals("PhoneMaker", androidx.exifinterface.media.ExifInterface(photo.path).getAttribute(androidx.exifinterface.media.ExifInterface.TAG_MAKE))
+        await("Attach").click()
+        await("Image").click()
+        val request = Shadows.shadowOf(activity).nextStartedActivityForResult
+        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idleUntil("the drop") { messages().singleOrNull()?.status == 1 }
+        assertEquals(1, messages().single().messageType)
+        peer.receive()
+        val got = peer.received().single()
+        val image = MediaParser.parse(DownloadedFileStore(activity).readMedia(got.messageId)!!)!!.data
+        val exif = androidx.exifinterface.media.ExifInterface(java.io.ByteArrayInputStream(image))
+        assertNull(exif.getAttribute(androidx.exifinterface.media.ExifInterface.TAG_MAKE))
+        assertNull(exif.getAttribute(androidx.exifinterface.media.ExifInterface.TAG_GPS_LATITUDE))
     }
 }
