@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.BatteryManager
 import android.os.Bundle
 import app.files.DownloadedFileStore
+import app.media.MediaParser
 import java.io.File
 import com.telvinex.app.network.swarm.SwarmMetadata
 import kotlinx.serialization.protobuf.ProtoBuf
@@ -39,6 +40,7 @@ import app.net.DisconnectedState
 import org.junit.Test
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import stubs.compose.Node
 
 /** Messages between the app's user and a peer, through the chat screen and the mailbox stand-in. */
@@ -334,5 +336,89 @@ class MessagingTest : AppTestBase() {
         idleUntil("the resend") { messages().single().status == 1 }
         peer.receive()
         assertEquals(listOf("late"), peer.received().map { String(it.storedPlaintext!!) })
+    }
+
+    /**
+     * J22: the peer's file sent through the swarm shows as a file card; "Tap to download" fetches it
+     * from the gateway into the vault, and a tap on the file then saves it to Downloads and opens it.
+     */
+    @Test
+    fun receivedSwarmFileIsDownloadedAndSaved() {
+        openChatWithPeer(19)
+        val bytes = ByteArray(600 * 1024) { (it * 7).toByte() }
+        peer.sendFile("report.pdf", "application/pdf", bytes)
+        await("Tap to download").click()
+        val row = messages().single()
+        idleUntil("the download") { DownloadedFileStore(activity).readMedia("downloaded_" + row.messageId)?.contentEquals(bytes) == true }
+        // the card gives way to the file once the download has ended
+        idleUntil("the file") { screen().print().let { "report.pdf" in it && "progress" !in it && "Tap to download" !in it } }
+        val resolver = Shadows.shadowOf(activity.contentResolver)
+        // Robolectric has no MediaStore provider: the insert gives downloads/<n>, whose stream is this
+        val saved = java.io.ByteArrayOutputStream()
+        (1L..9L).forEach { resolver.registerOutputStream(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, it), saved) }
+        await("report.pdf").click()
+        assertEquals("report.pdf", resolver.insertStatements.last().contentValues.getAsString("_display_name"))
+        assertTrue(saved.toByteArray().contentEquals(bytes))
+        val entry = resolver.updateStatements.last()
+        assertEquals(0, entry.contentValues.getAsInteger("is_pending"))
+        val view = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals(entry.uri, view.data)
+    }
+
+    /** Runs on the IO threads and ends every delay at once: the sweep's 5-min waits pass instantly. */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    private object InstantDelays : kotlinx.coroutines.CoroutineDispatcher(), kotlinx.coroutines.Delay {
+        override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) = kotlinx.coroutines.Dispatchers.IO.dispatch(context, block)
+        override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: kotlinx.coroutines.CancellableContinuation<Unit>) =
+            dispatch(continuation.context, Runnable { continuation.resumeWith(Result.success(Unit)) })
+    }
+
+    /** J42: the TTL sweep deletes the messages older than 24 h and their media; the chat drops them, newer ones stay. */
+    @Test
+    fun expiredMessagesAreSwept() {
+        openChatWithPeer(20)
+        val manager = app.messageDeliveryManager
+        val day = 24 * 60 * 60_000L
+        fun row(id: String, age: Long, text: String) = MessageEntity(id, id, conversationId, ByteArray(0), ByteArray(0), ByteArray(0), false,
+            System.currentTimeMillis() - age, 2, 0, -1, text.toByteArray())
+        runBlocking {
+            manager.messageDao.insertMessage(row("old", day + 60_000, "old news"))
+            manager.messageDao.insertMessage(row("new", day - 60_000, "fresh news"))
+        }
+        manager.secureMediaStore.store(byteArrayOf(1), "old")
+        await("old news")
+        val sweep = CoroutineScope(InstantDelays).launch { manager.sweepExpiredMessages() }
+        idleUntil("the sweep") { messages().map { it.messageId } == listOf("new") }
+        sweep.cancel()
+        assertNull(manager.secureMediaStore.readMedia("old"))
+        idleUntil("the chat") { screen().find("old news") == null }
+        await("fresh news")
+    }
+
+    /** J20's image path: a photo picked with "Attach" → "Image" goes inline with its EXIF (GPS, maker) stripped. */
+    @Test
+    fun pickedImageGoesInlineWithoutExif() {
+        openChatWithPeer(21)
+        val photo = File(activity.cacheDir, "photo.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        androidx.exifinterface.media.ExifInterface(photo.path).apply {
+            setAttribute(androidx.exifinterface.media.ExifInterface.TAG_MAKE, "PhoneMaker")
+            setAttribute(androidx.exifinterface.media.ExifInterface.TAG_GPS_LATITUDE, "48/1,51/1,0/1")
+            saveAttributes()
+        }
+        assertEquals("PhoneMaker", androidx.exifinterface.media.ExifInterface(photo.path).getAttribute(androidx.exifinterface.media.ExifInterface.TAG_MAKE))
+        await("Attach").click()
+        await("Image").click()
+        val request = Shadows.shadowOf(activity).nextStartedActivityForResult
+        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idleUntil("the drop") { messages().singleOrNull()?.status == 1 }
+        assertEquals(1, messages().single().messageType)
+        peer.receive()
+        val got = peer.received().single()
+        val image = MediaParser.parse(DownloadedFileStore(activity).readMedia(got.messageId)!!)!!.data
+        val exif = androidx.exifinterface.media.ExifInterface(java.io.ByteArrayInputStream(image))
+        assertNull(exif.getAttribute(androidx.exifinterface.media.ExifInterface.TAG_MAKE))
+        assertNull(exif.getAttribute(androidx.exifinterface.media.ExifInterface.TAG_GPS_LATITUDE))
     }
 }
