@@ -35,10 +35,13 @@ public class StartTest extends AppTestBase {
             // the sandbox's own copy of the provider, so that it reads the sandbox's KeyGenParameterSpec
             ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
             loader.loadClass("host.keystore.SoftwareAndroidKeyStore").getMethod("install").invoke(null);
-            // the identity store is one per process (its delegate keeps it): each test's app makes its own
+            // the identity store is one per process (its delegate keeps it): each test's app makes its own,
+            // holding the delegate's lock meanwhile, so that an earlier test's loop can't make it first on its old files
             Object store = loader.loadClass("app.contacts2.IdentityStoreKt").getField("identityStoreDelegate").get(null);
-            store.getClass().getField("d").set(store, null);
-            super.beforeTest(sandbox, method, bootstrappedMethod);
+            synchronized (store.getClass().getField("c").get(store)) {
+                store.getClass().getField("d").set(store, null);
+                super.beforeTest(sandbox, method, bootstrappedMethod);
+            }
         }
     }
 
