@@ -13,19 +13,9 @@ import com.telvinex.app.security.StrictDispatcherEnforcer
 import host.AppTestBase
 import host.Peer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
-import org.robolectric.RuntimeEnvironment
 
 /** The running app with contacts added and messages received, for the chat list and chat tests. */
 abstract class ChatTestBase : AppTestBase() {
-    // The identity store is one static store per test JVM (IdentityStoreKt), which outlives each test's application.
-    @Before
-    @After
-    fun forgetIdentities() {
-        runBlocking { (RuntimeEnvironment.getApplication() as LatticeApplication).identityManager.clearIdentityRecords() }
-    }
-
     val db get() = ((activity.application as LatticeApplication).generatedComponent() as SingletonComponentImpl).database.get() as LatticeDatabase
 
     /**
