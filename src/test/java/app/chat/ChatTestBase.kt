@@ -19,9 +19,9 @@ abstract class ChatTestBase : AppTestBase() {
     val db get() = ((activity.application as LatticeApplication).generatedComponent() as SingletonComponentImpl).database.get() as LatticeDatabase
 
     /**
-     * Adds the peer made from [seed] as a contact and returns its conversation id. The contact link
-     * dialog ("Add contact") does not run on this branch yet, so the link goes through
-     * ContactViewModel's own scan handling, as that dialog's button does.
+     * Adds the peer made from [seed] as a contact and returns its conversation id: the link goes
+     * through ContactViewModel's own scan handling, as the link dialog's button hands it on (the
+     * dialog itself is ContactJobsTest's).
      */
     fun addContact(seed: Int): String {
         val component = (activity.application as LatticeApplication).generatedComponent() as SingletonComponentImpl

@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
@@ -51,8 +52,8 @@ class MessagingTest : AppTestBase() {
     private lateinit var contactName: String
 
     /**
-     * Makes an identity, adds the peer with ContactViewModel's own import (the link dialog path
-     * does not run on this branch yet) and opens the chat from the chat list.
+     * Makes an identity, adds the peer with ContactViewModel's own import (the link dialog itself
+     * is ContactJobsTest's) and opens the chat from the chat list.
      */
     private fun openChatWithPeer(seed: Int) {
         peer = Peer(seed)
@@ -161,13 +162,20 @@ class MessagingTest : AppTestBase() {
         idleUntil("no banner") { screen().find("⚠ Unverified contact. Tap to verify Safety Number.") == null }
     }
 
-    /** Points mailbox.example at a mailbox that answers every drop with [reply] while [block] runs. */
-    private fun refusingDrops(reply: String = """{"ok":false,"error":"blocked"}""", block: () -> Unit) {
+    /**
+     * Points mailbox.example at a mailbox that answers every drop with [reply] while [block] runs.
+     * Gives the requests it was sent.
+     */
+    private fun refusingDrops(reply: String = """{"ok":false,"error":"blocked"}""", block: () -> Unit): List<org.json.JSONObject> {
         val refuser = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        val requests = java.util.concurrent.CopyOnWriteArrayList<org.json.JSONObject>()
         Thread {
             while (!refuser.isClosed) {
                 try {
-                    refuser.accept().use { it.getInputStream().readBytes(); it.getOutputStream().write(reply.toByteArray()) }
+                    refuser.accept().use {
+                        requests += org.json.JSONObject(String(it.getInputStream().readBytes()))
+                        it.getOutputStream().write(reply.toByteArray())
+                    }
                 } catch (e: Exception) { }
             }
         }.apply { isDaemon = true }.start()
@@ -179,17 +187,32 @@ class MessagingTest : AppTestBase() {
             System.setProperty("lattice.tor.map", map)
             refuser.close()
         }
+        return requests
     }
 
-    /** J23: a drop the mailbox rejects marks the message failed; "Tap to retry" sends it again. */
+    /**
+     * J23: a drop the mailbox rejects marks the message failed; "Tap to retry" sends it again.
+     * Each drop carries a proof of work bound to its recipient and payload:
+     * SHA-256("lattice-mailbox-drop-v1|hash|" ‖ payload ‖ nonce) with 10 leading zero bits.
+     */
     @Test
     fun rejectedMessageIsRetriedFromItsBubble() {
         openChatWithPeer(12)
-        refusingDrops {
+        val drops = refusingDrops {
             send("second try")
             idleUntil("the rejection") { messages().singleOrNull()?.status == -1 }
             await("Tap to retry")
         }
+        val drop = drops.first { it.getString("type") == "DROP" }
+        assertEquals(HashUtils.toHex(HashUtils.sha256(peer.identity.classicalSigningPublicKey)), drop.getString("recipient_hash"))
+        val proof = java.security.MessageDigest.getInstance("SHA-256").run {
+            update("lattice-mailbox-drop-v1|${drop.getString("recipient_hash")}|".toByteArray())
+            update(java.util.Base64.getDecoder().decode(drop.getString("ciphertext")))
+            digest(java.nio.ByteBuffer.allocate(8).putLong(drop.getLong("pow_nonce")).array())
+        }
+        assertEquals(HashUtils.toHex(proof), drop.getString("pow_hash"))
+        assertEquals(10, drop.getInt("pow_difficulty"))
+        assertTrue(proof[0].toInt() == 0 && proof[1].toInt() and 0xC0 == 0)
         await("Tap to retry").click()
         idleUntil("the resend") { messages().single().status == 1 }
         peer.receive()
@@ -255,16 +278,71 @@ class MessagingTest : AppTestBase() {
         assertEquals(listOf("one", "two", "three"), peer.received().map { String(it.storedPlaintext!!) })
     }
 
-    /** A replayed envelope (stale chain index, same messageId) and bytes that are no envelope are ACKed and dropped. */
+    /**
+     * A replayed envelope (stale chain index), its messageId again at the next chain index, and
+     * bytes that are no envelope are ACKed and dropped; the duplicate doesn't move the ratchet.
+     */
     @Test
     fun unreadableEnvelopesAreAckedAndDropped() {
         openChatWithPeer(13)
         peer.send("once")
-        peer.drop(peer.lastEnvelope!!)
+        val replay = peer.lastEnvelope!!
+        peer.drop(replay)
+        peer.drop(com.telvinex.app.network.mailbox.MailboxEnvelope(replay.senderTag, replay.messageId, 1, replay.nonce, replay.tag,
+            replay.ciphertext, replay.msgType, null, null, 0x80))
         peer.drop(byteArrayOf(1, 2, 3))
         val appHash = HashUtils.toHex(HashUtils.sha256(runBlocking { app.identityManager.loadPrivateIdentity()!! }.classicalSigningPublicKey))
         idleUntil("the inbox emptied") { servers.mailbox.pending(appHash).isEmpty() }
         assertEquals(listOf("once"), messages().filter { !it.isOutgoing }.map { String(it.storedPlaintext!!) })
+        peer.send("twice")
+        idleUntil("the next message") { messages().count { !it.isOutgoing } == 2 }
+        assertEquals(listOf("once", "twice"), messages().filter { !it.isOutgoing }.sortedBy { it.chainIndex }.map { String(it.storedPlaintext!!) })
+    }
+
+    /**
+     * The failure counter: an envelope the app can't act on (an unknown kind) stays in the inbox
+     * for later fetches until it has failed 3 times over 20 s, and is then ACKed and dropped.
+     */
+    @Test
+    fun unactionableEnvelopeIsKeptUntilTheFailureLimit() {
+        openChatWithPeer(23)
+        peer.drop(com.telvinex.app.network.mailbox.MailboxEnvelope(peer.senderTag, java.util.UUID.randomUUID().toString(), 0,
+            ByteArray(0), ByteArray(0), ByteArray(0), 0, "mystery", null, 0x140))
+        val appHash = HashUtils.toHex(HashUtils.sha256(runBlocking { app.identityManager.loadPrivateIdentity()!! }.classicalSigningPublicKey))
+        val dropped = System.currentTimeMillis()
+        while (System.currentTimeMillis() - dropped < 15_000) idle()
+        assertEquals(1, servers.mailbox.pending(appHash).size)
+        idleUntil("the give-up") { servers.mailbox.pending(appHash).isEmpty() }
+        assertTrue(System.currentTimeMillis() - dropped >= 20_000)
+    }
+
+    /** Picks [file] with "Attach" → [kind]. */
+    private fun pick(kind: String, file: File) {
+        await("Attach").click()
+        await(kind).click()
+        val request = Shadows.shadowOf(activity).nextStartedActivityForResult
+        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /**
+     * J20's and J21's limits: an image still over 512 KiB after its re-encode is refused inline,
+     * and a file over 100 MB is refused by the swarm upload; each tells why, and nothing is dropped.
+     */
+    @Test
+    fun oversizedAttachmentsAreRefused() {
+        openChatWithPeer(22)
+        val random = java.util.Random(22)
+        val noise = java.awt.image.BufferedImage(1200, 1200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 1200) for (y in 0 until 1200) noise.setRGB(x, y, random.nextInt())
+        val photo = File(activity.cacheDir, "noise.png").apply { javax.imageio.ImageIO.write(noise, "png", this) }
+        pick("Image", photo)
+        idleUntil("the inline refusal") { ShadowToast.getTextOfLatestToast() == "File too large for inline send. Use the file picker for large files." }
+        val huge = File(activity.cacheDir, "huge.bin")
+        java.io.RandomAccessFile(huge, "rw").use { it.setLength(101L * 1024 * 1024) }
+        pick("File", huge)
+        idleUntil("the upload refusal") { ShadowToast.getTextOfLatestToast() == "Upload failed: File too large: 101MB (max 100MB)" }
+        assertTrue(peerMailbox().isEmpty())
+        assertTrue(messages().none { it.status == 1 })
     }
 
     /** J20: a small file picked with "Attach" → "File" goes inline; the peer stores its bytes. */
