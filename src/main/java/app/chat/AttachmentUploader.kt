@@ -16,10 +16,10 @@ class AttachmentUploader(
             return
         }
         // No chain index yet: drop the row and the stored media, then tell the user.
-        runCatching { owner.messageRepository.database.deleteMessage(fileId) }
+        runCatching { owner.messageRepository.database.deleteConversation(fileId) }
         owner.secureMediaStore.delete(fileId)
-        owner.uiState.update {
-            it.copy(errorMessage = "The upload didn't finish. Please attach the file again.")
+        owner._uiState.update {
+            ConversationUiState.copy(it, null, null, false, false, null, null, "The upload didn't finish. Please attach the file again.", 255)
         }
     }
 }

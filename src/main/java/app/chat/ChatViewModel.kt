@@ -404,9 +404,9 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    /** Sends a failed or still-pending message again; the delivery service decides whether it can. */
+    /** Sends a failed or still-pending message again, or drops an upload that never got its message (AttachmentUploader). */
     fun retryMessage(messageId: String) {
-        viewModelScope.launch { deliveryService.retryMessage(messageId) }
+        viewModelScope.launch { AttachmentUploader(this@ChatViewModel, messageId).upload() }
     }
 
     fun setAttachment(media: MessageMedia?) {

@@ -327,6 +327,7 @@ class MessagingTest : AppTestBase() {
     /**
      * J20's and J21's limits: an image still over 512 KiB after its re-encode is refused inline,
      * and a file over 100 MB is refused by the swarm upload; each tells why, and nothing is dropped.
+     * J23 for the failed upload: its retry drops the row.
      */
     @Test
     fun oversizedAttachmentsAreRefused() {
@@ -341,8 +342,11 @@ class MessagingTest : AppTestBase() {
         java.io.RandomAccessFile(huge, "rw").use { it.setLength(101L * 1024 * 1024) }
         pick("File", huge)
         idleUntil("the upload refusal") { ShadowToast.getTextOfLatestToast() == "Upload failed: File too large: 101MB (max 100MB)" }
+        // the upload's row never got its message: retrying it drops the row and asks for the file again
+        await("Tap to retry").click()
+        idleUntil("the retry's notice") { ShadowToast.getTextOfLatestToast() == "The upload didn't finish. Please attach the file again." }
+        assertTrue(messages().isEmpty())
         assertTrue(peerMailbox().isEmpty())
-        assertTrue(messages().none { it.status == 1 })
     }
 
     /** J20: a small file picked with "Attach" → "File" goes inline; the peer stores its bytes. */
