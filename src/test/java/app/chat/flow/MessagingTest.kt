@@ -423,12 +423,18 @@ class MessagingTest : AppTestBase() {
     /**
      * J22: the peer's file sent through the swarm shows as a file card; "Tap to download" fetches it
      * from the gateway into the vault, and a tap on the file then saves it to Downloads and opens it.
+     * A download that fails tells so and leaves the card to tap again.
      */
     @Test
     fun receivedSwarmFileIsDownloadedAndSaved() {
         openChatWithPeer(19)
         val bytes = ByteArray(600 * 1024) { (it * 7).toByte() }
-        peer.sendFile("report.pdf", "application/pdf", bytes)
+        val blob = servers.swarm.blob(peer.sendFile("report.pdf", "application/pdf", bytes).cid)!!
+        // a blob that doesn't decrypt fails all four tries (0, 2, 4, 8 s) and can be tapped again
+        blob[100] = (blob[100].toInt() xor 1).toByte()
+        await("Tap to download").click()
+        idleUntil("the failure") { ShadowToast.getTextOfLatestToast() == "Download failed. Tap the file to try again." }
+        blob[100] = (blob[100].toInt() xor 1).toByte()
         await("Tap to download").click()
         val row = messages().single()
         idleUntil("the download") { DownloadedFileStore(activity).readMedia("downloaded_" + row.messageId)?.contentEquals(bytes) == true }
