@@ -163,6 +163,40 @@ class MessagingTest : AppTestBase() {
     }
 
     /**
+     * J40 from strangers: an envelope carrying the sender's identity bundle makes a contact ("LX-…")
+     * and a conversation, kept only when something from it is ingested (a "verified" notice alone
+     * is rolled back); a first message's chat opens from the list and a reply reaches the sender.
+     */
+    @Test
+    fun strangersFirstMessageMakesItsContact() {
+        launchWithIdentity()
+        app = activity.application as LatticeApplication
+        idleUntil("Tor") { app.torService.stateFlow.value is ConnectedState }
+        val me = runBlocking { app.identityManager.loadPrivateIdentity()!! }
+        val bundle = me.classicalSigningPublicKey + me.classicalExchangePublicKey + me.pqPublicKey
+        val store = app.messageDeliveryManager.contactStore
+        val passerby = Peer(25).apply { meet(bundle) }
+        val its = passerby.identity
+        passerby.drop(com.telvinex.app.network.mailbox.MailboxEnvelope(passerby.senderTag, java.util.UUID.randomUUID().toString(), 0,
+            ByteArray(0), ByteArray(0), ByteArray(0), 0, "verified", its.classicalSigningPublicKey + its.classicalExchangePublicKey + its.pqPublicKey, 0x40))
+        idleUntil("the notice's ACK") { servers.mailbox.pending(HashUtils.toHex(HashUtils.sha256(me.classicalSigningPublicKey))).isEmpty() }
+        assertTrue(runBlocking { store.observeAll().first() }.isEmpty())
+
+        peer = Peer(24).apply { meet(bundle) }
+        peer.send("hello stranger")
+        idleUntil("the new contact") { runBlocking { store.observeAll().first() }.isNotEmpty() }
+        val contact = runBlocking { store.observeAll().first() }.single()
+        assertTrue(contact.classicalSigningPublicKey.contentEquals(peer.identity.classicalSigningPublicKey))
+        await(contact.displayName).click()
+        await("hello stranger")
+        conversationId = runBlocking { app.messageDeliveryManager.conversationStore.getByContactId(contact.id)!!.id }
+        send("hi back")
+        idleUntil("the drop") { messages().any { it.isOutgoing && it.status == 1 } }
+        peer.receive()
+        assertEquals(listOf("hi back"), peer.received().map { String(it.storedPlaintext!!) })
+    }
+
+    /**
      * Points mailbox.example at a mailbox that answers every drop with [reply] while [block] runs.
      * Gives the requests it was sent.
      */
