@@ -423,15 +423,19 @@ class MessagingTest : AppTestBase() {
 
     /**
      * J46: the poll worker the FCM fallback enqueues ("fcm_poll") runs through the app's worker
-     * factory; no contact has an onion mailbox (nothing sets one), so it polls none and succeeds.
+     * factory; below 15 % battery it asks to be retried; otherwise, as no contact has an onion
+     * mailbox (nothing sets one), it polls none and succeeds.
      */
     @Test
     fun backgroundPollWorkerRuns() {
         openChatWithPeer(17)
-        // Robolectric's battery reads 0 %, below the worker's 15 % floor
+        val work = WorkManager.getInstance(app)
+        // Robolectric's battery reads 0 %, below the worker's 15 % floor: the run asks to be retried
+        val deferred = OneTimeWorkRequestBuilder<BackgroundPollWorker>().build()
+        work.beginUniqueWork("fcm_poll", ExistingWorkPolicy.REPLACE, deferred).enqueue()
+        idleUntil("the deferral") { work.getWorkInfoById(deferred.id).get()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true }
         Shadows.shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
         val request = OneTimeWorkRequestBuilder<BackgroundPollWorker>().build()
-        val work = WorkManager.getInstance(app)
         work.beginUniqueWork("fcm_poll", ExistingWorkPolicy.REPLACE, request).enqueue()
         idleUntil("the worker") { work.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
     }
