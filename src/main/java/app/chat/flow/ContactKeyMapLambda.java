@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Rebuilds the owner's contactsBySigningKey map from a contact list without suspending.
  */
-public final class ContactKeyMapLambda extends b6.i implements j6.e_2 {
+public final class ContactKeyMapLambda extends b6.i implements j6.e_2<Object, Object, Object> {
     public Object keyedContacts;
     public final MessageDeliveryManager owner;
 
@@ -22,7 +22,8 @@ public final class ContactKeyMapLambda extends b6.i implements j6.e_2 {
 
     @Override
     public final Object invoke(Object contacts, Object completion) {
-        ContactKeyMapLambda lambda = (ContactKeyMapLambda) create((List) contacts, (Z5.c_2) completion);
+        // collectLatest hands in its own continuation, which the Continuation overload wraps.
+        ContactKeyMapLambda lambda = (ContactKeyMapLambda) create(contacts, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = U5.A_2.a;
         // invoke runs the body directly on a fresh instance and returns unit, discarding what
         // invokeSuspend returns.

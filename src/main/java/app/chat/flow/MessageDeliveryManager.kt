@@ -323,7 +323,7 @@ class MessageDeliveryManager(
      * Maps senderTag (32 hex chars of SHA-256 of the signing key) to contact. The map is replaced
      * whole, never mutated, so readers see a complete map.
      */
-    @Volatile private var contactsBySigningKey: Map<String, ContactEntity> = emptyMap()
+    @Volatile @JvmField internal var contactsBySigningKey: Map<String, ContactEntity> = emptyMap()
 
     /**
      * CONFLATED: many signals before a reader collects collapse into one pending re-fetch.
@@ -847,12 +847,8 @@ class MessageDeliveryManager(
 
     /** The loops run for the life of the process: mailbox polling, stale resends, resends on Tor reconnect, expiry. */
     init {
-        // ContactKeyMapLambda's collector: the sender-tag cache follows the contacts table.
-        scope.launch {
-            contactStore.observeAll().collect { all ->
-                contactsBySigningKey = all.associateBy { IdentityFormat.toHex(IdentityFormat.sha256(it.classicalSigningPublicKey)).take(32) }
-            }
-        }
+        // The sender-tag cache follows the contacts table.
+        scope.launch { startBootstrap() }
         scope.launch { pollLoop() }
         scope.launch { retryStaleLoop() }
         scope.launch { observeTorReconnects() }

@@ -7,5 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels an unfinished handler run whenever a newer contact list arrives.
  */
 internal suspend fun MessageDeliveryManager.startBootstrap() {
-    (this.contactStore as ContactDaoImpl).observeAll().collectLatest(this.ContactKeyMapLambda())
+    @Suppress("UNCHECKED_CAST")
+    (this.contactStore as ContactDaoImpl).observeAll().collectLatest(ContactKeyMapLambda(this, null) as suspend (Any?) -> Unit)
 }
