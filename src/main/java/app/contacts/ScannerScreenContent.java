@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.actions.ButtonContent;
 import app.callbacks.ScannerAction;
+import app.guest.SignalActionDispatcher;
 import app.identity.ScannerScreens;
 import app.scanner.QrScanner;
 
@@ -128,12 +129,9 @@ public final class ScannerScreenContent implements j6.f_2 {
             composerImpl.Q(-606603290);
             boolean scannerChangedForDispose = composerImpl.h(scanner);
             Object rememberedDispose = composerImpl.G();
-            // The dispose effect is rebuilt per scanner, while its effect is keyed on Unit: leaving
-            // the screen stops the camera.
+            // The dispatcher is rebuilt per scanner, while its effect is keyed on Unit.
             if (scannerChangedForDispose || rememberedDispose == empty) {
-                rememberedDispose = (Function1) s -> (C0.L_2) () -> {
-                    if (scanner.cameraController != null) scanner.cameraController.b();
-                };
+                rememberedDispose = new SignalActionDispatcher(6, scanner);
                 composerImpl.a0(rememberedDispose);
             }
             Function1 disposeEffect = (Function1) rememberedDispose;
@@ -171,7 +169,7 @@ public final class ScannerScreenContent implements j6.f_2 {
             boolean previewChanged = composerImpl.h(previewView);
             Object rememberedFactory = composerImpl.G();
             if (previewChanged || rememberedFactory == empty) {
-                rememberedFactory = (Function1) c -> previewView;
+                rememberedFactory = new SignalActionDispatcher(7, previewView);
                 composerImpl.a0(rememberedFactory);
             }
             Function1 viewFactory = (Function1) rememberedFactory;
