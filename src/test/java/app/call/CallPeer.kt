@@ -73,8 +73,7 @@ class CallPeer(val peer: Peer, private val app: LatticeApplication, private val 
     fun send(signal: CallSignal) = runBlocking {
         val body = HashUtils.sharedScope.encodeToString(CallSignal.`$serializer`.INSTANCE, signal).encodeToByteArray()
         val sealed = engine.encrypt(body, signalingKey(), ByteArray(0))
-        val tag = HashUtils.toHex(HashUtils.sha256(peer.identity.classicalSigningPublicKey)).take(32)
-        val env = MailboxEnvelope(tag, UUID.randomUUID().toString(), 0, sealed.nonce, sealed.tag, sealed.ciphertext, 0, "signal", null, 0x140)
+        val env = MailboxEnvelope(peer.senderTag, UUID.randomUUID().toString(), 0, sealed.nonce, sealed.tag, sealed.ciphertext, 0, "signal", null, 0x140)
         MailboxFetcher(app.torService).drop(appKeys.classicalSigningPublicKey, HashUtils.sharedLock.encodeToByteArray(MailboxEnvelope.Companion.serializer(), env)).getOrThrow()
         app.appComponent().mailboxPoller.kick(Unit)
     }

@@ -109,6 +109,11 @@ class MessagingTest : AppTestBase() {
 
     private fun peerMailbox() = servers.mailbox.pending(HashUtils.toHex(HashUtils.sha256(peer.identity.classicalSigningPublicKey)))
 
+    private fun appMailbox() = servers.mailbox.pending(HashUtils.toHex(HashUtils.sha256(runBlocking { app.identityManager.loadPrivateIdentity()!! }.classicalSigningPublicKey)))
+
+    /** The texts the peer received, in chain order. */
+    private fun peerTexts() = peer.received().map { String(it.storedPlaintext!!) }
+
     /** J19: a blank draft is ignored; a text is encrypted, dropped with proof of work, and the peer decrypts it. */
     @Test
     fun textReachesThePeer() {
@@ -120,7 +125,7 @@ class MessagingTest : AppTestBase() {
         assertEquals(1, peerMailbox().size)
 
         peer.receive()
-        assertEquals(listOf("hello peer"), peer.received().map { String(it.storedPlaintext!!) })
+        assertEquals(listOf("hello peer"), peerTexts())
         assertTrue(peerMailbox().isEmpty())
     }
 
@@ -134,7 +139,7 @@ class MessagingTest : AppTestBase() {
         assertEquals(sent.messageId, got.messageId)
         assertEquals("hi app", String(got.storedPlaintext!!))
         assertEquals(2, got.status)
-        idleUntil("the ACK") { servers.mailbox.pending(HashUtils.toHex(HashUtils.sha256(runBlocking { app.identityManager.loadPrivateIdentity()!! }.classicalSigningPublicKey))).isEmpty() }
+        idleUntil("the ACK") { appMailbox().isEmpty() }
         idleUntil("the receipt") { peerMailbox().isNotEmpty() }
         val receipt = peer.receive().single()
         assertEquals("ack_delivered", receipt.kind)
@@ -179,7 +184,7 @@ class MessagingTest : AppTestBase() {
         val its = passerby.identity
         passerby.drop(com.telvinex.app.network.mailbox.MailboxEnvelope(passerby.senderTag, java.util.UUID.randomUUID().toString(), 0,
             ByteArray(0), ByteArray(0), ByteArray(0), 0, "verified", its.classicalSigningPublicKey + its.classicalExchangePublicKey + its.pqPublicKey, 0x40))
-        idleUntil("the notice's ACK") { servers.mailbox.pending(HashUtils.toHex(HashUtils.sha256(me.classicalSigningPublicKey))).isEmpty() }
+        idleUntil("the notice's ACK") { appMailbox().isEmpty() }
         assertTrue(runBlocking { store.observeAll().first() }.isEmpty())
 
         peer = Peer(24).apply { meet(bundle) }
@@ -193,7 +198,7 @@ class MessagingTest : AppTestBase() {
         send("hi back")
         idleUntil("the drop") { messages().any { it.isOutgoing && it.status == 1 } }
         peer.receive()
-        assertEquals(listOf("hi back"), peer.received().map { String(it.storedPlaintext!!) })
+        assertEquals(listOf("hi back"), peerTexts())
     }
 
     /**
@@ -250,7 +255,7 @@ class MessagingTest : AppTestBase() {
         await("Tap to retry").click()
         idleUntil("the resend") { messages().single().status == 1 }
         peer.receive()
-        assertEquals(listOf("second try"), peer.received().map { String(it.storedPlaintext!!) })
+        assertEquals(listOf("second try"), peerTexts())
     }
 
     /**
@@ -309,7 +314,7 @@ class MessagingTest : AppTestBase() {
         send("three")
         idleUntil("all sent") { messages().size == 3 && messages().all { it.status == 1 } }
         peer.receive()
-        assertEquals(listOf("one", "two", "three"), peer.received().map { String(it.storedPlaintext!!) })
+        assertEquals(listOf("one", "two", "three"), peerTexts())
     }
 
     /**
@@ -325,8 +330,7 @@ class MessagingTest : AppTestBase() {
         peer.drop(com.telvinex.app.network.mailbox.MailboxEnvelope(replay.senderTag, replay.messageId, 1, replay.nonce, replay.tag,
             replay.ciphertext, replay.msgType, null, null, 0x80))
         peer.drop(byteArrayOf(1, 2, 3))
-        val appHash = HashUtils.toHex(HashUtils.sha256(runBlocking { app.identityManager.loadPrivateIdentity()!! }.classicalSigningPublicKey))
-        idleUntil("the inbox emptied") { servers.mailbox.pending(appHash).isEmpty() }
+        idleUntil("the inbox emptied") { appMailbox().isEmpty() }
         assertEquals(listOf("once"), messages().filter { !it.isOutgoing }.map { String(it.storedPlaintext!!) })
         peer.send("twice")
         idleUntil("the next message") { messages().count { !it.isOutgoing } == 2 }
@@ -342,11 +346,10 @@ class MessagingTest : AppTestBase() {
         openChatWithPeer(23)
         peer.drop(com.telvinex.app.network.mailbox.MailboxEnvelope(peer.senderTag, java.util.UUID.randomUUID().toString(), 0,
             ByteArray(0), ByteArray(0), ByteArray(0), 0, "mystery", null, 0x140))
-        val appHash = HashUtils.toHex(HashUtils.sha256(runBlocking { app.identityManager.loadPrivateIdentity()!! }.classicalSigningPublicKey))
         val dropped = System.currentTimeMillis()
         while (System.currentTimeMillis() - dropped < 15_000) idle()
-        assertEquals(1, servers.mailbox.pending(appHash).size)
-        idleUntil("the give-up") { servers.mailbox.pending(appHash).isEmpty() }
+        assertEquals(1, appMailbox().size)
+        idleUntil("the give-up") { appMailbox().isEmpty() }
         assertTrue(System.currentTimeMillis() - dropped >= 20_000)
     }
 
@@ -455,7 +458,7 @@ class MessagingTest : AppTestBase() {
         app.torService.state.value = ConnectedState()
         idleUntil("the resend") { messages().single().status == 1 }
         peer.receive()
-        assertEquals(listOf("late"), peer.received().map { String(it.storedPlaintext!!) })
+        assertEquals(listOf("late"), peerTexts())
     }
 
     /**
