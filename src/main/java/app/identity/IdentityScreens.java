@@ -1,8 +1,16 @@
 package app.identity;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import app.contacts.ContactComposables;
 import app.contacts.ContactsSectionContent;
 import app.model.Contact;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.List;
 
@@ -225,12 +233,22 @@ public final class IdentityScreens {
         }
     }
 
-    /** The identity link to be scanned by the other side, with what to do with it. */
+    /** The identity link as a QR code to be scanned by the other side, and as text, with what to do with it. */
     public static final void IdentityQrScreen(String link, C0.m_2 parentComposer, int changed) {
         C0.q_2 composer = (C0.q_2) parentComposer;
         composer.S(862114906);
         text("My QR Code", composer);
         text("Let your contact scan this code, or send them the link below.", composer);
+        composer.Q(862118020);
+        boolean linkChanged = composer.f(link);
+        Object qr = composer.G();
+        if (linkChanged || qr == C0.l_2.a) {
+            qr = new V0.f_2(qrBitmap(link));
+            composer.a0(qr);
+        }
+        composer.p(false);
+        Z3.H2_2.b((V0.f_2) qr, "QR code", androidx.compose.foundation.layout.c_2.j(O0.n_2.b, 240), O0.b_2.Q, j1.i.b,
+                1.0F, null, 1, composer, 432, 0);
         z0.f2.b(link, null, 0L, 0L, null, null, app.theme.ThemeKt.monospace, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 0, 0, 131006);
         C0.w0_2 scope = composer.r();
@@ -239,6 +257,21 @@ public final class IdentityScreens {
                 IdentityQrScreen(link, (C0.m_2) c, C0.d_2.U(changed | 1));
                 return Unit.INSTANCE;
             };
+        }
+    }
+
+    /** The link as a QR code (ZXing), black modules on white, 512 pixels a side. */
+    private static Bitmap qrBitmap(String link) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 512, 512);
+            int width = matrix.getWidth();
+            int[] pixels = new int[width * matrix.getHeight()];
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = matrix.get(i % width, i / width) ? Color.BLACK : Color.WHITE;
+            }
+            return Bitmap.createBitmap(pixels, width, matrix.getHeight(), Bitmap.Config.ARGB_8888);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Base64;
 
@@ -15,7 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.telvinex.app.network.dht.DhtClient;
 
@@ -136,6 +141,18 @@ public class ContactJobsTest extends AppTestBase {
         idle();
     }
 
+    /** Shows the camera this picture and scans it from the contacts list, until a conversation opens. */
+    private void scan(BufferedImage image) throws java.io.IOException {
+        File picture = File.createTempFile("contact-qr", ".png");
+        picture.deleteOnExit();
+        ImageIO.write(image, "png", picture);
+        System.setProperty(PictureFrames.SETTING, picture.getPath());
+        Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA");
+        openContacts();
+        await("Scan QR").click();
+        awaitConversation();
+    }
+
     @Test
     public void scanningAContactQrOpensTheNewConversation() throws Exception {
         BitMatrix m = new QRCodeWriter().encode(peer.getLink(), BarcodeFormat.QR_CODE, 900, 900);
@@ -145,16 +162,8 @@ public class ContactJobsTest extends AppTestBase {
                 image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
             }
         }
-        File picture = File.createTempFile("contact-qr", ".png");
-        picture.deleteOnExit();
-        ImageIO.write(image, "png", picture);
-        System.setProperty(PictureFrames.SETTING, picture.getPath());
-
         launchWithIdentity();
-        Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA");
-        openContacts();
-        await("Scan QR").click();
-        awaitConversation();
+        scan(image);
         String contactId = query("SELECT contact_id FROM conversations");
         assertNotNull(contactId);
         assertEquals(contactId, query("SELECT id FROM contacts WHERE display_id LIKE 'LX-%'"));
@@ -229,10 +238,11 @@ public class ContactJobsTest extends AppTestBase {
     }
 
     @Test
-    public void shareMyContactLink() {
+    public void shareMyContactLinkAndItsQrCode() throws Exception {
         launchWithIdentity();
         openContacts();
         await("My QR Code").click();
+        Bitmap qr = ((V0.f_2) await("QR code").payload).bitmap;
         await("Share contact link").click();
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -241,6 +251,21 @@ public class ContactJobsTest extends AppTestBase {
         String link = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(link, link.startsWith("https://links.example/c/add?pk="));
         assertNotNull(screen().find(link));
+        int w = qr.getWidth();
+        int h = qr.getHeight();
+        int[] argb = new int[w * h];
+        qr.getPixels(argb, 0, w, 0, 0, w, h);
+        assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, argb)))).getText());
+
+        // the same picture, shown to the scanner of another install (a fresh one, as between two tests), adds the contact
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, w, h, argb, 0, w);
+        stopServers();
+        startServers();
+        nav = null;
+        launchWithIdentity();
+        scan(image);
+        assertEquals("1", query("SELECT COUNT(*) FROM contacts"));
     }
 
     @Test
