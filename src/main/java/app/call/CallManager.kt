@@ -9,6 +9,8 @@ import app.chat.flow.dispatchSignal
 import app.contacts2.ContactRepository
 import app.contacts2.IdentityManager
 import app.desktop.DesktopMediaBridge
+import app.desktop.DesktopPairManager
+import app.desktop.IncomingCallForwarder
 import app.push.FcmTokenRegistrar
 import com.telvinex.app.crypto.CryptoEngine
 import com.telvinex.app.network.tor.TorForegroundService
@@ -84,6 +86,8 @@ open class CallManager(
     @Volatile @JvmField var pendingOffer: IncomingCallSignal? = null
     /** Called with (contactId, contactId) when an offer rings on this phone. */
     @JvmField var incomingCallListener: ((String, String) -> Unit)? = null
+    /** The desktop companion's manager, which sets itself here when it is made. */
+    @JvmField var desktopPairManager: DesktopPairManager? = null
     @JvmField var errorListener: ((String) -> Unit)? = null
 
     @JvmField var peerConnectionFactory: PeerConnectionFactory? = null
@@ -161,7 +165,13 @@ open class CallManager(
         }
         videoEnabled.value = offer.videoEnabled == true
         callState.value = IncomingCallState(offer.callId, signal.senderContactId)
-        if (!stealthMode.value) {
+        val desktops = desktopPairManager
+        if (desktops != null && desktops.cachedPairedDesktops.value.isNotEmpty()) {
+            // The paired desktops ring first; the forwarder rings this phone if none receives the call.
+            stealthMode.value = true
+            val request = CallRequest(offer.callId, signal.senderContactId, offer.videoEnabled == true)
+            desktops.scope.launch { IncomingCallForwarder(desktops, request)(this) }
+        } else if (!stealthMode.value) {
             try { incomingCallListener?.invoke(signal.senderContactId, signal.senderContactId) } catch (_: Throwable) {}
         }
         return true

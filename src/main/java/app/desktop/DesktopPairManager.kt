@@ -117,6 +117,7 @@ class DesktopPairManager(
     @JvmField var repository: AppRepository? = null
 
     init {
+        webRtcService.desktopPairManager = this
         scope.launch { ObserverRetryLoop.run(this@DesktopPairManager) }
         scope.launch { pairedDesktopRepository.observePairedDesktops().collect(PairingSyncHandler(this@DesktopPairManager, 1)) }
         scope.launch { TombstoneRestartLoop.run(this@DesktopPairManager) }

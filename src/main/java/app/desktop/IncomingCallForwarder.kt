@@ -2,7 +2,7 @@ package app.desktop
 
 import android.util.Log
 import app.call.CallRequest
-import app.model.Conversation
+import app.data.conversation.ConversationWithContact
 import com.telvinex.app.data.local.entity.PairedDesktopEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -26,7 +26,7 @@ import uniffi.lattice_core.Lattice_coreKt.desktopHsPush
  *   "ts_ms": 1700000000000 }
  * ```
  */
-private class IncomingCallForwarder(private val manager: DesktopPairManager, private val incomingCall: CallRequest) :
+internal class IncomingCallForwarder(private val manager: DesktopPairManager, private val incomingCall: CallRequest) :
     suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val conversationRepo = manager.conversationRepository
@@ -35,15 +35,15 @@ private class IncomingCallForwarder(private val manager: DesktopPairManager, pri
         // Resolve the conversation/display name. If we know any local conversation
         // for this contact, prefer its `contact_name` and `id`. Best-effort —
         // a failed lookup falls back to the contact id prefix.
-        val conversations: List<Conversation> = try {
+        val conversations: List<ConversationWithContact> = try {
             // Takes only the current snapshot. Any failure leaves the list empty, so the name
             // falls back to the id prefix.
-            conversationRepo.getConversationFlow().first()
+            conversationRepo.observeConversations().first()
         } catch (e: Throwable) {
             emptyList()
         }
         val match = conversations.firstOrNull { it.contactId == incomingCall.contactId }
-        val conversationId = match?.id ?: ""
+        val conversationId = match?.conversationId ?: ""
         // A blank contact_name falls back to contactDisplayId. With no match, or when both are
         // null, the name is the first 12 id characters plus "…", e.g. "abcdef0123456789" gives
         // "abcdef012345…".

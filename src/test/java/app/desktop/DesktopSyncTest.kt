@@ -1,5 +1,8 @@
 package app.desktop
 
+import android.content.Intent
+import android.net.Uri
+import app.call.CallPeer
 import app.contacts.ContactViewModel
 import app.contacts2.ContactMediaRepository
 import app.contacts2.ContactRepository
@@ -7,12 +10,15 @@ import app.contacts2.IdentityManager
 import app.chat.flow.MessageDeliveryManager
 import app.call.WebRtcCallManager
 import app.scanner.QrScanner
+import com.telvinex.app.LatticeApplication
 import com.telvinex.app.crypto.CryptoEngine
 import host.Peer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import java.security.MessageDigest
 import org.junit.Test
 
@@ -67,5 +73,40 @@ class DesktopSyncTest : DesktopTestBase() {
         desktop.send(JSONObject().put("type", "delete_conversation").put("conversation_id", conversationId))
         assertEquals(conversationId, desktopReceives("conversation_deleted")!!.getString("id"))
         assertEquals(0, desktopReceives("conversations_update")!!.getJSONArray("conversations").length())
+    }
+
+    /** J27 with J45: a peer's call rings the paired desktop instead of the phone; with the desktop gone, the phone rings. */
+    @Test
+    fun incomingCallsRingThePairedDesktopFirst() {
+        launchWithIdentity()
+        val row = pair()
+        desktop.connect("127.0.0.1", onionPort(row.phoneOnion))
+        desktopReceives("snapshot")!!
+        // the peer added from its link (J07), on its chat
+        val app = activity.application as LatticeApplication
+        val peer = CallPeer(Peer(), app, servers)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(peer.peer.link)))
+        await("Add contact").click()
+        idleUntil("the peer's chat or row") { screen().find("Voice call") != null || screen().find(peer.contactName()) != null }
+        if (screen().find("Voice call") == null) await(peer.contactName()).click()
+        await("Voice call")
+        idleUntil("Tor") { app.torService.stateFlow.value is app.net.ConnectedState }
+
+        val callId = peer.call(false)
+        val frame = desktopReceives("incoming_call")!!
+        val conversation = runBlocking { manager.conversationRepository.observeConversations().first() }.single()
+        assertEquals(callId, frame.getString("call_id"))
+        assertEquals(conversation.conversationId, frame.getString("conversation_id"))
+        assertEquals(peer.contactName(), frame.getString("display_name"))
+        assertEquals("audio", frame.getString("media"))
+        assertTrue(app.webRtcCallManager.stealthMode.value)
+        assertNull(screen().find("Incoming Call"))
+
+        // the desktop hangs up; then, with the desktop gone, the next call rings on the phone
+        desktop.send(JSONObject().put("type", "call_hangup"))
+        idleUntil("the teardown") { app.webRtcCallManager.activeCallId == null }
+        desktop.close()
+        peer.call(true)
+        await("Incoming Video Call")
     }
 }
