@@ -197,7 +197,7 @@ public final class ChatSearchPanel implements j6.f_2 {
                 // so the effect scrolls the list actually shown.
                 n0.w_2 listState = this.networkMonitor;
                 if (scrollKeysChanged || scrollSlot == emptySlot) {
-                    scrollSlot = new ScrollToLatestEffect(chatListState, listState, null);
+                    scrollSlot = new ScrollToLatestEffect(searchActive, chatListState, listState, null);
                     composerImpl.a0(scrollSlot);
                 }
                 j6.e_2 scrollEffect = (j6.e_2) scrollSlot;

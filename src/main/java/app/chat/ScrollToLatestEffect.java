@@ -3,23 +3,30 @@ package app.chat;
 import Y3.O6_2;
 
 /**
- * The chat screen's scroll effect, keyed on the message count: scrolls the list to its last item,
- * so a new message comes into view. An empty list stays where it is.
+ * The chat screen's scroll effect: runs flushQueueContinuation, which scrolls the list (newest first,
+ * reverse layout) to item 0 while the flag is set and there are messages. The chat screen's own effect
+ * has no search flag and always scrolls.
  */
 public final class ScrollToLatestEffect extends b6.i implements j6.e_2<Object, Object, Object> {
+    public final boolean searchActive;
     public final ConversationUiState uiState;
     public final n0.w_2 listState;
     public int label;
 
     public ScrollToLatestEffect(ConversationUiState uiState, n0.w_2 listState, Z5.c_2 continuation) {
+        this(true, uiState, listState, continuation);
+    }
+
+    public ScrollToLatestEffect(boolean searchActive, ConversationUiState uiState, n0.w_2 listState, Z5.c_2 continuation) {
         super(2, continuation);
+        this.searchActive = searchActive;
         this.uiState = uiState;
         this.listState = listState;
     }
 
     @Override
     public final Z5.c_2 create(Object obj, Z5.c_2 continuation) {
-        return new ScrollToLatestEffect(this.uiState, this.listState, continuation);
+        return new ScrollToLatestEffect(this.searchActive, this.uiState, this.listState, continuation);
     }
 
     @Override
@@ -32,12 +39,9 @@ public final class ScrollToLatestEffect extends b6.i implements j6.e_2<Object, O
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
         if (this.label == 0) {
             O6_2.b(value);
-            int count = this.uiState.items.size();
-            if (count > 0) {
-                this.label = 1;
-                if (this.listState.i(count - 1, this) == suspended) {
-                    return suspended;
-                }
+            this.label = 1;
+            if (FlushQueueContinuationKt.flushQueueContinuation(this.searchActive, this.uiState, this.listState, this) == suspended) {
+                return suspended;
             }
         } else {
             O6_2.b(value);
