@@ -121,15 +121,8 @@ public final class IdentityScreens {
                 selectedId.setValue(null);
                 return Unit.INSTANCE;
             };
-            z0.z0_2.a(close, K0.g_2.b(-1352711735, (Function2) (c, f) -> {
-                z0.z0_2.h((Function0) () -> {
-                    onRename.invoke(renaming.id, (String) renameText.getValue());
-                    close.invoke();
-                    return Unit.INSTANCE;
-                }, null, false, null, null, null, null, null, null, ContactComposables.SaveButtonComposable, (C0.q_2) c,
-                        805306368, 510);
-                return Unit.INSTANCE;
-            }, composer), null, K0.g_2.b(-1352709301, (Function2) (c, f) -> {
+            z0.z0_2.a(close, K0.g_2.b(-1352711735, new app.contacts.ConfirmButtonContent(renaming,
+                    (j6.e_2<Object, Object, Object>) onRename::invoke, renameText, renameTarget), composer), null, K0.g_2.b(-1352709301, (Function2) (c, f) -> {
                 z0.z0_2.h(close, null, false, null, null, null, null, null, null,
                         ContactComposables.CancelSecondaryComposable, (C0.q_2) c, 805306368, 510);
                 return Unit.INSTANCE;

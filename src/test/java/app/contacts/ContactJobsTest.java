@@ -260,7 +260,14 @@ public class ContactJobsTest extends AppTestBase {
         launchWithIdentity();
         addByPaste(peer);
         backToContacts();
-        rename("  ");
+        String name = query("SELECT display_name FROM contacts");
+        // Save stays disabled for a blank nickname and for the unchanged name
+        openRename();
+        assertNull(typeNickname("   ").onClick);
+        assertNull(typeNickname(name).onClick);
+        await("Cancel").click();
+        idle();
+        contactsViewModel().renameContact(query("SELECT id FROM contacts"), "  ");
         idleUntil("the blank refused", () -> "Nickname can't be empty".equals(contactsViewModel().uiState.getValue().error));
         rename(" Ada ");
         idleUntil("the new name stored", () -> "Ada".equals(query("SELECT display_name FROM contacts")));
@@ -271,14 +278,25 @@ public class ContactJobsTest extends AppTestBase {
     }
 
     private void rename(String name) {
+        openRename();
+        typeNickname(name).click();
+        idle();
+    }
+
+    private void openRename() {
         await("Contact options").click();
         idle();
         await("Rename").click();
         idle();
+    }
+
+    /** Types into the open rename dialog's field and gives back its Save button. */
+    private Node typeNickname(String name) {
         field("Nickname").type(name);
         idle();
-        await("Save").click();
-        idle();
+        Node save = await("Save");
+        while (!"button".equals(save.kind)) save = save.parent;
+        return save;
     }
 
     @Test
