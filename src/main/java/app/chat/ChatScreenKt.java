@@ -32,7 +32,6 @@ import app.model.DeliveryStatus;
 import app.model.Message;
 import app.model.MessageMedia;
 import app.model.MessageType;
-import app.pickers.LauncherCallback;
 import app.theme.ChatIcons;
 import app.theme.ChatTheme;
 import app.ui.ContextDisposable;
@@ -231,7 +230,7 @@ public abstract class ChatScreenKt {
             boolean contextChanged = composer.h(context);
             Object permissionsCallbackValue = composer.G();
             if (contextChanged || permissionsCallbackValue == empty) {
-                permissionsCallbackValue = new LauncherCallback(context, 3, pendingCallAction);
+                permissionsCallbackValue = new E6.c_2(context, 3, pendingCallAction);
                 composer.a0(permissionsCallbackValue);
             }
             j6.c_2 onPermissionsResult = (j6.c_2) permissionsCallbackValue;
@@ -243,7 +242,7 @@ public abstract class ChatScreenKt {
             boolean launcherChanged = composer.h(permissionLauncher);
             Object requestValue = composer.G();
             if (launcherChanged || requestValue == empty) {
-                requestValue = new LauncherCallback(permissionLauncher, 4, pendingCallAction);
+                requestValue = new E6.c_2(permissionLauncher, 4, pendingCallAction);
                 composer.a0(requestValue);
             }
             j6.c_2 requestCallPermissions = (j6.c_2) requestValue;

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.net.Uri;
@@ -24,6 +25,8 @@ import java.util.List;
 import java.util.function.Supplier;
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowToneGenerator;
 import org.webrtc.PeerConnection;
 
@@ -159,6 +162,21 @@ public class OneToOneCallTest extends AppTestBase {
         assertNull(calls.frameKeyProvider);
         assertNull(calls.mediaKey);
         assertTrue(serviceActions().contains("com.telvinex.app.TOR_CALL_INACTIVE"));
+    }
+
+    @Test
+    public void aRefusedMicrophoneDropsTheCallWithAWord() {
+        openChatWithPeer();
+        Shadows.shadowOf((Application) app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        Object before = calls.callState.getValue();
+        await("Voice call").click();
+        idle();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        idleUntil("the toast", () -> "Microphone permission required for calls".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, calls.callState.getValue());
+        assertNull(peer.take(CallSignalType.OFFER));
     }
 
     @Test
