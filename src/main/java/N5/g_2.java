@@ -2,7 +2,7 @@ package N5;
 
 import app.identity.OnboardingScreens;
 
-/** Restart of OnboardingScreens.showRecoveryFailed (kind 0). */
+/** Restart of OnboardingScreens.showRecoveryFailed (kind 0) or PairingScreens.showPairingError (kind 1). */
 public final class g_2 implements j6.e_2 {
     public final String M;
     public final j6.a_2 N;
@@ -19,7 +19,11 @@ public final class g_2 implements j6.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        OnboardingScreens.showRecoveryFailed(this.M, this.N, (C0.m_2) obj, C0.d_2.U(this.O | 1));
+        if (this.P == 0) {
+            OnboardingScreens.showRecoveryFailed(this.M, this.N, (C0.m_2) obj, C0.d_2.U(this.O | 1));
+        } else {
+            app.identity.PairingScreens.showPairingError(this.M, this.N, (C0.m_2) obj, C0.d_2.U(this.O | 1));
+        }
         return U5.A_2.a;
     }
 }

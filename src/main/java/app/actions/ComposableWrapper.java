@@ -1,9 +1,9 @@
 package app.actions;
 
-import app.identity.ContactDialogs;
+import app.identity.ContactInfoCard;
+import app.identity.IdentityScreens;
 import app.identity.OnboardingScreens;
 import app.identity.PairingScreens;
-import app.identity.QrScreens;
 
 import U5.Unit;
 
@@ -59,7 +59,7 @@ public final class ComposableWrapper implements Function2 {
                 int changedFlags = RuntimeFunctions.updateChangedFlags(flags | 0x1);
                 AppNavController navController = (AppNavController) target;
                 String qrText = (String) content;
-                QrScreens.QrTextScreen(navController, qrText, composer, changedFlags);
+                IdentityScreens.IdentityQrScreen(qrText, (C0.m_2) composer, changedFlags);
                 return Unit.a;
             }
 
@@ -68,7 +68,7 @@ public final class ComposableWrapper implements Function2 {
                 int changed1 = RuntimeFunctions.updateChangedFlags(flags | 0x1);
                 Contact c = (Contact) target;
                 Function0 onDismiss = (Function0) content;
-                ContactDialogs.ContactDialog(c, onDismiss, composer, changed1);
+                ContactInfoCard.show(c, (j6.a_2) onDismiss, (C0.m_2) composer, changed1);
                 return Unit.a;
             }
 
@@ -77,7 +77,7 @@ public final class ComposableWrapper implements Function2 {
                 int changedFlags = RuntimeFunctions.updateChangedFlags(flags | 0x1);
                 Function0 onContinue = (Function0) target;
                 Function0 onQrScan = (Function0) content;
-                OnboardingScreens.OnboardingScreen(onContinue, onQrScan, composer, changedFlags);
+                OnboardingScreens.showWelcome((j6.a_2) onContinue, (j6.a_2) onQrScan, (C0.m_2) composer, changedFlags);
                 return Unit.a;
             }
 
@@ -86,7 +86,7 @@ public final class ComposableWrapper implements Function2 {
                 int changedFlags = RuntimeFunctions.updateChangedFlags(flags | 0x1);
                 PairedDesktopEntity desktop = (PairedDesktopEntity) target;
                 Function0 onDismiss = (Function0) content;
-                PairingScreens.PairedDesktopRow(desktop, onDismiss, composer, changedFlags);
+                PairingScreens.showPairedDesktopRow(desktop, onDismiss, composer, changedFlags);
                 return Unit.a;
             }
 
@@ -96,7 +96,7 @@ public final class ComposableWrapper implements Function2 {
                 int changedFlags = RuntimeFunctions.updateChangedFlags(flags | 0x1);
                 PairedDesktopViewModel vm = (PairedDesktopViewModel) target;
                 Function0 onConfirm = (Function0) content;
-                PairingScreens.PairedDesktopsScreen(vm, onConfirm, composer, changedFlags);
+                PairingScreens.showPairingScreen(vm, onConfirm, composer, changedFlags);
                 return Unit.a;
             }
         }

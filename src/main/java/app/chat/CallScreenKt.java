@@ -121,7 +121,7 @@ public abstract class CallScreenKt {
         // every slot from the start.
         C0.w0_2 scope = composerImplStartRestartGroup.r();
         if (scope != null) {
-            scope.d = new CallActionButtonsRestart(isMuted, onToggleMute, isSpeakerOn, onToggleSpeaker, onHangUp, modifier, changed);
+            scope.d = new ChatControlsLambda(isMuted, onToggleMute, isSpeakerOn, onToggleSpeaker, onHangUp, modifier, changed);
         }
     }
 
@@ -314,7 +314,7 @@ public abstract class CallScreenKt {
         }
         C0.w0_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new CallScreenRestart(contactName, callState, isIncoming, isMuted, onHangUp, onToggleMute, isSpeakerOn, onToggleSpeaker, isVideoEnabled,
+            scope.d = new ConversationScreenLambda(contactName, callState, isIncoming, isMuted, onHangUp, onToggleMute, isSpeakerOn, onToggleSpeaker, isVideoEnabled,
                     localVideoTrack, remoteVideoTrack, eglContext, changed, changed1);
         }
     }
@@ -503,7 +503,7 @@ public abstract class CallScreenKt {
         }
         C0.w0_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new CallStatusRestart(contactName, callState, durationSeconds, waitingSeconds, modifier, changed);
+            scope.d = new ComposeLambda(contactName, callState, durationSeconds, waitingSeconds, modifier, changed);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ChatControlsLambda implements Function2 {
         Composer composer = (Composer) o;
         // The captured mask is passed on with bit 1 forced on.
         int updatedChanged = C0.d_2.U(changed | 1);
-        CallScreenKt.CallControls(isMuted, onMuteToggle, isSpeakerOn, onSpeakerToggle, onHangUp, modifier, composer,
+        CallScreenKt.CallActionButtons(isMuted, (j6.a_2) onMuteToggle, isSpeakerOn, (j6.a_2) onSpeakerToggle, (j6.a_2) onHangUp, (O0.q_2) modifier, (C0.m_2) composer,
                 updatedChanged);
         return Unit.INSTANCE;
     }

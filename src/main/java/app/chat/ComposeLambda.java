@@ -33,7 +33,7 @@ public final class ComposeLambda implements Function2 {
         Composer composer = (Composer) o;
         // The captured mask is passed on with bit 1 forced on.
         int updatedChanged = C0.d_2.U(changed | 1);
-        CallScreenKt.CallHeader(contactName, callState, duration, status, modifier, composer, updatedChanged);
+        CallScreenKt.CallStatus(contactName, callState, duration, status, (O0.q_2) modifier, (C0.m_2) composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

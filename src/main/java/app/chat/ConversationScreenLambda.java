@@ -56,8 +56,8 @@ public final class ConversationScreenLambda implements Function2 {
         // it.
         int updatedChanged = C0.d_2.U(changed | 1);
         int updatedChanged1 = C0.d_2.U(changed1);
-        CallScreenKt.CallScreen(contactName, callState, isMuted, isSpeakerOn, onMuteToggle, onSpeakerToggle,
-                isVideoEnabled, onHangUp, isVideoCall, localTrack, remoteTrack, eglContext, composer, updatedChanged,
+        CallScreenKt.CallScreen(contactName, callState, isMuted, isSpeakerOn, (j6.a_2) onMuteToggle, (j6.a_2) onSpeakerToggle,
+                isVideoEnabled, (j6.a_2) onHangUp, isVideoCall, localTrack, remoteTrack, eglContext, (C0.m_2) composer, updatedChanged,
                 updatedChanged1);
         return Unit.INSTANCE;
     }

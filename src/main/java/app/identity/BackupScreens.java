@@ -36,11 +36,7 @@ public final class BackupScreens {
             composer.p(false);
         } else {
             composer.Q(-1541355892);
-            z0.z0_2.b(onMarkBackedUp, androidx.compose.foundation.layout.c_2.d(O0.n_2.b, 1.0F), false, r0.e_2.a(12),
-                    null, null, null, null, null, K0.g_2.b(-1049519874, (kotlin.jvm.functions.Function3) (s, c, f) -> {
-                        text("I've Written Down My Paper Key", (C0.q_2) c);
-                        return Unit.INSTANCE;
-                    }, composer), composer, 805306416, 508);
+            BackupButton(true, onMarkBackedUp, composer, 0);
             composer.p(false);
         }
         C0.w0_2 scope = composer.r();
@@ -49,6 +45,22 @@ public final class BackupScreens {
                 showBackupKey(state, onMarkBackedUp, onNavigate, (C0.m_2) c, C0.d_2.U(changed | 1));
                 return Unit.INSTANCE;
             };
+        }
+    }
+
+    /** The paper key's full-width confirm button, "I've Written Down My Paper Key", enabled while the flag is set. */
+    public static final void BackupButton(boolean enabled, kotlin.jvm.functions.Function0 onClick, C0.m_2 parentComposer,
+            int changed) {
+        C0.q_2 composer = (C0.q_2) parentComposer;
+        composer.S(-1049521090);
+        z0.z0_2.b(onClick, androidx.compose.foundation.layout.c_2.d(O0.n_2.b, 1.0F), enabled, r0.e_2.a(12), null,
+                null, null, null, null, K0.g_2.b(-1049519874, (kotlin.jvm.functions.Function3) (s, c, f) -> {
+                    text("I've Written Down My Paper Key", (C0.q_2) c);
+                    return Unit.INSTANCE;
+                }, composer), composer, 805306416, 504);
+        C0.w0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new app.contacts.PreviewStateLambda(enabled, onClick, changed);
         }
     }
 }

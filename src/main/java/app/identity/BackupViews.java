@@ -24,12 +24,7 @@ public final class BackupViews {
             composer.p(false);
         } else {
             composer.Q(1206939467);
-            z0.z0_2.b(onMarkBackedUp, androidx.compose.foundation.layout.c_2.d(O0.n_2.b, 1.0F), false, r0.e_2.a(12),
-                    null, null, null, null, null, K0.g_2.b(1206944012, (kotlin.jvm.functions.Function3) (s, c, f) -> {
-                        z0.f2.b("I've Written Down My Paper Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                false, 0, 0, null, null, (C0.q_2) c, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    }, composer), composer, 805306416, 508);
+            BackupScreens.BackupButton(true, onMarkBackedUp, composer, 0);
             composer.p(false);
         }
         C0.w0_2 scope = composer.r();

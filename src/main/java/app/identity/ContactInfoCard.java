@@ -3,8 +3,6 @@ package app.identity;
 import app.contacts.ContactsScaffoldContent;
 import app.model.Contact;
 
-import kotlin.Unit;
-
 /**
  * The found contact's card under the username search: a full-width card holding the contact's
  * name, the start of its fingerprint and the add button ({@link ContactsScaffoldContent} kind 1),
@@ -21,10 +19,7 @@ public final class ContactInfoCard {
                 K0.g_2.b(-1171458602, new ContactsScaffoldContent(onAction, 1, contact), composer), composer, 0);
         C0.w0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (c, f) -> {
-                show(contact, onAction, (C0.m_2) c, C0.d_2.U(changed | 1));
-                return Unit.INSTANCE;
-            };
+            scope.d = new app.actions.ComposableWrapper(changed, 1, contact, onAction);
         }
     }
 }

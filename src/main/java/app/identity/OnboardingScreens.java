@@ -911,7 +911,7 @@ public abstract class OnboardingScreens {
         }
         C0.w0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new K5.e_2(changed, 2, onGenerateIdentity, onRecoverIdentity);
+            scope.d = new app.actions.ComposableWrapper(changed, 2, onGenerateIdentity, onRecoverIdentity);
         }
     }
 

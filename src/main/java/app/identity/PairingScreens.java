@@ -110,7 +110,7 @@ public abstract class PairingScreens {
         // original flags rather than the computed ones.
         RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairingRestart(0, message, onDismiss, null, changed);
+            scope.block = new N5.g_2(message, (j6.a_2) onDismiss, changed, 1);
         }
     }
 
@@ -426,7 +426,7 @@ public abstract class PairingScreens {
         }
         RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairingRestart(1, entity, onClick, null, changed);
+            scope.block = new app.actions.ComposableWrapper(changed, 3, entity, onClick);
         }
     }
 
@@ -578,7 +578,7 @@ public abstract class PairingScreens {
         RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
             // The restart block reuses the caller's original flags, not the computed dirty value.
-            scope.block = new PairingRestart(2, viewModel, onBack, null, changed);
+            scope.block = new app.actions.ComposableWrapper(changed, 4, viewModel, onBack);
         }
     }
 
@@ -912,7 +912,7 @@ public abstract class PairingScreens {
         }
         RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairingRestart(3, words, onConfirm, onCancel, changed);
+            scope.block = new app.contacts.ScannerContentLambda(words, onConfirm, onCancel, changed, 3);
         }
     }
 }

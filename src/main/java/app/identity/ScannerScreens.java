@@ -93,10 +93,7 @@ public final class ScannerScreens {
         m0.o_2.a(frame, composer, 0);
         C0.w0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (kotlin.jvm.functions.Function2) (c, f) -> {
-                ScanFrame(modifier, detected, (C0.m_2) c, C0.d_2.U(changed | 1));
-                return Unit.INSTANCE;
-            };
+            scope.d = new app.contacts.PreviewStateLambda(modifier, detected, changed);
         }
     }
 }

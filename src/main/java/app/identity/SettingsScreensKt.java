@@ -22,7 +22,7 @@ import app.pairing.SettingsContentLambda;
 import app.pairing.SettingsLambdas;
 import app.pairing.SetupUiState;
 import app.pairing.ToggleAction;
-import app.pairing.UpdateSectionLambda;
+import app.pairing.ScanScreenContent;
 import app.theme.AppIcons;
 import app.theme.AppTheme;
 import app.update.AvailableState;
@@ -978,7 +978,7 @@ public abstract class SettingsScreensKt {
         }
         C0.w0_2 endRestartGroup = $composer2.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new UpdateSectionLambda(state, onCheckForUpdates, onDownloadAndInstall, onInstall, onRetry, $changed);
+            endRestartGroup.d = new ScanScreenContent(state, onCheckForUpdates, onDownloadAndInstall, onInstall, onRetry, $changed);
         }
     }
 }

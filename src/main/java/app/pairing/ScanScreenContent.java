@@ -10,13 +10,13 @@ import app.identity.SettingsScreensKt;
 import j6.a_2;
 import j6.e_2;
 
-import update.UpdateInfo;
+import app.update.UpdateState;
 
 public final class ScanScreenContent implements e_2 {
 
     public final int $changed;
 
-    public final UpdateInfo $updateInfo;
+    public final UpdateState $updateInfo;
 
     public final a_2 $onDismiss;
 
@@ -30,7 +30,7 @@ public final class ScanScreenContent implements e_2 {
      * Callbacks arrive as download, install, retry, dismiss and are forwarded to UpdateSection in
      * that order. They all share a_2, so a swap still compiles.
      */
-    public ScanScreenContent(UpdateInfo updateInfo, a_2 function0, a_2 function02, a_2 function03, a_2 function04, int i) {
+    public ScanScreenContent(UpdateState updateInfo, a_2 function0, a_2 function02, a_2 function03, a_2 function04, int i) {
         this.$updateInfo = updateInfo;
         this.$onDownload = function0;
         this.$onInstall = function02;
