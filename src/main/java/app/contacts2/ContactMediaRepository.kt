@@ -4,12 +4,14 @@ import app.data.conversation.ContactDao
 import app.data.conversation.ConversationDao
 import app.data.conversation.ConversationWithContact
 import app.data.conversation.AppDatabase
+import app.desktop.ConversationDeletedEvent
 import app.files.DownloadedFileStore
 import com.telvinex.app.data.local.entity.ConversationEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * Removes a contact's messages and stored media files, and exposes conversation
@@ -28,6 +30,9 @@ class ContactMediaRepository(
     private val pendingDeletes = MutableSharedFlow<String>(extraBufferCapacity = 16)
 
     val pendingDeletesFlow: SharedFlow<String> = pendingDeletes.asSharedFlow()
+
+    /** The same deletions for the desktops; none here comes from a desktop's tombstone, so none has an origin. */
+    val deleted: Flow<ConversationDeletedEvent> = pendingDeletesFlow.map { ConversationDeletedEvent(it, null) }
 
     suspend fun deleteMediaForKey(contactKey: String) {
         // Collectors are told before any rows or files are removed.

@@ -1,7 +1,6 @@
 package app.desktop
 
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.map
 
 /**
  * Drains the conversation-deleted flow of [ConversationRepository]
@@ -12,12 +11,20 @@ internal suspend fun DesktopPairManager.conversationDeletedHandler() {
     runCatching {
         // Normal completion of the flow returns without reaching onFailure; only a thrown
         // exception is logged.
-        conversationRepository.pendingDeletesFlow.map { ConversationDeletedEvent(it, null) }.collect { event ->
+        conversationRepository.deleted.collect { event ->
             // A tombstone-driven deletion carries no origin device and is
             // flagged so it is not echoed back out as a new tombstone.
             val isTombstoneDriven = event.origin == ConversationDeletedEvent.ORIGIN_TOMBSTONE_RECEIPT
             // A new PairingSyncHandler wraps this manager for every event.
-            if (!isTombstoneDriven) PairingSyncHandler(this, 0).emit(event.conversationId)
+            PairingSyncHandler(this, 0).onConversationDeleted(
+                event.conversationId,
+                if (isTombstoneDriven) {
+                    null
+                } else {
+                    "command:clear_chat"
+                },
+                isTombstoneDriven,
+            )
         }
     }.onFailure { t ->
         k6.i.l("conversation-deleted subscriber threw: ", t.message, "LatticeDesktopPair")

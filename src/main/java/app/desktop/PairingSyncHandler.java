@@ -30,6 +30,16 @@ public final class PairingSyncHandler implements y6.i {
         this.manager = desktopPairManager;
     }
 
+    /**
+     * A conversation deleted on this phone: kind 0 pushes it to every paired desktop, unless a
+     * desktop's tombstone caused it, which is not echoed back.
+     */
+    public final void onConversationDeleted(String conversationId, String originDeviceId, boolean fromTombstoneReceipt) {
+        if (!fromTombstoneReceipt) {
+            h(conversationId, (Z5.Continuation) null);
+        }
+    }
+
     @Override
     public final Object h(Object value, Z5.Continuation continuation) {
         try {
