@@ -1,7 +1,7 @@
 package app.chat;
 
-import app.guest.GuestFailed;
-import app.guest.GuestReady;
+import app.guest.ConnectedState;
+import app.guest.FailedConnectState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspending predicate over a guest state. It returns true only for GuestReady or GuestFailed.
+ * Suspending predicate over a guest state. It returns true only for ConnectedState or FailedConnectState.
  */
-public final class ContactTypeCheck extends SuspendLambda implements Function2 {
+public final class ContactTypeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     @Override
@@ -32,7 +32,7 @@ public final class ContactTypeCheck extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The result is returned as a boxed Boolean.
-        return state instanceof GuestReady || state instanceof GuestFailed;
+        return state instanceof ConnectedState || state instanceof FailedConnectState;
     }
 
     public ContactTypeCheck(int arity, Continuation completion) {

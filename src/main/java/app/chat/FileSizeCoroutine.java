@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.identity.ResultChecks;
 
-import app.io.StreamCloser;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Computes the byte size of uri and returns it as a Long. It gives 0 whenever the size cannot be
  * determined.
  */
-public final class FileSizeCoroutine extends SuspendLambda implements Function2 {
+public final class FileSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final Context context;
 
@@ -69,10 +69,10 @@ public final class FileSizeCoroutine extends SuspendLambda implements Function2 
                         cursorSize = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : 0L;
                     } catch (Throwable th) {
                         // The cursor is closed on both the failing and the normal path.
-                        StreamCloser.closeFinally(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                         throw th;
                     }
-                    StreamCloser.closeFinally(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                     size = cursorSize;
                 }
             }

@@ -12,7 +12,7 @@ import uniffi.lattice_core.Lattice_coreKt;
  * Health check: sends "GET /healthz" to the signaling service on port 9162
  * over Tor and returns the call's result.
  */
-public final class HealthProbe extends SuspendLambda implements Function2 {
+public final class HealthProbe extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	@Override
 	public final Continuation create(Object value, Continuation completion) {
