@@ -1,5 +1,6 @@
 package app.desktop
 
+import app.chat.presenceFlow
 import app.guest.GroupExecutor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -8,6 +9,6 @@ private class ObserveConnectionState(private val service: GroupExecutor) : suspe
     override suspend operator fun invoke(scope: CoroutineScope): Any? {
         val flow = service.presenceFlow
         // Suspends until the first presence value accepted by SessionTypeCheck, then returns it.
-        return flow.first(SessionTypeCheck())
+        return flow.first(SessionTypeCheck(2, null) as suspend (Any?) -> Boolean)
     }
 }

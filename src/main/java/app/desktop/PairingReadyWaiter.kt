@@ -8,6 +8,6 @@ private class PairingReadyWaiter(private val owner: DesktopPairManager) : suspen
         val flow = owner.torService.statusFlow
         // Suspends until the first status accepted by ResultTypeCheck arrives, then returns that
         // status.
-        return flow.first(ResultTypeCheck())
+        return flow.first(ResultTypeCheck(2, null) as suspend (Any?) -> Boolean)
     }
 }

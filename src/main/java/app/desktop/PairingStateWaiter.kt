@@ -8,6 +8,6 @@ private class PairingStateWaiter(private val owner: DesktopPairManager) : suspen
         val flow = owner.torService.statusFlow
         // Suspends until the first status accepted by EventTypeCheck arrives, then returns that
         // status.
-        return flow.first(EventTypeCheck())
+        return flow.first(EventTypeCheck(2, null) as suspend (Any?) -> Boolean)
     }
 }

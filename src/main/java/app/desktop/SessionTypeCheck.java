@@ -2,8 +2,8 @@ package app.desktop;
 
 import Y3.O6_2;
 import app.guest.FailedState;
-import group.GroupState;
-import group.JoinedState;
+import app.guest.LiveState;
+import app.guest.SessionState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,17 +30,17 @@ public final class SessionTypeCheck extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object input, Object continuation) {
-        return ((SessionTypeCheck) create((GroupState) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionTypeCheck) create((SessionState) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         O6_2.b(result);
-        GroupState state = (GroupState) this.value;
+        SessionState state = (SessionState) this.value;
         // Joined and failed states both satisfy this, so callers must check which one arrived.
         // Only app.guest.FailedState and its subclasses count as failed, and a null state yields
         // false.
-        return state instanceof JoinedState || (state instanceof FailedState);
+        return state instanceof LiveState || (state instanceof FailedState);
     }
 }
