@@ -57,7 +57,7 @@ public final class CallActionHandler implements j6.c_2 {
                     // p0 carries the failure reason, which is passed on with the call info to the
                     // call-failed task.
                     byte[] pairingId = (byte[]) second;
-                    CallFailedTask task = new CallFailedTask(manager, pairingId, conversationId, callInfo, reason);
+                    FailedStatusUpdate task = new FailedStatusUpdate(manager, pairingId, conversationId, callInfo, reason, null);
                     v6.A_2.x(manager.scope, null, null, task, 3);
                     return U5.A_2.a;
                 }

@@ -341,4 +341,17 @@ class DesktopPairManager(
         require(hex.length % 2 == 0) { "odd hex length" }
         return ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
     }
+
+    companion object {
+        /**
+         * Tells the desktop that placed a call (call_start) that it connected or failed
+         * ([status]), and why ([ConnectedStatusUpdate], [FailedStatusUpdate]).
+         */
+        @JvmStatic
+        fun sendStatusUpdate(pairingId: ByteArray, conversationId: String, status: String, media: String, reason: String?) {
+            val frame = JSONObject().put("type", "call_$status").put("conversation_id", conversationId)
+                .put("media", media).put("reason", reason).put("ts_ms", System.currentTimeMillis())
+            runCatching { Lattice_coreKt.desktopHsPush(pairingId, frame.toString().toByteArray(Charsets.UTF_8)) }
+        }
+    }
 }

@@ -57,7 +57,7 @@ public final class PairingCommandAction implements j6.a_2 {
                     DesktopPairManager manager = (DesktopPairManager) third;
                     // The call-connected report runs as a task in the manager's scope, off this
                     // call path.
-                    CallConnectedTask task = new CallConnectedTask(manager, (byte[]) fourth, conversationId, (String) second);
+                    ConnectedStatusUpdate task = new ConnectedStatusUpdate(manager, (byte[]) fourth, conversationId, (String) second, null);
                     v6.A_2.x(manager.scope, null, null, task, 3);
                     return U5.A_2.a;
                 }
