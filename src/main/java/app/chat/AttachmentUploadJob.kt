@@ -63,7 +63,7 @@ internal suspend fun ChatViewModel.uploadAttachment(
         msgId = UUID.randomUUID().toString()
 
         // Keep placeholder metadata until the real upload finishes
-        val placeholder = SwarmMetadata("", "", ByteArray(0), ByteArray(0), fileSize, fileName, mimeType)
+        val placeholder = SwarmMetadata("", "", ByteArray(0), ByteArray(0), fileSize, mimeType, fileName)
         secureMediaStore.store(ProtoBuf.encodeToByteArray(SwarmMetadata.`$serializer`.INSTANCE, placeholder), msgId)
 
         val statusEntity = MessageEntity(

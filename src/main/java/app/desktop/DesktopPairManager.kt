@@ -253,26 +253,33 @@ class DesktopPairManager(
      */
     suspend fun handleCommandBridge(pairingId: ByteArray, payload: JSONObject) {
         val conversationId = payload.optString("conversation_id")
-        when (payload.optString("type")) {
-            "send_message" -> {
-                val entity = messageSessionManager.sendText(conversationId, payload.getString("text"))
-                deliveryService.scheduleDispatch(entity)
-            }
-            "delete_conversation" -> conversationRepository.deleteMediaForKey(conversationId)
-            "call_start" -> {
-                val callInfo = if (payload.optBoolean("video")) "video" else "audio"
-                webRtcService.startCall(payload.getString("contact_id"), payload.optBoolean("video")) { reason ->
-                    scope.launch { CallFailedTask(this@DesktopPairManager, pairingId, conversationId, callInfo, reason)(this) }
+        try {
+            when (payload.optString("type")) {
+                "send_message" -> {
+                    val entity = messageSessionManager.sendText(conversationId, payload.getString("text"))
+                    deliveryService.scheduleDispatch(entity)
                 }
-                scope.launch {
-                    val outcome = withTimeoutOrNull(60_000L) { webRtcService.callStates.first { it is ConnectedState || it is FailedState } }
-                    if (outcome is ConnectedState) CallConnectedTask(this@DesktopPairManager, pairingId, conversationId, callInfo)(this)
+                "delete_conversation" -> conversationRepository.deleteMediaForKey(conversationId)
+                "call_start" -> {
+                    val callInfo = if (payload.optBoolean("video")) "video" else "audio"
+                    webRtcService.startCall(payload.getString("contact_id"), payload.optBoolean("video")) { reason ->
+                        scope.launch { CallFailedTask(this@DesktopPairManager, pairingId, conversationId, callInfo, reason)(this) }
+                    }
+                    scope.launch {
+                        val outcome = withTimeoutOrNull(60_000L) { webRtcService.callStates.first { it is ConnectedState || it is FailedState } }
+                        if (outcome is ConnectedState) CallConnectedTask(this@DesktopPairManager, pairingId, conversationId, callInfo)(this)
+                    }
                 }
+                "call_hangup" -> webRtcService.hangUp()
+                "group_call_hangup" -> sessionStarter.session?.hangUp()
+                "ping" -> scheduleSnapshotPush(pairingId)
+                else -> Log.w(TAG, "cmd-dispatch: unknown command type '${payload.optString("type")}' ignored")
             }
-            "call_hangup" -> webRtcService.hangUp()
-            "group_call_hangup" -> sessionStarter.session?.hangUp()
-            "ping" -> scheduleSnapshotPush(pairingId)
-            else -> Log.w(TAG, "cmd-dispatch: unknown command type '${payload.optString("type")}' ignored")
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Bad input (a missing field, an unknown conversation) drops the command, not the bridge.
+            Log.w(TAG, "cmd-dispatch: '${payload.optString("type")}' command dropped: ${e.message}")
         }
     }
 

@@ -36,13 +36,6 @@ class CallPeer(val peer: Peer, private val app: LatticeApplication, private val 
     var connection: PeerConnection? = null
     var ciphertext: ByteArray? = null
 
-    /** The name the app shows for the peer: the contact id it derives from the link's keys. */
-    fun contactName(): String {
-        val id = peer.identity
-        val digest = java.security.MessageDigest.getInstance("SHA-256").apply { update(id.classicalSigningPublicKey); update(id.pqPublicKey) }.digest()
-        return "LX-" + digest.copyOfRange(0, 8).joinToString("") { "%02x".format(it) }.uppercase()
-    }
-
     private fun signalingKey(): ByteArray {
         val mine = peer.identity.classicalExchangePublicKey
         val theirs = appKeys.classicalExchangePublicKey

@@ -46,7 +46,7 @@ public class OneToOneCallTest extends AppTestBase {
         peer = new CallPeer(new Peer(), app, servers);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(peer.getPeer().getLink())));
         await("Add contact").click();
-        String name = peer.contactName();
+        String name = peer.getPeer().getIdentity().getDisplayId();
         idleUntil("the peer's chat or row", () -> screen().find("Voice call") != null || screen().find(name) != null);
         if (screen().find("Voice call") == null) await(name).click();
         await("Voice call");

@@ -171,6 +171,8 @@ public class ContactJobsTest extends AppTestBase {
         await("Add contact").click();
         awaitConversation();
         assertEquals("1", query("SELECT COUNT(*) FROM conversations"));
+        // the id the app derives from the link is the one the peer sees as its own
+        assertEquals(peer.getIdentity().getDisplayId(), query("SELECT display_id FROM contacts"));
         assertNull(activity.deepLinkDispatcher.pendingLink.getValue());
     }
 

@@ -10,6 +10,7 @@ import host.Peer
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
@@ -33,5 +34,6 @@ class PakeExchangeTest : AppTestBase() {
         val gotByBob = b.await().getOrThrow()
         assertArrayEquals(bob.identity.classicalExchangePublicKey, gotByAda.classicalExchangePublicKey)
         assertArrayEquals(ada.identity.pqPublicKey, gotByBob.pqPublicKey)
+        assertEquals(bob.identity.displayId, gotByAda.displayId)
     }
 }

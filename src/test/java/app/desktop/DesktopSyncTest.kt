@@ -44,6 +44,9 @@ class DesktopSyncTest : DesktopTestBase() {
         val listed = snapshot.getJSONArray("conversations").getJSONObject(0)
         assertEquals(conversationId, listed.getString("id"))
 
+        // commands with bad input (no text, an unknown conversation) are dropped, and the bridge goes on
+        desktop.send(JSONObject().put("type", "send_message").put("conversation_id", conversationId))
+        desktop.send(JSONObject().put("type", "send_message").put("conversation_id", "no-such-conversation").put("text", "lost"))
         // send a message from the desktop: the phone sends it to the peer's mailbox, and the
         // changed conversation is pushed back
         desktop.send(JSONObject().put("type", "send_message").put("conversation_id", conversationId).put("text", "hello from the desk"))

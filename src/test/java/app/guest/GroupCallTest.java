@@ -20,16 +20,20 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
+import stubs.compose.Node;
 import stubs.server.Signaling;
 
 /** J29 (a group call link, hosted against the signalling and SFU stand-ins) and J30 (mute, hang up), from the chat list. */
 public class GroupCallTest extends CallLinkTestBase {
     /** J29 through the screens: the dialog, the microphone, the unlock prompt; returns the group's token. */
-    private String hostGroupCall(String participants) {
+    private String hostGroupCall(String participants, boolean video) {
         launchWithIdentity();
-        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         await("Create call link").click();
         await(participants).click();
+        for (Node n : await("Enable video").parent.parent.children) {
+            if (video && "switch".equals(n.kind)) n.toggle();
+        }
         await("OK").click();
         idleUntil("the unlock prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
@@ -39,7 +43,7 @@ public class GroupCallTest extends CallLinkTestBase {
 
     @Test
     public void createsALinkAndHostsTheCall() throws Exception {
-        String token = hostGroupCall("4");
+        String token = hostGroupCall("4", false);
         Signaling.Group group = servers.signaling.groups.get(token);
         assertEquals(4, group.maxMembers);
         assertFalse(group.video);
@@ -68,6 +72,14 @@ public class GroupCallTest extends CallLinkTestBase {
         idleUntil("the card gone", () -> screen().find("Hang up") == null);
     }
 
+    /** J29 with video: the chat list's video grid shows the own camera's tile and waits for a guest's. */
+    @Test
+    public void videoCallShowsTheGrid() {
+        String token = hostGroupCall("2", true);
+        assertTrue(servers.signaling.groups.get(token).video);
+        await("Waiting for a guest to enable their camera\u2026");
+    }
+
     /** The first envelope the exec queued for member {@code idx}, waited for. */
     private JSONObject queued(String token, int idx) {
         List<JSONObject> got = new ArrayList<>();
@@ -77,7 +89,7 @@ public class GroupCallTest extends CallLinkTestBase {
 
     @Test
     public void muteAndHangUp() throws Exception {
-        String token = hostGroupCall("3");
+        String token = hostGroupCall("3", false);
         CallViewModel viewModel = chatListViewModel();
         GroupCallSession session = viewModel.groupCallSessionHolder.getSession();
 

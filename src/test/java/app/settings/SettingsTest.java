@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import host.AppTestBase;
@@ -162,7 +164,7 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void j44ForegroundServiceActions() {
+    public void j44ForegroundServiceActions() throws InterruptedException {
         launch();
         Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals("com.telvinex.app.TOR_START", started.getAction());
@@ -172,7 +174,8 @@ public class SettingsTest extends AppTestBase {
         assertEquals("lattice_tor_channel", shown.getChannelId());
 
         service.withIntent(new Intent("com.telvinex.app.TOR_FORCE_POLL_CALL")).startCommand(0, 2);
-        Notification call = Shadows.shadowOf(service.get()).getLastForegroundNotification();
+        ShadowNotificationManager notifications = Shadows.shadowOf(activity.getSystemService(NotificationManager.class));
+        Notification call = notifications.getNotification(9001);
         assertEquals("lattice_call_wake", call.getChannelId());
         Intent wake = Shadows.shadowOf(call.fullScreenIntent).getSavedIntent();
         assertEquals("com.telvinex.app.MainActivity", wake.getComponent().getClassName());
@@ -182,6 +185,10 @@ public class SettingsTest extends AppTestBase {
         assertTrue(Shadows.shadowOf(service.get()).isStoppedBySelf());
         idleUntil("Tor stopped", () -> !Lattice_coreKt.torIsConnected());
         assertTrue(new File(activity.getFilesDir(), "tor_data").isDirectory());
+        // the wake notification goes after its 45 s (the service's timer sleeps in real time)
+        for (long end = System.currentTimeMillis() + 60_000; notifications.getNotification(9001) != null; Thread.sleep(200)) {
+            assertTrue("the wake notification is still shown", System.currentTimeMillis() < end);
+        }
     }
 
     @Test

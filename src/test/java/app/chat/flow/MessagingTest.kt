@@ -379,6 +379,8 @@ class MessagingTest : AppTestBase() {
         java.io.RandomAccessFile(huge, "rw").use { it.setLength(101L * 1024 * 1024) }
         pick("File", huge)
         idleUntil("the upload refusal") { ShadowToast.getTextOfLatestToast() == "Upload failed: File too large: 101MB (max 100MB)" }
+        // the upload's placeholder bubble: the file's name (the picker's URI gives none) over its size and type
+        assertTrue(await("101 MB \u00b7 application/octet-stream").parent.children[0].text.startsWith("file-"))
         // the upload's row never got its message: retrying it drops the row and asks for the file again
         await("Tap to retry").click()
         idleUntil("the retry's notice") { ShadowToast.getTextOfLatestToast() == "The upload didn't finish. Please attach the file again." }

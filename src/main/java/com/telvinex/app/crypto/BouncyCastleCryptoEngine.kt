@@ -660,14 +660,13 @@ class BouncyCastleCryptoEngine @Inject constructor() : CryptoEngine {
         require(threshold in 2..totalShares) { "Invalid threshold parameters" }
         require(totalShares <= 255) { "Too many shares" }
 
+        // Random coefficients for degrees 1 until threshold, one polynomial per byte for all shards
+        val allCoeffs = Array(secret.size) { ByteArray(threshold - 1).also { secureRandom.nextBytes(it) } }
         (1..totalShares).map { shardIndex ->
             val shardData = ByteArray(secret.size) { byteIdx ->
                 val secretByte = secret[byteIdx].toInt() and 0xFF
                 var result = secretByte
-
-                // Random coefficients for degrees 1 until threshold
-                val coeffs = ByteArray(threshold - 1)
-                secureRandom.nextBytes(coeffs)
+                val coeffs = allCoeffs[byteIdx]
 
                 // Evaluate polynomial at x = shardIndex
                 var xPow = 1
@@ -676,12 +675,11 @@ class BouncyCastleCryptoEngine @Inject constructor() : CryptoEngine {
                     xPow = gf256Multiply(xPow, shardIndex)
                     result = result xor gf256Multiply(c, xPow)
                 }
-                secureZero(coeffs)
                 result.toByte()
             }
 
             ShamirShard(shardIndex, shardData, threshold, totalShares)
-        }
+        }.also { allCoeffs.forEach { secureZero(it) } }
     }
 
     override suspend fun shamirRecombine(shards: List<ShamirShard>): ByteArray =

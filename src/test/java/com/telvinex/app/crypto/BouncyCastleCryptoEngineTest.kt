@@ -87,6 +87,15 @@ class BouncyCastleCryptoEngineTest {
     }
 
     @Test
+    fun shamirSharesRecombineFromAnyThreeOfFive() = runBlocking<Unit> {
+        val secret = "a paper key's secret".toByteArray()
+        val shards = engine.shamirSplit(secret, 5, 3)
+        for (a in 0 until 5) for (b in a + 1 until 5) for (c in b + 1 until 5) {
+            assertArrayEquals(secret, engine.shamirRecombine(listOf(shards[a], shards[b], shards[c])))
+        }
+    }
+
+    @Test
     fun pqxdhRejectsAnOutOfRangeKey() = runBlocking<Unit> {
         val a = engine.generateIdentity(ByteArray(64) { 1 })
         val b = engine.generateIdentity(ByteArray(64) { 2 })

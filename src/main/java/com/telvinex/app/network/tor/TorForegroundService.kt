@@ -118,7 +118,8 @@ class TorForegroundService : Service() {
                     .setCategory(NotificationCompat.CATEGORY_CALL)
                     .setFullScreenIntent(pendingWake, true)
                     .build()
-                startForegroundSafely(notification)
+                startForegroundSafely()
+                nm.notify(CALL_WAKE_NOTIF_ID, notification)
 
                 torService.rebootstrapIfStale()
                 torService.watchNetwork()
