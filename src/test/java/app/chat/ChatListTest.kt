@@ -86,7 +86,8 @@ class ChatListTest : ChatTestBase() {
         val weekday = java.text.SimpleDateFormat("EEE", java.util.Locale.getDefault()).format(java.util.Date(now - 3 * 86_400_000L))
         await("5m")
         await(weekday)
-        val rows = screen().findAll("LX-").map { it.text }
+        // the list's rows (the user's own "LX-" id shows above it)
+        val rows = screen().findAll("LX-").filter { row -> generateSequence(row) { it.parent }.any { it.kind == "list" } }.map { it.text }
         assertEquals(listOf("LX-1307851F20F7D37D", "LX-0B7CE22795FEA977"), rows)
         assertNotNull(screen().find("Message received"))
         // an empty preview reads "Encrypted message"; a message from days ago shows its weekday (awaited above)

@@ -50,7 +50,9 @@ class DesktopSyncTest : DesktopTestBase() {
         // send a message from the desktop: the phone sends it to the peer's mailbox, and the
         // changed conversation is pushed back
         desktop.send(JSONObject().put("type", "send_message").put("conversation_id", conversationId).put("text", "hello from the desk"))
-        assertEquals("Message (19 chars)", desktopReceives("conversations_update")!!.getJSONArray("conversations").getJSONObject(0).getString("preview"))
+        idleUntil("the sent message's update") {
+            desktopReceives("conversations_update")?.getJSONArray("conversations")?.optJSONObject(0)?.optString("preview") == "Message (19 chars)"
+        }
         val peerBox = MessageDigest.getInstance("SHA-256").digest(id.classicalSigningPublicKey).joinToString("") { "%02x".format(it) }
         idleUntil("a drop for the peer") { servers.mailbox.pending(peerBox).isNotEmpty() }
 
