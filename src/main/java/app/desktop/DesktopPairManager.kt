@@ -263,16 +263,16 @@ class DesktopPairManager(
                 "delete_conversation" -> conversationRepository.deleteMediaForKey(conversationId)
                 "call_start" -> {
                     val callInfo = if (payload.optBoolean("video")) "video" else "audio"
-                    webRtcService.startCall(payload.getString("contact_id"), payload.optBoolean("video")) { reason ->
-                        scope.launch { CallFailedTask(this@DesktopPairManager, pairingId, conversationId, callInfo, reason)(this) }
-                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onFailed = CallActionHandler(this, pairingId, conversationId, callInfo, 0) as (String) -> Unit
+                    webRtcService.startCall(payload.getString("contact_id"), payload.optBoolean("video"), onFailed)
                     scope.launch {
                         val outcome = withTimeoutOrNull(60_000L) { webRtcService.callStates.first { it is ConnectedState || it is FailedState } }
-                        if (outcome is ConnectedState) CallConnectedTask(this@DesktopPairManager, pairingId, conversationId, callInfo)(this)
+                        if (outcome is ConnectedState) PairingCommandAction(conversationId, this@DesktopPairManager, pairingId, callInfo).b()
                     }
                 }
                 "call_hangup" -> webRtcService.hangUp()
-                "group_call_hangup" -> sessionStarter.session?.hangUp()
+                "group_call_hangup" -> sessionStarter.session?.let { GroupCallHangupCommand(it)(scope) }
                 "ping" -> scheduleSnapshotPush(pairingId)
                 else -> Log.w(TAG, "cmd-dispatch: unknown command type '${payload.optString("type")}' ignored")
             }

@@ -3,7 +3,7 @@ package app.desktop
 import app.guest.GroupExecutor
 import kotlinx.coroutines.CoroutineScope
 
-private class GroupCallHangupCommand(private val service: GroupExecutor) : suspend (CoroutineScope) -> Unit {
+internal class GroupCallHangupCommand(private val service: GroupExecutor) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Failures are logged and not rethrown, so the caller sees normal completion.

@@ -92,8 +92,8 @@ class DesktopSyncTest : DesktopTestBase() {
         val peer = CallPeer(Peer(), app, servers)
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(peer.peer.link)))
         await("Add contact").click()
-        idleUntil("the peer's chat or row") { screen().find("Voice call") != null || screen().find(peer.contactName()) != null }
-        if (screen().find("Voice call") == null) await(peer.contactName()).click()
+        idleUntil("the peer's chat or row") { screen().find("Voice call") != null || screen().find(peer.peer.identity.displayId) != null }
+        if (screen().find("Voice call") == null) await(peer.peer.identity.displayId).click()
         await("Voice call")
         idleUntil("Tor") { app.torService.stateFlow.value is app.net.ConnectedState }
 
@@ -102,7 +102,7 @@ class DesktopSyncTest : DesktopTestBase() {
         val conversation = runBlocking { manager.conversationRepository.observeConversations().first() }.single()
         assertEquals(callId, frame.getString("call_id"))
         assertEquals(conversation.conversationId, frame.getString("conversation_id"))
-        assertEquals(peer.contactName(), frame.getString("display_name"))
+        assertEquals(peer.peer.identity.displayId, frame.getString("display_name"))
         assertEquals("audio", frame.getString("media"))
         assertTrue(app.webRtcCallManager.stealthMode.value)
         assertNull(screen().find("Incoming Call"))
