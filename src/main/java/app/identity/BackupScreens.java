@@ -41,10 +41,7 @@ public final class BackupScreens {
         }
         C0.w0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (c, f) -> {
-                showBackupKey(state, onMarkBackedUp, onNavigate, (C0.m_2) c, C0.d_2.U(changed | 1));
-                return Unit.INSTANCE;
-            };
+            scope.d = new app.contacts.ScannerContentLambda(state, onMarkBackedUp, onNavigate, changed, 2);
         }
     }
 

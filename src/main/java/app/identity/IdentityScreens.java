@@ -246,10 +246,7 @@ public final class IdentityScreens {
                 null, null, composer, 0, 0, 131006);
         C0.w0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (c, f) -> {
-                IdentityQrScreen(link, (C0.m_2) c, C0.d_2.U(changed | 1));
-                return Unit.INSTANCE;
-            };
+            scope.d = new app.chat.LabelComposable(link, changed, 1);
         }
     }
 
