@@ -34,8 +34,9 @@ class ContactRepository(
     }
 
     /** Contacts whose name, display id or username contains the query, ignoring case. */
-    fun getSearchResults(query: String): Flow<List<ContactEntity>> = dao.observeAll().map { contacts ->
+    fun getSearchResults(query: String): Flow<List<Contact>> = dao.observeAll().map { contacts ->
         contacts.filter { c -> listOfNotNull(c.displayName, c.displayId, c.username).any { it.contains(query.trim(), ignoreCase = true) } }
+            .map { it.toContact() }
     }
 
     /**

@@ -99,7 +99,7 @@ public final class IdentityScreens {
             composer.p(false);
         }
         for (Object item : contacts) {
-            Contact contact = item instanceof Contact ? (Contact) item : toContact((com.telvinex.app.data.local.entity.ContactEntity) item);
+            Contact contact = (Contact) item;
             composer.Q(-1106307171);
             ContactCard(contact, contact.id.equals(selectedId.getValue()), (Function0) () -> {
                 onContactSelected.invoke(contact.id);
@@ -172,15 +172,6 @@ public final class IdentityScreens {
                 return Unit.INSTANCE;
             };
         }
-    }
-
-    /** A stored contact (the list's rows) as the cards show it, the fingerprint in hex. */
-    private static Contact toContact(com.telvinex.app.data.local.entity.ContactEntity e) {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : e.getFingerprint()) hex.append(String.format("%02x", b));
-        return new Contact(e.getId(), e.getDisplayName(), e.getDisplayId(), hex.toString(), e.getVerified(),
-                e.getSafetyAcknowledged(), e.getUsername(), e.getCreatedAt(), e.getOnionAddress(),
-                e.getClassicalSigningPublicKey(), e.getClassicalExchangePublicKey(), e.getPqPublicKey());
     }
 
     /**

@@ -298,10 +298,11 @@ public class ContactJobsTest extends AppTestBase {
         idleUntil("the blank refused", () -> "Nickname can't be empty".equals(contactsViewModel().uiState.getValue().error));
         rename(" Ada ");
         idleUntil("the new name stored", () -> "Ada".equals(query("SELECT display_name FROM contacts")));
-        // the open list keeps its rows (a contact equals itself by id): the name shows when the list opens again
-        await("Back").click();
-        openContacts();
+        // each new name shows in the open list at once, though the list keeps its order
         await("Ada");
+        rename("Ada L.");
+        await("Ada L.");
+        assertNull(screen().find("Ada"));
     }
 
     private void rename(String name) {
