@@ -192,17 +192,19 @@ class DesktopPairManager(
 
     /**
      * Starts the sync of one pairing: the command loop, the snapshot keep-alive, the conversation
-     * stream and the LAN endpoint advert. A running set for the same pairing is replaced.
+     * stream and the LAN endpoint advert. A running set for the same pairing is kept: its command
+     * loop may sit in a poll that cancelling doesn't end, and would take the next frame and drop it.
      */
     fun startPairingJobs(pairingId: ByteArray, pairingIdHex: String) {
         hsSessions[pairingIdHex] = pairingId
-        val job = scope.launch {
-            launch { commandDispatchLoop(pairingId, this@DesktopPairManager) }
-            launch { retryPingLoop(this@DesktopPairManager, pairingId) }
-            launch { streamCollectLoop(pairingId) }
-            launch(block = advertiseLanEndpoint(pairingId))
+        pairingJobs.compute(pairingIdHex) { _, running ->
+            running?.takeIf { it.isActive } ?: scope.launch {
+                launch { commandDispatchLoop(pairingId, this@DesktopPairManager) }
+                launch { retryPingLoop(this@DesktopPairManager, pairingId) }
+                launch { streamCollectLoop(pairingId) }
+                launch(block = advertiseLanEndpoint(pairingId))
+            }
         }
-        pairingJobs.put(pairingIdHex, job)?.cancel()
     }
 
     /** The phone's IPv4 LAN addresses (no loopback), for the desktop's fast path. */

@@ -107,7 +107,9 @@ class DesktopSyncTest : DesktopTestBase() {
         assertTrue(app.webRtcCallManager.stealthMode.value)
         assertNull(screen().find("Incoming Call"))
 
-        // the desktop hangs up; then, with the desktop gone, the next call rings on the phone
+        // Tor comes back (the pairing's service restarts), then the desktop hangs up; with the
+        // desktop gone, the next call rings on the phone
+        runBlocking { manager.onTorReconnected() }
         desktop.send(JSONObject().put("type", "call_hangup"))
         idleUntil("the teardown") { app.webRtcCallManager.activeCallId == null }
         desktop.close()
