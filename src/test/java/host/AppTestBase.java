@@ -117,7 +117,12 @@ public abstract class AppTestBase {
 
     /** Idles until a node with this text or description shows, and returns it. */
     protected Node await(String label) {
-        idleUntil("\"" + label + "\" in\n" + screen().print(), () -> screen().find(label) != null);
+        try {
+            idleUntil("\"" + label + "\"", () -> screen().find(label) != null);
+        } catch (AssertionError e) {
+            // the screen as it stands at the timeout
+            throw new AssertionError(e.getMessage() + " in\n" + screen().print());
+        }
         return screen().find(label);
     }
 

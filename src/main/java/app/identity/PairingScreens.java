@@ -816,6 +816,7 @@ public abstract class PairingScreens {
             RuntimeKt.set(comp, setModifier, cardModifier);
             comp.startReplaceGroup(367271238);
             // Words are laid out in rows; each is numbered by its position in the full list.
+            int position = 0;
             Iterator rows = CollectionsKt.chunked(words, 3).iterator();
             while (rows.hasNext()) {
                 Iterable row = (List) rows.next();
@@ -849,10 +850,7 @@ public abstract class PairingScreens {
                         throw null;
                     }
                     String word = (String) item;
-                    // A word that occurs more than once gets the number of its first occurrence,
-                    // because the number comes from indexOf over the whole list and not from the
-                    // loop position.
-                    String numberedWord = words.indexOf(word) + 1 + ". " + word;
+                    String numberedWord = ++position + ". " + word;
                     u1.I_2 titleMedium = ((z0.m2_2) comp.consume(z0.n2_2.a)).h;
                     z1.r_2 monoFont = AppTheme.monoFont;
                     long wordColor = V0.r_2.c;

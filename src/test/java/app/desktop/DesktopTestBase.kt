@@ -10,6 +10,9 @@ import host.camera.PictureFrames
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.InetSocketAddress
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.file.StandardOpenOption
 import javax.imageio.ImageIO
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -36,7 +39,11 @@ abstract class DesktopTestBase : AppTestBase() {
             for (id in manager.hsSessions.values + listOfNotNull(manager.cachedState?.pairingId)) runCatching { desktopHsStop(id) }
             for (row in rows) runCatching { desktopHsStop(manager.hexToBytes(row.pairingId)) }
         }
+        lanPortLock?.channel()?.close()
     }
+
+    /** The LAN listener's port 9164 is one per machine: test JVMs pair one at a time. */
+    private var lanPortLock: FileLock? = null
 
     private val rows = mutableListOf<PairedDesktopEntity>()
 
@@ -84,6 +91,10 @@ abstract class DesktopTestBase : AppTestBase() {
 
     /** J32 through the screens: scan the desktop's QR, compare the six words, name it, confirm. */
     protected fun pair(name: String = "Office PC"): PairedDesktopEntity {
+        if (lanPortLock == null) {
+            val file = File(System.getProperty("java.io.tmpdir"), "lattice-lan-9164.lock").toPath()
+            lanPortLock = FileChannel.open(file, StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock()
+        }
         desktop = DesktopCompanion(servers, name)
         Shadows.shadowOf(activity.application).grantPermissions("android.permission.CAMERA")
         await("Settings").click()

@@ -33,12 +33,25 @@ public final class f_2 {
         hints.put(DecodeHintType.POSSIBLE_FORMATS, List.of(BarcodeFormat.QR_CODE));
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(frame.width, frame.height, frame.argb)));
-        try {
-            Result result = new MultiFormatReader().decode(bitmap, hints);
+        Result result = decode(bitmap, hints);
+        if (result == null) {
+            // ZXing's finder-pattern search misses a few clean codes (about 1 in 150 pairing
+            // links) that ML Kit reads; a frame that holds the code alone is then read as such.
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            result = decode(bitmap, hints);
+        }
+        if (result != null) {
             found.add(new Barcode(result.getText(), Barcode.FORMAT_QR_CODE));
-        } catch (NotFoundException e) {
-            // no code in this frame
         }
         return found;
+    }
+
+    private static Result decode(BinaryBitmap bitmap, Map<DecodeHintType, Object> hints) {
+        try {
+            return new MultiFormatReader().decode(bitmap, hints);
+        } catch (NotFoundException e) {
+            // no code in this frame
+            return null;
+        }
     }
 }
