@@ -3,6 +3,7 @@ package app.desktop
 import android.content.Intent
 import android.net.Uri
 import app.call.CallPeer
+import app.call.CallState
 import app.contacts.ContactViewModel
 import app.contacts2.ContactMediaRepository
 import app.contacts2.ContactRepository
@@ -111,7 +112,7 @@ class DesktopSyncTest : DesktopTestBase() {
         // desktop gone, the next call rings on the phone
         runBlocking { manager.onTorReconnected() }
         desktop.send(JSONObject().put("type", "call_hangup"))
-        idleUntil("the teardown") { app.webRtcCallManager.activeCallId == null }
+        idleUntil("the teardown") { app.webRtcCallManager.callState.value == CallState.Ended }
         desktop.close()
         peer.call(true)
         await("Incoming Video Call")
