@@ -190,8 +190,8 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                                 k6.i.l("setMicrophoneMute failed: ", throwable.getMessage(), "LatticeWebRtc");
                                 return U5.A_2.a;
                             }
-                            // readyFlow receives the new mute value here.
-                            e0_2 stateFlow = groupExecutor.readyFlow;
+                            // muteFlow receives the new mute value here.
+                            e0_2 stateFlow = groupExecutor.muteFlow;
                             Boolean mutedValue = muted;
                             stateFlow.getClass();
                             stateFlow.m(null, mutedValue);

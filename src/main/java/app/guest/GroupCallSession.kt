@@ -151,9 +151,8 @@ class GroupCallSession(
 
     /** Whether this side's microphone is muted in the group call, as the call card shows it. */
     @JvmField val muted = y6.e0_2(MutableStateFlow(false))
-    /** The same mute flow under the names DispatchLambda's mute control reads. */
-    @JvmField val readyFlow = muted
-    @JvmField val muteFlow: StateFlow<*> = muted
+    /** The same mute flow under the name DispatchLambda's mute control reads. */
+    @JvmField val muteFlow = muted
 
     /**
      * A read timeout of 0 disables it, so a quiet websocket is not dropped. OkHttp itself sends
