@@ -41,6 +41,9 @@ internal suspend fun callTeardown(owner: CallManager) {
             try { toClose.close() } catch (e: Throwable) {
                 Log.w("LatticeWebRtc", "teardown: pc.close threw (continuing): ${e.message}")
             }
+            try { toClose.dispose() } catch (e: Throwable) {
+                Log.w("LatticeWebRtc", "teardown: pc.dispose threw (continuing): ${e.message}")
+            }
         }
         // Disable and dispose every frame cryptor, then the key provider and the media key.
         for (cryptor in owner.frameCryptors) {

@@ -27,6 +27,7 @@ internal suspend fun peerCleanup(session: PeerSession) {
     try { session.audioTrack.setEnabled(false) } catch (_: Throwable) {}
     try { session.videoTrack?.setEnabled(false) } catch (_: Throwable) {}
     try { session.connection.close() } catch (_: Throwable) {}
+    try { session.connection.dispose() } catch (_: Throwable) {}
     // Short pause after close() before the native media objects are disposed.
     try { delay(60) } catch (_: Throwable) {}
     try { session.audioTrack.dispose() } catch (_: Throwable) {}
