@@ -118,7 +118,7 @@ class WebRtcCallManager(
         observer: PeerConnection.Observer,
     ): PeerSession {
         val session = newSession(observer, emptyList(), isInitiator)
-        session.keyProvider = FrameCryptorFactory.createFrameCryptorKeyProvider(false, roomId.toByteArray(), 16, ByteArray(0), 0, 0, false)
+        session.keyProvider = FrameCryptorFactory.createFrameCryptorKeyProvider(false, roomId.toByteArray(), 16, ByteArray(0), 0, 16, false)
         stageSenderKeys(session, epoch and 0xF, memberKeys)
         for (sender in session.connection.senders) {
             session.cryptors.add(FrameCryptorFactory.createFrameCryptorForRtpSender(factory(), sender, "0", FrameCryptorAlgorithm.AES_GCM, session.keyProvider).also { it.setEnabled(true) })
