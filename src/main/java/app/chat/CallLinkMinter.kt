@@ -9,10 +9,12 @@ import androidx.fragment.app.FragmentActivity as UnlockPrompt
  */
 internal class CallLinkMinter(private val mintAction: suspend (UnlockPrompt) -> Boolean, private val unlockPrompt: UnlockPrompt, private val onMinted: (Int, Boolean) -> Unit, private val context: android.content.Context, private val label: C0.g0_2, private val biometricOk: C0.g0_2) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-                        // Every throwable here counts as a refused unlock, so the toast path runs
-                        // whenever the action fails rather than letting the error escape.
+                        // Every throwable other than coroutine cancellation counts as a refused unlock,
+                        // so the toast path runs whenever the action fails rather than letting the error escape.
                         val ok = try {
                             mintAction(unlockPrompt)
+                        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                            throw e
                         } catch (e: Throwable) {
                             // A cancelled/failed biometric prompt never mints.
                             false
