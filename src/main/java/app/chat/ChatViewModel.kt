@@ -28,6 +28,7 @@ import com.telvinex.app.network.swarm.SwarmTransferClient
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -199,7 +200,9 @@ class ChatViewModel @Inject constructor(
 
     private fun observeMessages() {
         viewModelScope.launch {
+            var decryptJob: Job? = null
             messageRepository.database.observeConversation(conversationId).collect { messages ->
+                decryptJob?.cancel()
                 val placeholders = ArrayList<Message>(messages.size)
                 val needsDecrypt = ArrayList<MessageEntity>()
 
@@ -230,7 +233,7 @@ class ChatViewModel @Inject constructor(
                 _uiState.update { state -> ConversationUiState(state.conversationId, state.contactName, state.contactDisplayId, state.contactVerified, state.safetyAcknowledged, state.safetyNumber, state.items, false, state.error) }
 
                 if (needsDecrypt.isNotEmpty()) {
-                    launch {
+                    decryptJob = launch {
                         // Decryptions run concurrently and awaitAll keeps input order.
                         // decryptMessage catches its own exceptions, so one failure yields a
                         // placeholder and does not cancel the rest.
