@@ -2,6 +2,7 @@ package app.chat
 
 import app.upload.SwarmMetadataUploadTask
 import com.telvinex.app.network.swarm.SwarmMetadata
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -65,6 +66,8 @@ class SwarmFileDownloader(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel._uiState.update { s ->
                 ConversationUiState.copy(
