@@ -72,7 +72,7 @@ class MessageDeliveryManager(
         // also returns null for bytes it cannot decode. lazy computes this once, on the first
         // notification.
         try {
-            val bytes = context.resources.openRawResource(R.drawable.ic_lattice_notification).readBytes()
+            val bytes = context.resources.openRawResource(R.drawable.ic_lattice_notification).use { it.readBytes() }
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         } catch (e: Exception) {
             null
