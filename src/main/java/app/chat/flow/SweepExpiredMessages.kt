@@ -12,13 +12,9 @@ internal suspend fun MessageDeliveryManager.sweepExpiredMessages() {
     while (true) {
         try {
             val cutoff = System.currentTimeMillis() - 24 * 60 * 60_000L
-            // A failed id lookup must not stop the delete below.
-            val expiredIds = try {
-                // Ids are read before the delete, since deleted rows could no longer be listed.
-                messageDao.expiredMessageIds(cutoff)
-            } catch (e: Throwable) {
-                emptyList()
-            }
+            // A failed id lookup skips this round, so no message is deleted without its media.
+            // Ids are read before the delete, since deleted rows could no longer be listed.
+            val expiredIds = messageDao.expiredMessageIds(cutoff)
             messageDao.deleteOlderThan(cutoff)
             if (expiredIds.isNotEmpty()) {
                 for (id in expiredIds) {
