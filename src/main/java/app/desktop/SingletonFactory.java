@@ -91,8 +91,7 @@ public final class SingletonFactory implements j6.a_2 {
                         // keeps the minimum size
                     }
                     d3.c_2 cache = new d3.c_2();
-                    new d3.b_2(fileSystem, directory, maxSize);
-                    instance = cache;
+                    instance = new d3.b_2(fileSystem, directory, maxSize);
                     break;
                 }
                 case 11: {
