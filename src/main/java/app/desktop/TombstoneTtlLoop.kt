@@ -29,9 +29,10 @@ internal suspend fun CoroutineScope.tombstoneTtlLoop(
 
     // Steady-state: 30s re-push until TTL expires.
     while (isActive && System.currentTimeMillis() < deadline) {
-        // The deadline is checked only before this wait, so the last tick can go out up to 30 s
-        // past it.
-        kotlinx.coroutines.delay(30_000)
+        // The wait is capped at the deadline and the deadline is rechecked after it, so no tick
+        // goes out past it.
+        kotlinx.coroutines.delay(minOf(30_000L, deadline - System.currentTimeMillis()))
+        if (System.currentTimeMillis() >= deadline) break
         runCatching { service.pushRevokedFrame(handshakeId, "tick") }
     }
 
