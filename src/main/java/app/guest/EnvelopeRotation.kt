@@ -22,12 +22,13 @@ class EnvelopeRotation(
                 // and no signal is sent.
                 put("ciphertext", service.epochState.encryptSignal(keyIndex, payload))
             }
-            // The exception is swallowed, so the caller never learns that this recipient missed
+            // An exception is logged and rethrown, so the caller learns that this recipient missed
             // the envelope.
             service.sendSignal(msg, identity)
         } catch (e: Throwable) {
-            // Failures are only logged.
+            // Failures are logged, then rethrown to the caller.
             Log.w("LatticeGroupExec", "emk_rotate push to $keyIndex failed: ${e.message}")
+            throw e
         }
     }
 }
