@@ -24,10 +24,9 @@ class GenerateLinkJob(
     suspend fun generateLink(): Result<GuestLinkInfo> {
         chatSession.events.value = GeneratingLink
         return runCatching {
-            // A missing identity returns straight from generateLink, so onFailure below never
-            // runs.
+            // A missing identity throws, so onFailure below reports it.
             val identity = chatSession.identityRepository.loadPrivateIdentity()
-                ?: return Result.failure(IllegalStateException("no local identity"))
+                ?: throw IllegalStateException("no local identity")
 
             val timestampMs = System.currentTimeMillis()
             // The signature covers only this string; the same timestampMs also goes in the body.
