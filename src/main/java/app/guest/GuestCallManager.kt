@@ -55,6 +55,8 @@ class GuestCallManager(
     var pendingToken: String? = null
     /** The job hosting the call for the last generated guest link. */
     var hostJob: Job? = null
+    /** The key handed to createGuestCall for the active session. */
+    private var activePsk: ByteArray? = null
 
     /**
      * Volatile so the key written by generateLink on an IO thread is seen by the call coroutine on
@@ -84,10 +86,18 @@ class GuestCallManager(
                 val psk = oobPsk
                     ?: throw IllegalStateException("OOB_PSK not minted — generateLink must precede startGuestCall")
                 val session = webRtcService.createGuestCall(psk, roomId) { candidate: IceCandidate ->
-                    scope.launch { sendIceCandidate(roomId, identity, candidate) }
+                    scope.launch {
+                        try {
+                            sendIceCandidate(roomId, identity, candidate)
+                        } catch (error: Exception) {
+                            if (error is CancellationException) throw error
+                            Log.e(TAG, "ICE candidate send failed: ${error.message}")
+                        }
+                    }
                 }
                 startedSession = session
                 activeSession = session
+                activePsk = psk
                 val pc = session.peerConnection
 
                 // The coroutine stays suspended until the observer resumes this continuation.
@@ -267,19 +277,21 @@ class GuestCallManager(
     internal suspend fun teardownInternal(source: PeerSession) {
         Log.i(TAG, "teardownInternal starting")
         mutex.withLock {
-            // Only the launch whose session is still active clears state, so a repeated teardown
-            // does nothing.
+            // Only the launch whose session is still active clears shared state; a replaced
+            // session is still released below.
             if (activeSession != source) {
-                Log.i(TAG, "teardownInternal: already torn down")
-                return
+                Log.i(TAG, "teardownInternal: session no longer active")
+                return@withLock
             }
             activeSession = null
             pendingToken = null
             job = null
+            if (events.value !is FailedConnectState) events.value = CallState.Idle
             // Zeroing also clears the array handed to createGuestCall, since it is the same
             // object.
-            oobPsk?.fill(0)
-            oobPsk = null
+            activePsk?.fill(0)
+            if (oobPsk === activePsk) oobPsk = null
+            activePsk = null
         }
         // Call teardownGuestCall outside the mutex
         try {
