@@ -37,7 +37,7 @@ public final class OpusSdpObserver implements SdpObserver {
         if (description.length() != 0) {
             s6.l_2[] regexOptions = s6.l_2.$VALUES;
             // Payload types of every "opus/48000/2" rtpmap line
-            Iterator matches = s6.k_2.b(new s6.k_2("^a=rtpmap:(\\d+)\\s+opus/48000/2", 0), description).iterator();
+            Iterator matches = s6.k_2.b(new s6.k_2("(?m)^a=rtpmap:(\\d+)\\s+opus/48000/2", 0), description).iterator();
             // The payload type set has three shapes: empty when there is no stereo Opus rtpmap, a
             // singleton for one match, and otherwise an insertion-ordered set where repeated
             // payload types collapse to one entry.
@@ -63,7 +63,7 @@ public final class OpusSdpObserver implements SdpObserver {
             if (!payloadTypes.isEmpty()) {
                 // Only fmtp lines pass through SdpFmtpRewriter. It receives the collected payload
                 // types, so other codecs' fmtp lines can be left as they are.
-                description = new s6.k_2("^a=fmtp:(\\d+)\\s+([^\\r\\n]+)$", 0).d(description, new SdpFmtpRewriter(payloadTypes, 1));
+                description = new s6.k_2("(?m)^a=fmtp:(\\d+)\\s+([^\\r\\n]+)$", 0).d(description, new SdpFmtpRewriter(payloadTypes, 1));
             }
         }
         this.continuation.resumeWith(new SessionDescription(type, description));
