@@ -93,7 +93,7 @@ internal suspend fun GroupCallSession.startCallCoroutine(): Result<Unit> {
             peer.peerConnection.setLocalDescription(
                 object : org.webrtc.SdpObserver {
                     override fun onSetSuccess() { cont.resume(Unit) }
-                    override fun onSetFailure(err: String?) { cont.resume(Unit) }
+                    override fun onSetFailure(err: String?) { cont.resumeWithException(IllegalStateException(err ?: "set local description failed")) }
                     override fun onCreateSuccess(sdp: org.webrtc.SessionDescription?) {}
                     override fun onCreateFailure(err: String?) { cont.resume(Unit) }
                 },
