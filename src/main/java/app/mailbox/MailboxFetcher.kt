@@ -62,7 +62,16 @@ class MailboxFetcher(val torService: TorConnectionManager) {
             val req  = `MailboxClient$RegisterRequest`(ts, HashUtils.toHex(identity.classicalSigningPublicKey), HashUtils.toHex(sigBytes))
             val body = json.encodeToString(`MailboxClient$RegisterRequest`.Companion.serializer(), req)
             torService.sendRawWithPurpose("mailbox-relay.example", 9152u, body.toByteArray(Charsets.UTF_8), purpose = "mailbox")
-                .map { Log.i(TAG, "V2 register ok"); Unit }
+                .mapCatching { response ->
+                    val responseStr = response.decodeToString()
+                    val error = runCatching {
+                        json.decodeFromString(`MailboxClient$MessagesResponse`.Companion.serializer(), responseStr).error
+                    }.getOrNull()
+                    if ("clock_skew" in responseStr || error != null) {
+                        throw RuntimeException("mailbox register rejected: ${error ?: responseStr}")
+                    }
+                    Log.i(TAG, "V2 register ok"); Unit
+                }
         }
 
     suspend fun fetchV2(
