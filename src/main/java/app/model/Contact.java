@@ -96,13 +96,13 @@ public final class Contact {
         if (!Intrinsics.areEqual(this.onionAddress, otherContact.onionAddress)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.classicalSigningPublicKey, otherContact.classicalSigningPublicKey)) {
+        if (!Arrays.equals(this.classicalSigningPublicKey, otherContact.classicalSigningPublicKey)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.classicalExchangePublicKey, otherContact.classicalExchangePublicKey)) {
+        if (!Arrays.equals(this.classicalExchangePublicKey, otherContact.classicalExchangePublicKey)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pqPublicKey, otherContact.pqPublicKey)) {
+        if (!Arrays.equals(this.pqPublicKey, otherContact.pqPublicKey)) {
             return false;
         }
         return true;
