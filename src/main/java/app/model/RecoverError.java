@@ -30,9 +30,8 @@ public final class RecoverError implements SeedPhraseState {
 
     @Override
     public final int hashCode() {
-        // The message is not null-checked, so a null message makes this throw
-        // NullPointerException.
-        return this.message.hashCode();
+        // A null message hashes to 0.
+        return this.message == null ? 0 : this.message.hashCode();
     }
 
     @Override
