@@ -85,6 +85,7 @@ class TorConnectionManager(
                                     withTimeout(15_000L) { (TorPingProbe(2, null) as suspend CoroutineScope.() -> Any?)(this) }
                                     consecutiveFailures = 0
                                 } catch (_: Throwable) {
+                                    if (myJob?.isActive != true) return@launch
                                     consecutiveFailures++
                                     android.util.Log.w("LatticeTor", "keep-alive ping failed ($consecutiveFailures/2)")
                                     if (consecutiveFailures >= 2) {
@@ -176,6 +177,8 @@ class TorConnectionManager(
     suspend fun shutdown() {
         // This lock is shared with shutdownCoroutine, so the two never overlap.
         mutex.withLock {
+            circuitJob?.cancel()
+            circuitJob = null
             try {
                 // Errors are swallowed so the state reset and the directory wipe still run.
                 torShutdown()
@@ -229,7 +232,7 @@ class TorConnectionManager(
     }
 
     /** Stops the Tor client for TorForegroundService's TOR_STOP, keeping tor_data (shutdownCoroutine). */
-    suspend fun stop() = shutdownCoroutine(this)
+    suspend fun stop() = run { circuitJob?.cancel(); shutdownCoroutine(this) }
 
     companion object
 }
