@@ -42,6 +42,7 @@ internal class ApkDownloader(
 
             // Download chunks
             val fos = FileOutputStream(apkFile)
+            try {
             for (i in 0 until chunkCount) {
                 val req = """{"type":"CHUNK_FETCH","version_code":$versionCode,"chunk_index":$i}"""
                 var chunkData: ByteArray? = null
@@ -83,7 +84,9 @@ internal class ApkDownloader(
                 // For example, after chunk index 1 of 4 the progress is 2/4 = 0.5.
                 host.scope.value = DownloadingState((i + 1).toFloat() / chunkCount)
             }
-            fos.close()
+            } finally {
+                fos.close()
+            }
 
             // Verify full-file SHA-256
             host.scope.value = VerifyingState.INSTANCE
