@@ -94,9 +94,9 @@ class BackgroundPollWorker(
                 val response = torService.sendRawWithPurpose(onion, 9152u, raw, "mailbox").getOrNull()
 
                 // If response, receive subsequent messages
-                if (response != null && response.isNotEmpty() && response[0].toInt() > 0) {
+                if (response != null && response.isNotEmpty() && (response[0].toInt() and 0xFF) > 0) {
                     // Messages pending — receive them
-                    receiveMessages(convo.id, response[0].toInt())
+                    receiveMessages(convo.id, response[0].toInt() and 0xFF)
                 }
             } catch (e: Exception) {
                 // Silent; a failing peer does not stop polling the others.
@@ -108,7 +108,7 @@ class BackgroundPollWorker(
      * For each pending message (at most 50), issue a receive from the peer's mailbox.
      */
     private suspend fun receiveMessages(conversationId: String, pendingCount: Int) {
-        // The count comes from a signed byte, so it arrives here as 1 to 127 and is capped at 50.
+        // The count comes from an unsigned byte, so it arrives here as 1 to 255 and is capped at 50.
         val limit = minOf(pendingCount, 50)
         try {
             repeat(limit) {
