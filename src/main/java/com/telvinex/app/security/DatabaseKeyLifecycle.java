@@ -53,7 +53,7 @@ public final class DatabaseKeyLifecycle implements DefaultLifecycleObserver {
      * the Keystore database key and stored in SharedPreferences.
      * Never persisted in plaintext.
      */
-    public byte[] getPassphrase() {
+    public synchronized byte[] getPassphrase() {
         try {
             // Returns the shared cached array itself, so zeroPassphrase later wipes it for every
             // caller still holding it.
@@ -99,7 +99,7 @@ public final class DatabaseKeyLifecycle implements DefaultLifecycleObserver {
                 SecretKey wrapKey = keystoreManager.getOrCreateDatabaseKey();
                 byte[] encrypted = keystoreManager.encrypt(passphrase, wrapKey);
                 String newB64 = Base64.encodeToString(encrypted, Base64.NO_WRAP);
-                prefs.edit().putString("encrypted_db_passphrase", newB64).apply();
+                prefs.edit().putString("encrypted_db_passphrase", newB64).commit();
             }
 
             // Any successful call marks the database open, so the next onStop closes it and zeroes
