@@ -102,6 +102,8 @@ public final class ExifStripper {
     public File stripExif(Uri sourceUri) throws IOException {
         // Copy source to a temporary file in cache
         File outputFile = new File(context.getCacheDir(), "clean_" + System.nanoTime() + ".jpg");
+        boolean cleaned = false;
+        try {
 
         // The output file stays in the cache directory and the caller owns deleting it; nanoTime
         // keeps names distinct between calls.
@@ -139,7 +141,13 @@ public final class ExifStripper {
         // Save the modified attributes back to the file
         exif.z();
         // The file always carries a .jpg name, whatever the source format.
+        cleaned = true;
         return outputFile;
+        } finally {
+            if (!cleaned) {
+                outputFile.delete();
+            }
+        }
     }
 
     /**
