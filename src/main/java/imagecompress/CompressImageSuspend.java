@@ -100,7 +100,7 @@ public final class CompressImageSuspend extends SuspendLambda implements Functio
 
             Matrix matrix = new Matrix();
             Bitmap oriented;
-            // Values other than 2, 3, 4, 6 and 8, such as 1, 5 and 7, keep the decoded bitmap
+            // Values other than 2 to 8, such as 1, keep the decoded bitmap
             // unchanged.
             switch (orientation) {
                 case 2:
@@ -113,6 +113,16 @@ public final class CompressImageSuspend extends SuspendLambda implements Functio
                     break;
                 case 4:
                     matrix.preScale(1.0f, -1.0f);
+                    oriented = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
+                    break;
+                case 5:
+                    matrix.postRotate(90.0f);
+                    matrix.postScale(-1.0f, 1.0f);
+                    oriented = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
+                    break;
+                case 7:
+                    matrix.postRotate(270.0f);
+                    matrix.postScale(-1.0f, 1.0f);
                     oriented = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
                     break;
                 case 6:
