@@ -30,7 +30,7 @@ public final class CompressedImage {
         if (!(obj instanceof CompressedImage compressedImage)) {
             return false;
         }
-        return this.data.equals(compressedImage.data) && Intrinsics.areEqual(this.fileName, compressedImage.fileName);
+        return Arrays.equals(this.data, compressedImage.data) && Intrinsics.areEqual(this.fileName, compressedImage.fileName);
     }
 
     @Override
