@@ -1,5 +1,6 @@
 package app.guest;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,6 +55,10 @@ public class GroupCallTest extends CallLinkTestBase {
         // Member 0's offer went to the SFU, and the Tor service holds the call in the foreground.
         idleUntil("the SFU offer", () -> !servers.sfu.received.getOrDefault(token + "/0", List.of()).isEmpty());
         assertEquals("offer", servers.sfu.received.get(token + "/0").get(0).getString("type"));
+        // Its sender encrypts with member 0's key for the epoch, held at the epoch's ring slot.
+        GroupCallSession session = chatListViewModel().groupCallSessionHolder.getSession();
+        int epoch = session.getEpochState().epoch;
+        assertArrayEquals(session.getEpochState().deriveMediaKey(epoch, 0), session.getPeerSession().keyProvider.exportKey("0", epoch & 0xF));
         List<String> services = new ArrayList<>();
         for (Intent service; (service = Shadows.shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
             services.add(service.getAction());

@@ -38,12 +38,16 @@ public class GuestLinkTest extends CallLinkTestBase {
         String token = servers.signaling.guestLinks.keySet().iterator().next();
         // The server's URL, with the 32-byte PSK (base64url, unpadded) only in the fragment.
         assertTrue(link, link.matches("https://mailbox\\.example/guest/" + token + "#[A-Za-z0-9_-]{43}"));
-        assertTrue(toGuest(token, "offer").getString("sdp").startsWith("v=0"));
+        String offer = toGuest(token, "offer").getString("sdp");
+        assertTrue(offer.startsWith("v=0"));
+        // The stereo Opus payload is sent at a constant bit rate, without silence suppression.
+        assertTrue(offer, offer.contains("\r\na=fmtp:111 minptime=10;useinbandfec=1;cbr=1;usedtx=0\r\n"));
         GuestCallManager manager = viewModel.guestLinkManager;
 
         new DispatchLambda(0, viewModel, CallViewModel.class, "hangUpGuestCall", "hangUpGuestCall()V", 0, 6).b();
         toGuest(token, "hangup");
         idleUntil("the guest call torn down", () -> manager.getActiveSession() == null);
         assertNull(manager.getJob());
+        assertEquals(CallState.Idle.INSTANCE, manager.getEvents().getValue());
     }
 }
