@@ -19,6 +19,6 @@ public final class I_2 implements j6.a_2 {
     @Override
     public final Object b() {
         this.M.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://website.example")));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class D_2 implements j6.c_2 {
         A1.C_2 fieldValue = (A1.C_2) value;
         k6.k_2.f(fieldValue, "it");
         this.N.setValue(fieldValue);
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class P_2 implements j6.f_2 {
             z0.f2.b("I've Written It Down", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class s_2 implements j6.f_2 {
             OnboardingScreens.showNumberedStep(i + 1, (String) this.N.get(i), composer, 0);
             composer.p(false);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class B_2 implements j6.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         OnboardingScreens.showSeedPhraseConfirmation(this.M, this.N, this.O, (C0.m_2) obj, C0.d_2.U(this.P | 1));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

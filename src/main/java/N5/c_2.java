@@ -47,6 +47,6 @@ public final class c_2 implements j6.f_2 {
                 text("Try Again", composer);
                 break;
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class d_2 implements j6.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         OnboardingScreens.showGeneratingIdentity((C0.m_2) obj, C0.d_2.U(this.M | 1));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

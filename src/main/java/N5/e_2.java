@@ -18,6 +18,6 @@ public final class e_2 implements j6.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         OnboardingScreens.showNumberedStep(this.N, this.M, (C0.m_2) obj, C0.d_2.U(this.O | 1));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

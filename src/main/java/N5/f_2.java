@@ -36,6 +36,6 @@ public final class f_2 implements j6.e_2 {
         ((Integer) obj2).getClass();
         OnboardingScreens.showOnboardingFlow(this.M, this.N, this.O, this.P, this.Q, this.R, this.S, this.T, this.U,
                 (C0.m_2) obj, C0.d_2.U(this.V | 1));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class g_2 implements j6.e_2 {
         } else {
             app.identity.PairingScreens.showPairingError(this.M, this.N, (C0.m_2) obj, C0.d_2.U(this.O | 1));
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

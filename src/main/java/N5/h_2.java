@@ -19,6 +19,6 @@ public final class h_2 implements j6.a_2 {
         if (this.M) {
             this.N.invoke(this.O);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -69,6 +69,6 @@ public final class j_2 implements j6.g_2 {
             composer.Q(-1020444210);
             composer.p(false);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ListItem implements j6.g_2 {
             String text = ((A1.C_2) fieldState.getValue()).a.M;
             String completed = text.substring(0, text.lastIndexOf(' ') + 1) + word + " ";
             fieldState.setValue(new A1.C_2(Z3.u4_2.a(completed.length(), completed.length()), 4, completed));
-            return U5.A_2.a;
+            return Unit.INSTANCE;
         };
         z0.z0_2.h(onClick, null, false, null, null, null, null, null, null,
                 K0.g_2.b(-1583431771, (kotlin.jvm.functions.Function3) (s, c, f) -> {
@@ -35,6 +35,6 @@ public final class ListItem implements j6.g_2 {
                             (C0.q_2) c, 0, 0, 131070);
                     return Unit.INSTANCE;
                 }, composer), composer, 805306368, 508);
-        return U5.A_2.a;
+        return Unit.INSTANCE;
     }
 }

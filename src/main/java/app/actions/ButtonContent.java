@@ -41,7 +41,7 @@ public final class ButtonContent implements j6.Function2 {
                     composerImpl.p(false);
                     z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, app.actions.ContactsComposables.okButtonLambda, composer, 805306374, 510);
                 }
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 C0.Composer composer = (C0.Composer) first;
@@ -62,7 +62,7 @@ public final class ButtonContent implements j6.Function2 {
                     composerImpl.p(false);
                     z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, app.chat.CameraComposables.switchCameraLambda, composer, 805306374, 510);
                 }
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 C0.Composer composer = (C0.Composer) first;
@@ -91,7 +91,7 @@ public final class ButtonContent implements j6.Function2 {
                     }
                     z0.q0_2.a(icon, "Send", null, tint, composer, 48, 4);
                 }
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 C0.Composer composer = (C0.Composer) first;
@@ -112,7 +112,7 @@ public final class ButtonContent implements j6.Function2 {
                     composerImpl.p(false);
                     z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, app.contacts.ContactComposables.CancelSecondaryComposable, composer, 805306374, 510);
                 }
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 C0.Composer composer = (C0.Composer) first;
@@ -134,7 +134,7 @@ public final class ButtonContent implements j6.Function2 {
                     composerImpl.p(false);
                     z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, app.contacts.ContactComposables.CancelButtonComposable, composer, 805306374, 510);
                 }
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 C0.Composer composer = (C0.Composer) first;
@@ -150,7 +150,7 @@ public final class ButtonContent implements j6.Function2 {
                     long tint = V0.r_2.c;
                     z0.q0_2.a(icon, "Flash", androidx.compose.foundation.layout.c_2.j(O0.n_2.b, 28), tint, composer, 3504, 0);
                 }
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 C0.Composer composer = (C0.Composer) first;
@@ -172,7 +172,7 @@ public final class ButtonContent implements j6.Function2 {
                     composerImpl.p(false);
                     z0.z0_2.h(onClick, null, false, null, null, null, null, null, null, app.pairing.PairingLambdas.confirmSasKey, composer, 805306374, 510);
                 }
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -40,7 +40,7 @@ import z0.z0_2;
 /**
  * Screen entry for the call view. It resolves a CallViewModel from the owner supplied through the
  * composer, then passes that model's state and callbacks into ConversationsScreen. It always
- * returns U5.A_2.a.
+ * returns kotlin.Unit.INSTANCE.
  */
 public final class CallScreen implements j6.g_2 {
 
@@ -98,7 +98,7 @@ public final class CallScreen implements j6.g_2 {
             // The group call card follows the session's own state (none while no session is held).
             c1_2 groupCallStateState = m4_2.c(groupExecutor != null ? groupExecutor.getLiveState() : y6.q_2.c(null), composer);
             Context androidContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            kotlin.Unit unit = U5.A_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.Q(-363359440);
             // Both callViewModel and androidContext are checked because ContextSetupEffect
             // captures both. If either changes, a new effect is built. Otherwise the stored one is

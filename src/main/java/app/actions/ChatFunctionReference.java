@@ -38,7 +38,7 @@ public final class ChatFunctionReference extends k6.h_2 implements j6.e_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        kotlin.Unit unit = U5.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.N;
         switch (this.caseIndex) {
             case 0: {

@@ -5,7 +5,7 @@ import app.identity.IdentityScreens;
 import app.identity.OnboardingScreens;
 import app.identity.PairingScreens;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import com.telvinex.app.data.local.entity.PairedDesktopEntity;
 
@@ -60,7 +60,7 @@ public final class ComposableWrapper implements Function2 {
                 AppNavController navController = (AppNavController) target;
                 String qrText = (String) content;
                 IdentityScreens.IdentityQrScreen(qrText, (C0.m_2) composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -69,7 +69,7 @@ public final class ComposableWrapper implements Function2 {
                 Contact c = (Contact) target;
                 Function0 onDismiss = (Function0) content;
                 ContactInfoCard.show(c, (j6.a_2) onDismiss, (C0.m_2) composer, changed1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -78,7 +78,7 @@ public final class ComposableWrapper implements Function2 {
                 Function0 onContinue = (Function0) target;
                 Function0 onQrScan = (Function0) content;
                 OnboardingScreens.showWelcome((j6.a_2) onContinue, (j6.a_2) onQrScan, (C0.m_2) composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -87,7 +87,7 @@ public final class ComposableWrapper implements Function2 {
                 PairedDesktopEntity desktop = (PairedDesktopEntity) target;
                 Function0 onDismiss = (Function0) content;
                 PairingScreens.showPairedDesktopRow(desktop, onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // The default covers variant 4 and any other value, and renders PairedDesktopsScreen.
@@ -97,7 +97,7 @@ public final class ComposableWrapper implements Function2 {
                 PairedDesktopViewModel vm = (PairedDesktopViewModel) target;
                 Function0 onConfirm = (Function0) content;
                 PairingScreens.showPairingScreen(vm, onConfirm, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -39,14 +39,14 @@ public final class ConfirmDialogContents implements j6.e_2 {
                 } else {
                     composerImpl.L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Both arguments go through k6.k_2.f before target runs. Target must be a j6.e_2
                 // that accepts this same pair.
                 k6.k_2.f((String) obj, "msgId");
                 k6.k_2.f((SwarmMetadata) obj2, "meta");
                 ((j6.e_2) this.target).invoke(obj, obj2);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 C0.m_2 composer2 = (C0.m_2) obj;
                 C0.q_2 composerImpl2 = (C0.q_2) composer2;
@@ -55,7 +55,7 @@ public final class ConfirmDialogContents implements j6.e_2 {
                 } else {
                     composerImpl2.L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 C0.m_2 composer3 = (C0.m_2) obj;
                 C0.q_2 composerImpl3 = (C0.q_2) composer3;
@@ -64,7 +64,7 @@ public final class ConfirmDialogContents implements j6.e_2 {
                 } else {
                     composerImpl3.L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 C0.m_2 composer4 = (C0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((C0.q_2) composer4).x()) {
@@ -74,7 +74,7 @@ public final class ConfirmDialogContents implements j6.e_2 {
                 } else {
                     ((C0.q_2) composer4).L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 C0.m_2 composer5 = (C0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((C0.q_2) composer5).x()) {
@@ -128,7 +128,7 @@ public final class ConfirmDialogContents implements j6.e_2 {
                 } else {
                     ((C0.q_2) composer5).L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

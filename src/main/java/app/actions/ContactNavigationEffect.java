@@ -3,7 +3,7 @@ package app.actions;
 import app.chat.flow.MiscLambdaDispatch;
 import kotlin.ResultKt;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +43,7 @@ public final class ContactNavigationEffect extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ContactNavigationEffect) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.a);
+        return ((ContactNavigationEffect) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class ContactNavigationEffect extends SuspendLambda implements Func
             MiscLambdaDispatch action = new MiscLambdaDispatch(17);
             navController.navigate("contacts", action);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.contacts.ContactsOperationState;
 import app.contacts.UploadResult;
 import app.identity.IdentityScreens;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import K0.g_2;
 
@@ -72,7 +72,7 @@ public final class ContactsScreenContent implements j6.g_2 {
 
     /**
      * Builds the contacts destination on each call: resolves ContactViewModel, starts two effects,
-     * shows up to two dialogs and then ContactsScreen. Always returns Unit.a.
+     * shows up to two dialogs and then ContactsScreen. Always returns Unit.INSTANCE.
      */
     @Override
     public final Object i(Object scope, Object entry, Object composer, Object changed) {
@@ -124,8 +124,8 @@ public final class ContactsScreenContent implements j6.g_2 {
         StateValue uiStateHolder = FlowStates.collectAsState(vm.uiStateFlow, composerInstance);
         StateValue queryState = FlowStates.collectAsState(vm.query, composerInstance);
 
-        // The key is the constant Unit.a, so it is identical on every pass.
-        kotlin.Unit collectQueryKey = Unit.a;
+        // The key is the constant Unit.INSTANCE, so it is identical on every pass.
+        Unit collectQueryKey = Unit.INSTANCE;
         composerInstance.Q(-363055713);
         boolean vmSaveKey = composerInstance.h(vm);
         AppNavController navControllerRef = navController;
@@ -420,6 +420,6 @@ public final class ContactsScreenContent implements j6.g_2 {
                 composableFlags
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,19 +24,19 @@ public final class ConversationIdHandler implements j6.Function1 {
                 // nothing after the slash.
                 java.lang.String route = "conversation/".concat(p0);
                 navigation.AppNavController.navigateDefault(repository, route, null, 6);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 k6.Intrinsics.f(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
                 navigation.AppNavController.navigateDefault(repository, route, null, 6);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 k6.Intrinsics.f(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
                 navigation.AppNavController.navigateDefault(repository, route, null, 6);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // Only case 3 passes "id" instead of "conversationId" here. The route is built the
@@ -44,13 +44,13 @@ public final class ConversationIdHandler implements j6.Function1 {
                 k6.Intrinsics.f(p0, "id");
                 java.lang.String route = "conversation/".concat(p0);
                 navigation.AppNavController.navigateDefault(repository, route, null, 6);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 k6.Intrinsics.f(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
                 navigation.AppNavController.navigateDefault(repository, route, null, 6);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 k6.Intrinsics.f(p0, "conversationId");
@@ -59,14 +59,14 @@ public final class ConversationIdHandler implements j6.Function1 {
                 // y2.D_2.n. They differ only in the number passed to it, 22 or 24.
                 app.chat.flow.MiscLambdaDispatch handler = new app.chat.flow.MiscLambdaDispatch(22);
                 repository.navigate(route, handler);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 k6.Intrinsics.f(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
                 app.chat.flow.MiscLambdaDispatch handler = new app.chat.flow.MiscLambdaDispatch(24);
                 repository.navigate(route, handler);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

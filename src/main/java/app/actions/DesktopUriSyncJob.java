@@ -32,7 +32,7 @@ public final class DesktopUriSyncJob extends b6.i implements j6.e_2<Object, Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DesktopUriSyncJob) create((v6.y_2) obj, (Z5.c_2) obj2)).invokeSuspend(U5.A_2.a);
+        return ((DesktopUriSyncJob) create((v6.y_2) obj, (Z5.c_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class DesktopUriSyncJob extends b6.i implements j6.e_2<Object, Obje
         String str = (String) this.pendingUriState.getValue();
         // With no pending URI, nothing is parsed and the holder is left untouched.
         if (str == null) {
-            return U5.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ConversationIdHandler conversationIdHandler = new ConversationIdHandler(this.navController, 3);
         ContactViewModel contactViewModel = this.viewModel;
@@ -72,6 +72,6 @@ public final class DesktopUriSyncJob extends b6.i implements j6.e_2<Object, Obje
                 next = null;
             }
         } while (!pendingFlow.k(current, next));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import com.telvinex.app.security.SecureWindowKt;
 
@@ -42,7 +42,7 @@ public final class DialogBodyText implements Function2 {
                     TextComposables.Text("Something went wrong", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) p0;
@@ -58,7 +58,7 @@ public final class DialogBodyText implements Function2 {
                             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0,
                             131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // The default covers variant 2 and any other value.
             default: {
@@ -71,7 +71,7 @@ public final class DialogBodyText implements Function2 {
                     TextComposables.Text("Add this contact?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, $composer, 6, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

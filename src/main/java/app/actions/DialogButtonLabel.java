@@ -1,6 +1,6 @@
 package app.actions;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 
@@ -56,7 +56,7 @@ public final class DialogButtonLabel implements j6.f_2 {
                             0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                             0x6, 0, 0x0001FFFE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 RowScope $this$TextButton = (RowScope) arg1;
@@ -71,7 +71,7 @@ public final class DialogButtonLabel implements j6.f_2 {
                             0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                             0x6, 0, 0x0001FFFE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 RowScope $this$TextButton = (RowScope) arg1;
@@ -86,7 +86,7 @@ public final class DialogButtonLabel implements j6.f_2 {
                             0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                             0x6, 0, 0x0001FFFE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RowScope $this$TextButton = (RowScope) arg1;
@@ -101,7 +101,7 @@ public final class DialogButtonLabel implements j6.f_2 {
                             0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                             0x6, 0, 0x0001FFFE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // This covers variant 4 and any unknown variant, so an out-of-range value still shows
             // Cancel rather than throwing.
@@ -118,7 +118,7 @@ public final class DialogButtonLabel implements j6.f_2 {
                             0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                             0x6, 0, 0x0001FFFE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -82,14 +82,14 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     // Starts GenerateIdentityJob in the view model's scope and returns at once.
                     // The work runs later and is cancelled along with that scope.
                     v6.A_2.x(ViewModelKt.getViewModelScope(onboardingViewModel), null, null, new GenerateIdentityJob(onboardingViewModel, null), 3);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.N;
                     onboardingViewModel.getClass();
                     v6.A_2.x(ViewModelKt.getViewModelScope(onboardingViewModel), null, null, new WaitAndEmitStateJob(onboardingViewModel, null), 3);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -98,7 +98,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     Recovering recovering = Recovering.INSTANCE;
                     stateFlow.getClass();
                     stateFlow.m(null, recovering);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -106,21 +106,21 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     Done done = Done.INSTANCE;
                     stateFlow.getClass();
                     stateFlow.m(null, done);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
                     PaperBackupHost paperBackupHost = (PaperBackupHost)this.N;
                     paperBackupHost.getClass();
                     v6.A_2.x(ViewModelKt.getViewModelScope(paperBackupHost), null, null, (scope, continuation) -> new PaperBackupConfirmer(paperBackupHost).invoke((kotlin.coroutines.Continuation) continuation), 3);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
                     CallViewModel callViewModel = (CallViewModel)this.N;
                     callViewModel.getClass();
                     v6.A_2.x(ViewModelKt.getViewModelScope(callViewModel), null, null, (scope, continuation) -> new GuestLinkFetcher(callViewModel).invoke((kotlin.coroutines.Continuation) continuation), 3);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -150,7 +150,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                         events.getClass();
                         events.setValue(disconnected);
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -167,7 +167,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                         stateFlow.m(null, hidden);
                         v6.A_2.x(ViewModelKt.getViewModelScope(callViewModel), null, null, (scope, continuation) -> new HangupSessionTask(groupExecutor).invoke((kotlin.coroutines.Continuation) continuation), 3);
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -188,7 +188,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                             }
                             catch (Throwable throwable) {
                                 k6.i.l("setMicrophoneMute failed: ", throwable.getMessage(), "LatticeWebRtc");
-                                return U5.A_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                             // muteFlow receives the new mute value here.
                             e0_2 stateFlow = groupExecutor.muteFlow;
@@ -197,7 +197,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                             stateFlow.m(null, mutedValue);
                         }
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -212,7 +212,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     if (mediaStreamTrack != null) {
                         mediaStreamTrack.setEnabled(muted);
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -223,14 +223,14 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     stateFlow.m(null, !((Boolean)stateFlow.getValue()).booleanValue());
                     webRtcCallManager.applyAudioRoute();
                     Log.i("LatticeWebRtc", "Speaker: " + stateFlow.getValue());
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
                     ChatViewModel chatViewModel = (ChatViewModel)this.N;
                     chatViewModel.getClass();
                     v6.A_2.x(ViewModelKt.getViewModelScope(chatViewModel), null, null, (scope, continuation) -> SendVerificationEnvelopeKt.sendVerificationEnvelope(chatViewModel, (kotlin.coroutines.Continuation) continuation), 3);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -242,7 +242,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     do {
                         state = (ConversationUiState)stateFlow.getValue();
                     } while (!stateFlow.k(state, ConversationUiState.copy(state, null, null, false, false, null, null, null, 255)));
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -257,7 +257,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                         draftState.getClass();
                         draftState.m(null, "");
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -265,14 +265,14 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     chatViewModel.getClass();
                     // Cases 14 and 15 differ only in the boolean passed to ConversationLoader.
                     v6.A_2.x(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ConversationLoader(chatViewModel, false), 3);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 15:
                 {
                     ChatViewModel chatViewModel = (ChatViewModel)this.N;
                     chatViewModel.getClass();
                     v6.A_2.x(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ConversationLoader(chatViewModel, true), 3);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -284,7 +284,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     if (callState instanceof IncomingCallState) {
                         webRtcCallManager.acceptCall(((IncomingCallState)callState).callId, false);
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -296,11 +296,11 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     if (callState instanceof IncomingCallState) {
                         webRtcCallManager.declineCall(((IncomingCallState)callState).callId);
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 18:
                 ((ChatViewModel)this.N).webRtcService.hangUp();
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 {
                     SetupViewModel setupViewModel = (SetupViewModel)this.N;
@@ -311,14 +311,14 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     // so it does nothing until something sets backupFile again.
                     stateFlow.m(null, updateIdle);
                     setupViewModel.backupFile = null;
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 20:
                 {
                     SetupViewModel setupViewModel = (SetupViewModel)this.N;
                     setupViewModel.getClass();
                     v6.A_2.x(ViewModelKt.getViewModelScope(setupViewModel), null, null, (scope, continuation) -> new RefreshPairingState(setupViewModel).invoke((kotlin.coroutines.Continuation) continuation), 3);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -329,7 +329,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     if (updateState instanceof AvailableState) {
                         v6.A_2.x(ViewModelKt.getViewModelScope(setupViewModel), null, null, (scope, continuation) -> new DownloadUpdateFile(setupViewModel, updateState).invoke((kotlin.coroutines.Continuation) continuation), 3);
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -372,7 +372,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                             stateFlow.m(null, errorState);
                         }
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -722,7 +722,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                         K2_2.b("Unprocessed FocusTarget nodes");
                         throw null;
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -731,14 +731,14 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     if (focusOwner.f.I0() == T0.r_2.Inactive) {
                         focusOwner.c.b();
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 25:
                 ((b.E_2)this.N).e();
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 ((b.E_2)this.N).e();
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 {
                     View view = (View)this.N;
@@ -759,7 +759,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                     if (focusableView.isFocused() || focusableView.hasFocus()) {
                         focusableView.clearFocus();
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
         m1.s_2 focusableView = (m1.s_2)this.N;

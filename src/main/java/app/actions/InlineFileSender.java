@@ -46,6 +46,6 @@ public final class InlineFileSender extends k6.h_2 implements j6.g_2 {
                 v6.A_2.x(X_2.i(chatViewModel), null, null, new AttachmentSender2(intValue, secondText, chatViewModel, firstText, bytes), 3);
             }
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

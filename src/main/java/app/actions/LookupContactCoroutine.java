@@ -37,7 +37,7 @@ public final class LookupContactCoroutine implements j6.e_2 {
                 } else {
                     composerImpl.L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 C0.m_2 composer2 = (C0.m_2) obj;
                 C0.q_2 composerImpl2 = (C0.q_2) composer2;
@@ -86,7 +86,7 @@ public final class LookupContactCoroutine implements j6.e_2 {
                 } else {
                     composerImpl2.L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,6 +21,6 @@ public final class MessageAction implements j6.a_2 {
     public final Object b() {
         Message message = (Message) this.target;
         ((j6.e_2) this.callback).invoke(message.messageId, message.swarmMetadata);
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class MessageTextContent implements j6.Function2 {
         } else {
             z0.f2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return U5.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

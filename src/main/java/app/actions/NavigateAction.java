@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.chat.flow.MiscLambdaDispatch;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,25 +30,25 @@ public final class NavigateAction implements j6.a_2 {
             case 0:
                 MiscLambdaDispatch action = new MiscLambdaDispatch(18);
                 navController.navigate("chat_list", action);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 navController.popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 navController.popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 AppNavController.navigateDefault(navController, "contacts", null, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 AppNavController.navigateDefault(navController, "settings", null, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 navController.popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 navController.popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 AppNavController navController2 = navController;
                 // The tap is logged before the attempt, so it is recorded even if navigation
@@ -59,23 +59,23 @@ public final class NavigateAction implements j6.a_2 {
                 } catch (Exception e) {
                     Log.e("LatticeNav", "QR navigation failed: " + e.getMessage(), e);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 navController.popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 navController.popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 AppNavController.navigateDefault(navController, "recovery", null, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 AppNavController.navigateDefault(navController, "paired_desktops", null, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
             // An unknown variant acts as back rather than throwing.
             default:
                 navController.popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,6 +18,6 @@ public final class NavigationCallback implements j6.c_2 {
     @Override
     public final Object invoke(Object conversationId) {
         AppNavController.navigateDefault(navController, "conversation/" + conversationId, null, 6);
-        return U5.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ public final class NonBlankInvokeLambda extends b6.i implements j6.e_2<Object, O
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NonBlankInvokeLambda lambda = (NonBlankInvokeLambda) create((v6.y_2) scope, (Z5.c_2) continuation);
-        kotlin.Unit unit = U5.A_2.a;
-        // The result of invokeSuspend is discarded, so invoke always returns U5.A_2.a.
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        // The result of invokeSuspend is discarded, so invoke always returns kotlin.Unit.INSTANCE.
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class NonBlankInvokeLambda extends b6.i implements j6.e_2<Object, O
         if (scanned != null && !s6.n_2.z(scanned)) {
             this.this$0.onQrScanned(scanned);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.loader.LoaderTask;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import j6.a_2;
 
@@ -33,15 +33,15 @@ public final class OpenLinkAction implements a_2 {
         switch (variant) {
             case 0:
                 new Thread(new LoaderTask(context, 2)).start();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://app.example"));
                 context.startActivity(intent);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://app.example"));
                 context.startActivity(intent2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Context ctx = context;
                 MasterKeyBuilder builder = new MasterKeyBuilder(ctx);

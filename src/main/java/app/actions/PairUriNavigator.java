@@ -32,7 +32,7 @@ public final class PairUriNavigator implements y6.i {
                     String route = s.t_2.d("paired_desktops?autoPairUri=", URLEncoder.encode(str, "UTF-8"));
                     MiscLambdaDispatch miscLambdaDispatch = new MiscLambdaDispatch(21);
                     this.navController.navigate(route, miscLambdaDispatch);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     String str2 = (String) obj;
                     Log.i("AppNav", "QR_SCANNER: desktop-pair URI received → navigating to PAIRED_DESKTOPS");
@@ -40,7 +40,7 @@ public final class PairUriNavigator implements y6.i {
                     String route2 = s.t_2.d("paired_desktops?autoPairUri=", URLEncoder.encode(str2, "UTF-8"));
                     MiscLambdaDispatch miscLambdaDispatch2 = new MiscLambdaDispatch(23);
                     this.navController.navigate(route2, miscLambdaDispatch2);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // The checked exception that URLEncoder.encode declares passes through unwrapped.

@@ -43,7 +43,7 @@ public final class PairingContentLambdas implements j6.e_2 {
                 } else {
                     composerImpl.L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 C0.m_2 composer2 = (C0.m_2) obj;
                 C0.q_2 composerImpl2 = (C0.q_2) composer2;
@@ -61,7 +61,7 @@ public final class PairingContentLambdas implements j6.e_2 {
                 } else {
                     composerImpl2.L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 C0.m_2 composer3 = (C0.m_2) obj;
                 C0.q_2 composerImpl3 = (C0.q_2) composer3;
@@ -79,7 +79,7 @@ public final class PairingContentLambdas implements j6.e_2 {
                 } else {
                     composerImpl3.L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

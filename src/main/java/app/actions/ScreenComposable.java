@@ -45,7 +45,7 @@ import app.pairing.SetupViewModel;
 import app.scanner.QrScanner;
 import prefs.PrefsHolder;
 import app.internal.ReferenceAdapter;
-import U5.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -322,7 +322,7 @@ public final class ScreenComposable implements Function4 {
                 // This runs on every recomposition, not once. The identity hash shows whether
                 // successive recompositions receive the same ContactViewModel instance.
                 Log.w("LatticeNav", "QR_SCANNER composable rendered — vmHash=" + System.identityHashCode(contactViewModel));
-                kotlin.Unit unit = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 composerImpl.startReplaceGroup(-362853404);
                 // The collector depends on both the ViewModel and the controller, so it is rebuilt
                 // if either instance changes.

@@ -57,7 +57,7 @@ public final class ScreenContents implements j6.e_2 {
                 } else {
                     composerImpl.L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 C0.m_2 composer2 = (C0.m_2) obj;
                 C0.q_2 composerImpl2 = (C0.q_2) composer2;
@@ -149,7 +149,7 @@ public final class ScreenContents implements j6.e_2 {
                 } else {
                     composerImpl2.L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 C0.m_2 composer3 = (C0.m_2) obj;
                 C0.q_2 composerImpl3 = (C0.q_2) composer3;
@@ -169,7 +169,7 @@ public final class ScreenContents implements j6.e_2 {
                 } else {
                     composerImpl3.L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 C0.m_2 composer4 = (C0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((C0.q_2) composer4).x()) {
@@ -225,7 +225,7 @@ public final class ScreenContents implements j6.e_2 {
                 } else {
                     ((C0.q_2) composer4).L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

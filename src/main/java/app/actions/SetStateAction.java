@@ -26,72 +26,72 @@ public final class SetStateAction implements j6.a_2 {
         switch (this.caseIndex) {
             case 0:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.state.setValue((Object) java.lang.Boolean.FALSE);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.state.setValue((Object) java.lang.Boolean.TRUE);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.state.setValue((Object) java.lang.Boolean.FALSE);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.state.setValue((Object) java.lang.Boolean.TRUE);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.state.setValue((Object) java.lang.Boolean.FALSE);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 // Cases 11-13 go through ChatSearchPanel.assignFlag instead of setValue: 11 and 13
                 // pass false, 12 passes true.
                 app.chat.ChatSearchPanel.assignFlag((C0.g0_2) this.state, false);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 app.chat.ChatSearchPanel.assignFlag((C0.g0_2) this.state, true);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 app.chat.ChatSearchPanel.assignFlag((C0.g0_2) this.state, false);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.state.setValue((Object) java.lang.Boolean.FALSE);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.state.setValue((Object) java.lang.Boolean.TRUE);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue((Object) null);
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ public final class TextContent implements j6.Function2 {
                 } else {
                     z0.f2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 C0.Composer composer = (C0.Composer) first;
@@ -46,7 +46,7 @@ public final class TextContent implements j6.Function2 {
                     java.lang.String text = app.identity.StringBuilderKt.appendStringAndBuild(builder, displayName, "?");
                     z0.f2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 C0.Composer composer = (C0.Composer) first;
@@ -59,7 +59,7 @@ public final class TextContent implements j6.Function2 {
                     // in place of the changed flags.
                     app.identity.LabelComposable.Label(null, this.text, composer, 0);
                 }
-                return U5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

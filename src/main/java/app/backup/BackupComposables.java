@@ -1,6 +1,6 @@
 package app.backup;
 
-import U5.Unit;
+import kotlin.Unit;
 
 /** The paper-key screen's top-bar pieces: its title and its back icon. */
 public final class BackupComposables {

@@ -96,7 +96,7 @@ public final class OneToOneCallObserver implements PeerConnection.Observer {
     public final void onIceGatheringChange(PeerConnection.IceGatheringState iceGatheringState) {
         Log.i("LatticeWebRtc", "1:1 ICE gathering → " + iceGatheringState);
         if (iceGatheringState == PeerConnection.IceGatheringState.COMPLETE) {
-            this.call.iceGatheringDone.Q(U5.A_2.a);
+            this.call.iceGatheringDone.Q(kotlin.Unit.INSTANCE);
         }
     }
 

@@ -40,7 +40,7 @@ public final class ActionHandler implements j6.f_2 {
                 v6.A_2.x(ViewModelKt.getViewModelScope(chatViewModel), null, null,
                         (scope, continuation) -> AttachmentUploadJobKt.uploadAttachment(chatViewModel, fileName, mime, uri, context,
                                 (kotlin.coroutines.Continuation) continuation), 3);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("ActionHandler kind " + this.kind);

@@ -20,10 +20,10 @@ public final class ActionRunner implements j6.a_2 {
             case 0:
                 // Both variants pass valueSupplier itself, not a value produced by it.
                 this.consumer.invoke(this.valueSupplier);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.consumer.invoke(this.valueSupplier);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class AttachmentEncoder extends b6.i implements j6.e_2<Object, Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AttachmentEncoder) create((v6.y_2) obj, (Z5.c_2) obj2)).invokeSuspend(U5.A_2.a);
+        return ((AttachmentEncoder) create((v6.y_2) obj, (Z5.c_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

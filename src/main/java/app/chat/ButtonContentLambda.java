@@ -23,7 +23,7 @@ public final class ButtonContentLambda implements j6.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         j6.a_2 function0 = this.action;
-        kotlin.Unit unit = U5.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 C0.m_2 composer = (C0.m_2) obj;

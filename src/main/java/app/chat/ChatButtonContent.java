@@ -46,7 +46,7 @@ public final class ChatButtonContent implements j6.Function2 {
     @Override // j6.Function2
     public final Object invoke(Object obj, Object changed) {
         // Every branch returns this same Unit, whether it drew or skipped.
-        kotlin.Unit unit = U5.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 C0.Composer composer = (C0.Composer) obj;

@@ -1,6 +1,6 @@
 package app.chat;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import k6.Intrinsics;
 
@@ -42,6 +42,6 @@ public final class ChatButtonLabel implements j6.f_2 {
                     0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                     0x6, 0, 0x0001FFFE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

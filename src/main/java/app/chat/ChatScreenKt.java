@@ -748,12 +748,12 @@ public abstract class ChatScreenKt {
             composer.L();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            kotlin.Unit unit = U5.A_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.Q(635416068);
             boolean contextChanged = composer.h(context);
             Object disposableValue = composer.G();
             // Rebuilt only for a new context, and the key passed alongside it is the constant
-            // U5.A_2.a.
+            // kotlin.Unit.INSTANCE.
             if (contextChanged || disposableValue == C0.l_2.a) {
                 disposableValue = new ContextDisposable(2, context);
                 composer.a0(disposableValue);

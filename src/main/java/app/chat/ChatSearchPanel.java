@@ -234,6 +234,6 @@ public final class ChatSearchPanel implements j6.f_2 {
             // Closes the column opened for the body.
             composerImpl.p(true);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

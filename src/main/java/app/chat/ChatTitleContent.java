@@ -148,7 +148,7 @@ public final class ChatTitleContent implements j6.e_2 {
                 } else {
                     ((C0.q_2) composer).L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any variant other than 0 lands here.
             default: {
@@ -198,7 +198,7 @@ public final class ChatTitleContent implements j6.e_2 {
                 } else {
                     ((C0.q_2) composer2).L();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -27,7 +27,7 @@ public final class ClearAndSubmitAction implements j6.a_2 {
                     // receives the text first.
                     state.setValue("");
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 C0.c1_2 state = this.text;
@@ -36,12 +36,12 @@ public final class ClearAndSubmitAction implements j6.a_2 {
                     String value = (String) state.getValue();
                     this.onSubmit.invoke(value);
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String value = (String) this.text.getValue();
                 this.onSubmit.invoke(value);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

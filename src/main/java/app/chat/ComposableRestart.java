@@ -45,6 +45,6 @@ public final class ComposableRestart implements j6.e_2 {
             ChatScreenKt.MessageBubble((Message) this.first, (j6.a_2) this.second, (j6.e_2) this.third, this.flag,
                     composer, changed);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

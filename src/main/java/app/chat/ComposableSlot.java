@@ -36,7 +36,7 @@ public final class ComposableSlot implements j6.f_2 {
 
     @Override
     public final Object c(Object scope, Object composer, Object changed) {
-        kotlin.Unit unit = U5.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         O0.n_2 layout = O0.n_2.b;
         switch (caseIndex) {

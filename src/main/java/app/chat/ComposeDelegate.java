@@ -67,14 +67,14 @@ public final class ComposeDelegate implements j6.e_2 {
                 j6.a_2 action = (j6.a_2) this.primary;
                 O0.q_2 modifier = (O0.q_2) this.secondary;
                 ChatScreenKt.MessageInput(this.onChange, this.onAction, action, modifier, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 C0.m_2 composer = (C0.m_2) obj;
                 ((Integer) obj2).intValue();
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 ContactScreens.showContacts((ContactsOperationState) this.primary, this.onChange, (j6.c_2) this.secondary, this.onAction, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 C0.m_2 composer = (C0.m_2) obj;
@@ -83,14 +83,14 @@ public final class ComposeDelegate implements j6.e_2 {
                 String text = (String) this.primary;
                 j6.c_2 callback = (j6.c_2) this.secondary;
                 OnboardingScreens.showRecoverIdentity(this.onChange, this.onAction, text, callback, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 C0.m_2 composer = (C0.m_2) obj;
                 ((Integer) obj2).intValue();
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 PairingScreens.showPairedDesktops((List) this.secondary, this.onAction, (j6.a_2) this.primary, this.onChange, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

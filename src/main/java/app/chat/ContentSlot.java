@@ -33,7 +33,7 @@ public final class ContentSlot implements j6.f_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        kotlin.Unit unit = U5.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         C0.g0_2 state = this.state;
         Object second = this.second;
         C0.a0_2 empty = C0.l_2.a;

@@ -29,12 +29,12 @@ public final class ContextComposable implements j6.e_2 {
             case 0: {
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 ChatScreenKt.FileAttachment(this.message, this.context, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 ChatScreenKt.FileAttachment(this.message, this.context, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

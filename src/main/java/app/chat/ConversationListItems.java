@@ -31,6 +31,6 @@ public final class ConversationListItems implements j6.c_2 {
         ItemActionContent content = new ItemActionContent(list, this.onConversationClick, this.menuTarget, this.renameTarget,
                 this.deleteTarget, 0);
         scope.a(list.size(), null, null, new K0.b_2(-632812321, content, true));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class ConversationsContent implements j6.f_2 {
         int dirty = (changed & 6) == 0 ? changed | (composer.f(paddingValues) ? 4 : 2) : changed;
         if ((dirty & 0x13) == 18 && composer.x()) {
             composer.L();
-            return U5.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         O0.n_2 companion = O0.n_2.b;
         O0.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c, paddingValues);
@@ -135,6 +135,6 @@ public final class ConversationsContent implements j6.f_2 {
         }
         composer.p(false);
         composer.p(true);
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

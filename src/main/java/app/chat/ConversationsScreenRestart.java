@@ -44,6 +44,6 @@ public final class ConversationsScreenRestart implements j6.e_2 {
                 onSettingsClick, onRestoreAccount, onSignOut, onStartCall, onStartCallFromEmpty, groupCallState, groupMediaManager,
                 webrtcContext, isGroupMuted, onToggleGroupMute, onJoinGroupCall, optionEnabled, onRetryPendingMessages, onLeaveGroupCall,
                 myUserId, onMarkAllRead, (C0.m_2) composer, C0.d_2.U(changed | 1), C0.d_2.U(changed1), C0.d_2.U(changed2));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class CountChipLabel implements j6.f_2 {
         } else {
             f2.b(String.valueOf(this.count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerArg, 0, 0, 131070);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

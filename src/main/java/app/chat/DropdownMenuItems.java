@@ -20,7 +20,7 @@ public final class DropdownMenuItems implements j6.f_2 {
 
     @Override
     public final Object c(Object scope, Object composer, Object changed) {
-        kotlin.Unit unit = U5.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         j6.a_2 secondLabel = this.secondLabel;
         j6.a_2 firstLabel = this.firstLabel;
         switch (caseIndex) {

@@ -27,19 +27,19 @@ public final class ForwardingComposable implements j6.e_2 {
                 flags.getClass();
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 ConversationScreens.EmptyConversationsState((O0.q_2) this.argument, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 flags.intValue();
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 SettingsScreensKt.SelfDestructButton((j6.a_2) this.argument, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 flags.getClass();
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 Theme.AppTheme((K0.b_2) this.argument, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,6 +18,6 @@ public final class GroupCallStatusRestart implements j6.e_2 {
     public final Object invoke(Object composer, Object ignored) {
         ConversationScreens.GroupCallStatus(groupCallState, onHangUpGroupCall, isGroupMuted, onToggleGroupMute, (C0.m_2) composer,
                 C0.d_2.U(changed | 1));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

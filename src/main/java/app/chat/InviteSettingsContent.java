@@ -192,6 +192,6 @@ public final class InviteSettingsContent implements j6.e_2 {
             composerImpl.p(true);
             composerImpl.p(true);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

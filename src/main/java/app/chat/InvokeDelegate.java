@@ -17,19 +17,19 @@ public final class InvokeDelegate implements j6.a_2 {
         switch (this.variant) {
             case 0:
                 this.action.b();
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.action.b();
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.action.b();
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.action.b();
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.action.b();
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,22 +29,22 @@ public final class LabelComposable implements j6.e_2 {
                 // is changedFlags with its low bit set.
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 ChatScreenKt.TitleText(this.text, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 IdentityScreens.IdentityQrScreen(this.text, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 PairingScreens.showProgress(this.text, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = C0.d_2.U(this.changedFlags | 1);
                 SettingsScreensKt.SectionHeader(this.text, composer, changed);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -42,7 +42,7 @@ public final class LazyListBuilder implements j6.c_2 {
                 ListItemContent content = new ListItemContent(list, this.onItem, this.firstState, this.secondState, this.thirdState, 0);
                 // Each entry gets one item, so an empty list adds nothing.
                 scope.a(size, keys, contentTypes, new K0.b_2(-632812321, content, true));
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 k6.k_2.f(scope, "$this$LazyColumn");
@@ -53,7 +53,7 @@ public final class LazyListBuilder implements j6.c_2 {
                 ListIndexAccessor contentTypes = new ListIndexAccessor(2, list);
                 ListItemContent content = new ListItemContent(list, this.onItem, this.firstState, this.secondState, this.thirdState, 1);
                 scope.a(size, keys, contentTypes, new K0.b_2(-632812321, content, true));
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -34,6 +34,6 @@ public final class MenuLabels implements j6.f_2 {
             TextComposables.Text("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0x6, 0, 0x0001FFFE);
         }
-        return U5.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class MicPermissionHandler implements j6.c_2 {
         for (Object granted : grants.values()) {
             if (!(Boolean) granted) {
                 Toast.makeText(context, "Microphone permission required for group calls", 0).show();
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Unwraps the context until the owning component is found.
@@ -59,6 +59,6 @@ public final class MicPermissionHandler implements j6.c_2 {
             option.booleanValue();
             this.onStartCall.invoke(selected, option);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

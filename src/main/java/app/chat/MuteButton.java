@@ -21,7 +21,7 @@ public final class MuteButton implements j6.f_2 {
         C0.q_2 composerImpl;
         if ((intValue & 0x11) == 16 && (composerImpl = (C0.q_2) composer2).x()) {
             composerImpl.L();
-            return U5.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         String text = muted ? "Unmute" : "Mute";
         boolean isMuted = muted;
@@ -56,6 +56,6 @@ public final class MuteButton implements j6.f_2 {
                 0,
                 131066
         );
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class NoticeEffect extends b6.i implements j6.e_2<Object, Object, O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NoticeEffect) create(obj, (Z5.c_2) obj2)).invokeSuspend(U5.A_2.a);
+        return ((NoticeEffect) create(obj, (Z5.c_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class NoticeEffect extends b6.i implements j6.e_2<Object, Object, O
             Toast.makeText(this.context, notice, Toast.LENGTH_LONG).show();
             this.onNoticeShown.b();
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

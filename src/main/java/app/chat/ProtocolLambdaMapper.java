@@ -55,7 +55,7 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
                 J6.ClassSerialDescriptorBuilder.a(descriptorBuilder, "JsonObject", new M6.k_2(objectDescriptor));
                 D5.f_2 arrayDescriptor = new D5.f_2(7);
                 J6.ClassSerialDescriptorBuilder.a(descriptorBuilder, "JsonArray", new M6.k_2(arrayDescriptor));
-                return U5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Map.Entry entry = (Map.Entry) obj;
                 k6.Intrinsics.checkNotNullParameter(entry, "<destruct>");
@@ -85,23 +85,23 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
                 kotlinx.serialization.json.JsonBuilder jsonBuilder = (kotlinx.serialization.json.JsonBuilder) obj;
                 k6.Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 jsonBuilder.setIgnoreUnknownKeys(true);
-                return U5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 kotlinx.serialization.json.JsonBuilder jsonBuilder2 = (kotlinx.serialization.json.JsonBuilder) obj;
                 k6.Intrinsics.checkNotNullParameter(jsonBuilder2, "$this$Json");
                 jsonBuilder2.setIgnoreUnknownKeys(true);
                 jsonBuilder2.setEncodeDefaults(true);
-                return U5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 kotlinx.serialization.cbor.CborBuilder cborBuilder = (kotlinx.serialization.cbor.CborBuilder) obj;
                 k6.Intrinsics.checkNotNullParameter(cborBuilder, "$this$Cbor");
                 cborBuilder.setIgnoreUnknownKeys(true);
                 cborBuilder.setEncodeDefaults(true);
-                return U5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 return (a3.h_2) obj;
             case 13:
-                return U5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 return BouncyCastleCryptoEngine.formatHexByte((Byte) obj);
             case 15:
@@ -126,7 +126,7 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
                 kotlinx.serialization.json.JsonBuilder jsonBuilder3 = (kotlinx.serialization.json.JsonBuilder) obj;
                 k6.Intrinsics.checkNotNullParameter(jsonBuilder3, "$this$Json");
                 jsonBuilder3.setIgnoreUnknownKeys(true);
-                return U5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 e7.g_2 item = (e7.g_2) obj;
                 k6.Intrinsics.checkNotNullParameter(item, "entry");

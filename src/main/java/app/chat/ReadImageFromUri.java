@@ -33,7 +33,7 @@ public final class ReadImageFromUri extends b6.i implements j6.e_2<Object, Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadImageFromUri) create((v6.y_2) obj, (Z5.c_2) obj2)).invokeSuspend(U5.A_2.a);
+        return ((ReadImageFromUri) create((v6.y_2) obj, (Z5.c_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ReadUriFile extends b6.i implements j6.e_2<Object, Object, Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadUriFile) create((v6.y_2) obj, (Z5.c_2) obj2)).invokeSuspend(U5.A_2.a);
+        return ((ReadUriFile) create((v6.y_2) obj, (Z5.c_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

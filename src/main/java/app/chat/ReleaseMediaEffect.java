@@ -24,7 +24,7 @@ public final class ReleaseMediaEffect extends b6.i implements j6.e_2<Object, Obj
     @Override
     public final Object invoke(Object scope, Object completion) {
         ReleaseMediaEffect effect = (ReleaseMediaEffect) create((v6.y_2) scope, (Z5.c_2) completion);
-        kotlin.Unit unit = U5.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the body immediately and returns Unit whatever the body returns.
         effect.invokeSuspend(unit);
         return unit;
@@ -42,6 +42,6 @@ public final class ReleaseMediaEffect extends b6.i implements j6.e_2<Object, Obj
                 ((m1.d0_2) controller).a();
             }
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

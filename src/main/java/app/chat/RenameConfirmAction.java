@@ -23,6 +23,6 @@ public final class RenameConfirmAction implements j6.a_2 {
     public final Object b() {
         this.onRename.invoke(this.target.id, ((String) this.editedName.getValue()).trim());
         this.dialogState.setValue(null);
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

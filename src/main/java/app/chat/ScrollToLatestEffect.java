@@ -31,7 +31,7 @@ public final class ScrollToLatestEffect extends b6.i implements j6.e_2<Object, O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollToLatestEffect) create(obj, (Z5.c_2) obj2)).invokeSuspend(U5.A_2.a);
+        return ((ScrollToLatestEffect) create(obj, (Z5.c_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ScrollToLatestEffect extends b6.i implements j6.e_2<Object, O
         } else {
             O6_2.b(value);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -78,6 +78,6 @@ public final class SecureDialogContent implements j6.e_2 {
         } else {
             ((C0.q_2) composer).L();
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

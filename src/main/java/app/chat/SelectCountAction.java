@@ -13,6 +13,6 @@ public final class SelectCountAction implements j6.a_2 {
     @Override
     public final Object b() {
         this.countState.setValue(Integer.valueOf(this.count));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

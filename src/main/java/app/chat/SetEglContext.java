@@ -26,7 +26,7 @@ public final class SetEglContext extends b6.i implements j6.e_2<Object, Object, 
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is discarded, and unit is always returned.
         SetEglContext audioManager = (SetEglContext) create((v6.y_2) obj, (Z5.c_2) obj2);
-        kotlin.Unit unit = U5.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         audioManager.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class SetEglContext extends b6.i implements j6.e_2<Object, Object, 
         if (context != null) {
             this.state.setValue(context);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

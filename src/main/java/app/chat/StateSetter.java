@@ -13,6 +13,6 @@ public final class StateSetter implements j6.c_2 {
     @Override
     public final Object invoke(Object value) {
         this.state.setValue(value);
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,26 +22,26 @@ public final class StateUpdateLambda implements j6.c_2 {
                 String str = (String) obj;
                 k6.k_2.f(str, "it");
                 this.state.setValue(str);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Boolean bool = (Boolean) obj;
                 // A null Boolean throws here, before the state changes.
                 bool.booleanValue();
                 this.state.setValue(bool);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String str2 = (String) obj;
                 k6.k_2.f(str2, "it");
                 this.state.setValue(str2);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String str3 = (String) obj;
                 k6.k_2.f(str3, "it");
                 this.state.setValue(str3);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String str4 = (String) obj;
@@ -51,7 +51,7 @@ public final class StateUpdateLambda implements j6.c_2 {
                 String lowerCase = str4.toLowerCase(Locale.ROOT);
                 k6.k_2.e(lowerCase, "toLowerCase(...)");
                 this.state.setValue(s6.u_2.j(lowerCase, " ", ""));
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 A1.C_2 textFieldValue = (A1.C_2) obj;
@@ -64,13 +64,13 @@ public final class StateUpdateLambda implements j6.c_2 {
                     textFieldValue = A1.C_2.a(textFieldValue, lowerCase2);
                 }
                 this.state.setValue(textFieldValue);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String str5 = (String) obj;
                 k6.k_2.f(str5, "it");
                 this.state.setValue(s6.n_2.Q(60, str5));
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

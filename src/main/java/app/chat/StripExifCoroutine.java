@@ -26,7 +26,7 @@ public final class StripExifCoroutine extends b6.i implements j6.e_2<Object, Obj
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        return ((StripExifCoroutine) create((v6.y_2) value, (Z5.c_2) value1)).invokeSuspend(U5.A_2.a);
+        return ((StripExifCoroutine) create((v6.y_2) value, (Z5.c_2) value1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

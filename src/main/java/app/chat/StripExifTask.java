@@ -28,7 +28,7 @@ public final class StripExifTask extends b6.i implements j6.e_2<Object, Object, 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The result is that Uri or null.
-        return ((StripExifTask) create((v6.y_2) scope, (Z5.c_2) completion)).invokeSuspend(U5.A_2.a);
+        return ((StripExifTask) create((v6.y_2) scope, (Z5.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

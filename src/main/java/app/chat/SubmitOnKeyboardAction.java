@@ -30,7 +30,7 @@ public final class SubmitOnKeyboardAction implements j6.c_2 {
                     // received the text. If the callback throws, the text stays.
                     state.setValue("");
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 k6.k_2.f(scope, "$this$KeyboardActions");
@@ -40,7 +40,7 @@ public final class SubmitOnKeyboardAction implements j6.c_2 {
                     String value = (String) state.getValue();
                     this.onSubmit.invoke(value);
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,6 +23,6 @@ public final class ToggleRowComposable implements j6.e_2 {
         ((Integer) obj2).intValue();
         SettingsScreensKt.SwitchRow(this.title, this.subtitle, this.checked, this.onCheckedChange, (C0.m_2) obj,
                 C0.d_2.U(this.changedFlags | 1));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

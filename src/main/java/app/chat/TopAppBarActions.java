@@ -90,6 +90,6 @@ public final class TopAppBarActions implements j6.f_2 {
         } else {
             ((C0.q_2) composer).L();
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

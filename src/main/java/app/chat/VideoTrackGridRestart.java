@@ -16,6 +16,6 @@ public final class VideoTrackGridRestart implements j6.e_2 {
     @Override
     public final Object invoke(Object composer, Object ignored) {
         ConversationScreens.VideoTrackGrid(groupExecutor, context, onClick, (C0.m_2) composer, C0.d_2.U(changed | 1));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

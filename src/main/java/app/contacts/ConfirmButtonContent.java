@@ -34,7 +34,7 @@ public final class ConfirmButtonContent implements j6.e_2 {
             final boolean v1 = ((C0.q_2) composer).x();
             if (v1) {
                 ((C0.q_2) composer).L();
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         final g0_2 v2 = this.nameState;
@@ -70,6 +70,6 @@ public final class ConfirmButtonContent implements j6.e_2 {
                 localComposer,
                 0x30000000,
                 0x1fa);
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

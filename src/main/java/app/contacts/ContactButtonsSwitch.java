@@ -100,6 +100,6 @@ public final class ContactButtonsSwitch implements j6.f_2 {
                 }
             }
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

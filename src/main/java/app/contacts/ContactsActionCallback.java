@@ -31,14 +31,14 @@ public final class ContactsActionCallback implements j6.a_2 {
                 // value while onResult is called.
                 this.onResult.invoke(idValue);
                 this.nameState.setValue(null);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 final String username = this.state.username;
                 // A null username falls back to the state's value. That value can also be null,
                 // for example after a kind 0 callback has cleared it.
                 final String resolved = (username != null) ? username : (String) this.nameState.getValue();
                 this.onResult.invoke(resolved);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

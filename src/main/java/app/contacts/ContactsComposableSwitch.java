@@ -205,6 +205,6 @@ public final class ContactsComposableSwitch implements j6.e_2 {
                 }
             }
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

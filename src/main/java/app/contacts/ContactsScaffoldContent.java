@@ -69,7 +69,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                     final boolean x = ((C0.q_2) p2).x();
                     if (x) {
                         ((C0.q_2) p2).L();
-                        return U5.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 final K0.b_2 lambdaScanQr = ContactComposables.ScanQrButtonComposable;
@@ -104,7 +104,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                         l,
                         0x30006,
                         0x1e);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final m0.v_2 columnScope = (m0.v_2) p1;
@@ -114,7 +114,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                     final boolean x2 = ((C0.q_2) p2).x();
                     if (x2) {
                         ((C0.q_2) p2).L();
-                        return U5.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 final O0.q_2 modifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.d(O0.n_2.b, 1.0f), 0x10);
@@ -242,7 +242,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                         0x30000000,
                         0x1e6);
                 boxComposer.p(true);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final O_2 flowRowScope = (O_2) p1;
@@ -261,7 +261,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                     final boolean x3 = ((C0.q_2) p2).x();
                     if (x3) {
                         ((C0.q_2) p2).L();
-                        return U5.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // In this kind, onAction holds the list of segments rather than an action.
@@ -281,13 +281,13 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                     final int index = i;
                     final K0.b_2 breadcrumbContent = K0.g_2.b(-533152138, (kotlin.jvm.functions.Function3) (scope, c, f) -> {
                         OnboardingScreens.showNumberedStep(index + 1, pathSegment, (C0.m_2) c, 0);
-                        return U5.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, (C0.m_2) p2);
                     // Only the scope bits (flags & 0xE) are forwarded, ORed with 0x180000.
                     androidx.compose.animation.a_2.b(flowRowScope, visible, null, g0.G_2.a(h0.e_2.p(0xFA, 0, h0.A_2.a, 2), 2), null, null, breadcrumbContent, (C0.m_2) p2, (flagVal3 & 0xE) | 0x180000);
                     i = j;
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final m0.Z_2 paddingValues = (m0.Z_2) p1;
@@ -302,7 +302,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                     final boolean x4 = ((C0.q_2) p2).x();
                     if (x4) {
                         ((C0.q_2) p2).L();
-                        return U5.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 final O0.q_2 innerModifier = androidx.compose.foundation.layout.b_2.g(Z3.I2_2.b(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c, paddingValues), Z3.I2_2.a((C0.m_2) p2)), 0x10);
@@ -334,7 +334,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                 // columnComposer2.p(true) comes after BackupContent, so the backup content is
                 // emitted between U() and this call.
                 columnComposer2.p(true);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -53,6 +53,6 @@ public final class ContactsScreen implements j6.e_2 {
         // passed on as 0x7.
         final int l = C0.d_2.U(this.changedFlags | 0x1);
         IdentityScreens.ContactsScreen(this.contacts, this.searchQuery, this.onSearchClick, this.onQueryChange, this.onScanClick, this.onContactClick, this.content, this.onDismiss, this.errorMessage, this.onRetry, composer, l);
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

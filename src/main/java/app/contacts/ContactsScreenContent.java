@@ -164,6 +164,6 @@ public final class ContactsScreenContent implements j6.f_2 {
             // path.
             composerImpl.p(true);
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

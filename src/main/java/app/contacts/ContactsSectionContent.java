@@ -44,7 +44,7 @@ public final class ContactsSectionContent implements j6.e_2 {
                     final boolean x = ((C0.q_2) p1).x();
                     if (x) {
                         ((C0.q_2) p1).L();
-                        return U5.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 final C0.q_2 l = (C0.q_2) p1;
@@ -67,7 +67,7 @@ public final class ContactsSectionContent implements j6.e_2 {
                 final j6.a_2 deleteCallback = (j6.a_2) slot;
                 l.p(false);
                 z0_2.h(deleteCallback, null, false, null, null, null, null, null, null, ContactComposables.DeleteButtonComposable, l, 0x30000000, 0x1fe);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final int flagVal2 = ((java.lang.Number) p2).intValue();
@@ -75,7 +75,7 @@ public final class ContactsSectionContent implements j6.e_2 {
                     final boolean x2 = ((C0.q_2) p1).x();
                     if (x2) {
                         ((C0.q_2) p1).L();
-                        return U5.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 final K0.b_2 resultContent = ContactComposables.ContactsTitleComposable;
@@ -88,7 +88,7 @@ public final class ContactsSectionContent implements j6.e_2 {
                 final d1_2 contentColorKey = b0_2.a;
                 final long hint_color = ((Z_2) ((C0.q_2) p1).k(contentColorKey)).n;
                 z0.u_2.b(resultContent, null, allContacts, savedContacts, 0.0f, null, l2_2.a(hint_color, (C0.m_2) p1), (C0.m_2) p1, 3462, 0xB2);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final int flagVal3 = ((java.lang.Number) p2).intValue();
@@ -96,7 +96,7 @@ public final class ContactsSectionContent implements j6.e_2 {
                     final boolean x3 = ((C0.q_2) p1).x();
                     if (x3) {
                         ((C0.q_2) p1).L();
-                        return U5.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 final C0.q_2 l2 = (C0.q_2) p1;
@@ -116,7 +116,7 @@ public final class ContactsSectionContent implements j6.e_2 {
                 final j6.a_2 pairCallback = (j6.a_2) slot2;
                 l2.p(false);
                 z0_2.h(pairCallback, null, false, null, null, null, null, null, null, PairingLambdas.cancelKey, l2, 0x30000000, 0x1fe);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -26,12 +26,12 @@ public final class ResetStateAction implements j6.a_2 {
                 // after this runs sees no error together with the new selection.
                 this.errorState.setValue(null);
                 this.selectedState.setValue(this.state);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.errorState.setValue(null);
                 this.selectedState.setValue(this.state);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -32,7 +32,7 @@ public final class AdvertiseLanEndpoint extends b6.SuspendLambda implements j6.F
     @Override
     public final Object invoke(Object scope, Object continuation) {
         AdvertiseLanEndpoint advertiseLanEndpoint = (AdvertiseLanEndpoint) create((v6.CoroutineScope) scope, (Z5.Continuation) continuation);
-        kotlin.Unit unit = U5.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body has no suspension point. invoke runs it directly and always returns Unit.
         advertiseLanEndpoint.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class AdvertiseLanEndpoint extends b6.SuspendLambda implements j6.F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.Unit unit = U5.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a6.CoroutineSingletons.COROUTINE_SUSPENDED;
         Y3.O6_2.b(result);
         byte[] pairingId = this.pairingId;

@@ -59,7 +59,7 @@ public final class CallActionHandler implements j6.c_2 {
                     byte[] pairingId = (byte[]) second;
                     FailedStatusUpdate task = new FailedStatusUpdate(manager, pairingId, conversationId, callInfo, reason, null);
                     v6.A_2.x(manager.scope, null, null, task, 3);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -72,7 +72,7 @@ public final class CallActionHandler implements j6.c_2 {
                         ImageSendPreparer preparer = new ImageSendPreparer(context, prepareAction, uri, sendAction);
                         v6.A_2.x((v6.y_2) first, null, null, (scope, continuation) -> preparer.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3);
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -90,7 +90,7 @@ public final class CallActionHandler implements j6.c_2 {
                     j6.c_2 onClick = (j6.c_2) second;
                     SelectableListContent content = new SelectableListContent(items, onClick, onLongPress, selected);
                     listScope.a(size, itemKeys, contentTypes, new K0.b_2(-632812321, content, true));
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -120,7 +120,7 @@ public final class CallActionHandler implements j6.c_2 {
                         scanner.scanning.set(false);
                         ((j6.c_2) third).invoke(input);
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

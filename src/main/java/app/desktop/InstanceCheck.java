@@ -23,7 +23,7 @@ public final class InstanceCheck extends b6.SuspendLambda implements j6.Function
 
     @Override
     public final Object invoke(Object event, Object continuation) {
-        return ((InstanceCheck) create((Event) event, (Z5.Continuation) continuation)).invokeSuspend(U5.Unit.a);
+        return ((InstanceCheck) create((Event) event, (Z5.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

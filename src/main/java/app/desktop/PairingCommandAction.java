@@ -59,7 +59,7 @@ public final class PairingCommandAction implements j6.a_2 {
                     // call path.
                     ConnectedStatusUpdate task = new ConnectedStatusUpdate(manager, (byte[]) fourth, conversationId, (String) second, null);
                     v6.A_2.x(manager.scope, null, null, task, 3);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -67,7 +67,7 @@ public final class PairingCommandAction implements j6.a_2 {
                     String text = s6.n_2.R((String) ((g0_2) third).getValue()).toString();
                     ((j6.e_2) first).invoke(target.id, text);
                     ((g0_2) fourth).setValue(null);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -75,7 +75,7 @@ public final class PairingCommandAction implements j6.a_2 {
                     String text = s6.n_2.R((String) ((g0_2) third).getValue()).toString();
                     ((j6.e_2) first).invoke(target.id, text);
                     ((g0_2) fourth).setValue(null);
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

@@ -178,6 +178,6 @@ public final class PairingLambda implements j6.a_2 {
             }
         }
         // Cases that break, rather than return, all yield Unit.
-        return U5.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -99,7 +99,7 @@ public final class PairingSyncHandler implements y6.i {
                             }
                         }
                     }
-                    return U5.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     List desktops = (List) value;
@@ -166,7 +166,7 @@ public final class PairingSyncHandler implements y6.i {
                             index = next;
                         }
                     }
-                    return U5.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable e) {

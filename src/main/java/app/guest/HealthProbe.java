@@ -4,7 +4,7 @@ import b6.SuspendLambda;
 import j6.Function2;
 import Z5.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import U5.Unit;
+import kotlin.Unit;
 import s6.Charsets;
 import uniffi.lattice_core.Lattice_coreKt;
 

@@ -5,7 +5,7 @@ import b6.SuspendLambda;
 import j6.Function2;
 import Z5.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import U5.Unit;
+import kotlin.Unit;
 
 /**
  * Event predicate: true only for a ConnectedEvent, false for anything else, null included.

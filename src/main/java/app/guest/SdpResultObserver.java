@@ -1,6 +1,6 @@
 package app.guest;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
@@ -48,19 +48,19 @@ public final class SdpResultObserver implements SdpObserver {
 	public void onSetSuccess() {
 		switch (kind) {
 			case 0: {
-				kotlin.Unit unit = Unit.INSTANCE;
+				Unit unit = Unit.INSTANCE;
 				((Z5.j_2)this.continuation).resumeWith(unit);
 				break;
 			}
 
 			case 1: {
-				kotlin.Unit unit = Unit.INSTANCE;
+				Unit unit = Unit.INSTANCE;
 				((Z5.j_2)this.continuation).resumeWith(unit);
 				break;
 			}
 
 			default: {
-				kotlin.Unit unit = Unit.INSTANCE;
+				Unit unit = Unit.INSTANCE;
 				((v6.q_2)this.continuation).Q(unit);
 				break;
 			}

@@ -237,7 +237,7 @@ public abstract class SettingsScreensKt {
             long backgroundColor = V0.r_2.b(dangerColor, 0.08F);
             G3.g_2 rectangle = V0.G_2.a;
             O0.q_2 background = androidx.compose.foundation.a_2.a(clipped, backgroundColor, rectangle);
-            kotlin.Unit unit = U5.A_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             $composer2.Q(-2084919304);
             // The handler is rebuilt when onSelfDestruct's slot reads 4, or when coroutineScope or
             // haptic differ under h. holdProgress and holdJob are not checked, because each is the

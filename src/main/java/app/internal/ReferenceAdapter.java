@@ -33,14 +33,14 @@ public final class ReferenceAdapter extends k6.h_2 implements j6.c_2 {
                 k6.k_2.f(words, "words");
                 v6.A_2.x(ViewModelKt.getViewModelScope(viewModel), null, null,
                         (scope, continuation) -> ValidateSeedPhraseJobKt.ValidateSeedPhraseJob(viewModel, words, (kotlin.coroutines.Continuation) continuation), 3);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // onRecoverDraftChanged(draft)
                 String draft = (String) arg;
                 k6.k_2.f(draft, "p0");
                 ((OnboardingViewModel) this.N).recoverDraft = draft;
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // deleteConversation(conversationId): ServiceStarter deletes it in the view model's scope.
@@ -49,48 +49,48 @@ public final class ReferenceAdapter extends k6.h_2 implements j6.c_2 {
                 k6.k_2.f(conversationId, "p0");
                 v6.A_2.x(ViewModelKt.getViewModelScope(viewModel), null, null,
                         (scope, continuation) -> new ServiceStarter(viewModel, conversationId).invoke((kotlin.coroutines.Continuation) continuation), 3);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // onSearchQueryChanged(query): the conversations follow mutableSearchQuery.
                 k6.k_2.f(arg, "p0");
                 ((ChatListViewModel) this.N).mutableSearchQuery.setValue(arg);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 // sendMessage(text)
                 ((ChatViewModel) this.N).sendMessage((String) arg);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 // onThreadSearchQueryChanged(query)
                 k6.k_2.f(arg, "p0");
                 ((ChatViewModel) this.N).onThreadSearchQueryChanged((String) arg);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 // retryMessage(messageId)
                 k6.k_2.f(arg, "p0");
                 ((ChatViewModel) this.N).retryMessage((String) arg);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 // deleteContact(contactId)
                 k6.k_2.f(arg, "p0");
                 ((ContactViewModel) this.N).deleteContact((String) arg);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 // onLocalSearchQueryChanged(query)
                 k6.k_2.f(arg, "p0");
                 ((ContactViewModel) this.N).onLocalSearchQueryChanged((String) arg);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 // searchByUsername(username)
                 k6.k_2.f(arg, "p0");
                 ((ContactViewModel) this.N).searchByUsername((String) arg);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("ReferenceAdapter leaf " + this.$leafIndex);

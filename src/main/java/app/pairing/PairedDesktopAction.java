@@ -1,6 +1,6 @@
 package app.pairing;
 
-import U5.A_2;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -28,13 +28,13 @@ public final class PairedDesktopAction implements a_2 {
         switch (this.index) {
             case 0:
                 this.viewModel.reset();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.reset();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.reset();
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 PairedDesktopViewModel pairedDesktopViewModel = this.viewModel;
                 Log.i("PairedDesktopVM", "beginScan() → Phase.Scanning");
@@ -42,7 +42,7 @@ public final class PairedDesktopAction implements a_2 {
                 e0_2 stateFlow = pairedDesktopViewModel.phaseFlow;
                 stateFlow.getClass();
                 stateFlow.m(null, scanning);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

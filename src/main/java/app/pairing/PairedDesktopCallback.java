@@ -41,7 +41,7 @@ public final class PairedDesktopCallback implements c_2 {
                 } else {
                     pairedDesktopViewModel.reset();
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
                 k_2.f(str, "name");
@@ -53,13 +53,13 @@ public final class PairedDesktopCallback implements c_2 {
                 // already set when that job starts.
                 stateFlow.m(null, callSecurity);
                 v6.A_2.x(X_2.i(pairedDesktopViewModel2), null, null, new SaveRecoveryData(pairedDesktopViewModel2, str), 3);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 k_2.f(str2, "it");
                 PairedDesktopViewModel pairedDesktopViewModel3 = this.viewModel;
                 v6.A_2.x(X_2.i(pairedDesktopViewModel3), null, null, new ResetPairing(pairedDesktopViewModel3, str2), 3);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.pairing;
 import C0.d_2;
 import C0.m_2;
 
-import U5.A_2;
+import kotlin.Unit;
 
 import app.identity.SettingsScreensKt;
 
@@ -75,6 +75,6 @@ public final class PairedDesktopContent implements e_2 {
         // to d_2.U with no OR applied.
         int changed1 = d_2.U(this.$changed1);
         SettingsScreensKt.SettingsContent(this.$state, this.$onPairNewDesktop, this.$onRevoke, this.$onBack, this.$securityEnabled, this.$onSecurityToggle, this.$notificationsEnabled, this.$onNotificationsToggle, this.$onDownload, this.$onInstallUpdate, this.$onRetry, this.$onCancel, this.$onConfirm, composer, changed, changed1);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

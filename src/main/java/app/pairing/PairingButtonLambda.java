@@ -3,7 +3,7 @@ package app.pairing;
 import C0.m_2;
 import C0.q_2;
 
-import U5.A_2;
+import kotlin.Unit;
 
 import V0.G_2;
 
@@ -63,7 +63,7 @@ public final class PairingButtonLambda implements f_2 {
                 } else {
                     ((q_2) composer).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 g0_2 rowScope2 = (g0_2) obj;
@@ -78,7 +78,7 @@ public final class PairingButtonLambda implements f_2 {
                 } else {
                     ((q_2) composer2).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 g0_2 rowScope3 = (g0_2) obj;
@@ -92,7 +92,7 @@ public final class PairingButtonLambda implements f_2 {
                 } else {
                     ((q_2) composer3).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             case 3:
                 g0_2 rowScope4 = (g0_2) obj;
@@ -106,7 +106,7 @@ public final class PairingButtonLambda implements f_2 {
                 } else {
                     ((q_2) composer4).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             case 4:
                 g0_2 rowScope5 = (g0_2) obj;
@@ -118,7 +118,7 @@ public final class PairingButtonLambda implements f_2 {
                 } else {
                     ((q_2) composer5).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             case 5:
                 g0_2 rowScope6 = (g0_2) obj;
@@ -130,7 +130,7 @@ public final class PairingButtonLambda implements f_2 {
                 } else {
                     ((q_2) composer6).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             case 6:
                 g0_2 rowScope7 = (g0_2) obj;
@@ -142,7 +142,7 @@ public final class PairingButtonLambda implements f_2 {
                 } else {
                     ((q_2) composer7).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             case 7:
                 g0_2 rowScope8 = (g0_2) obj;
@@ -154,7 +154,7 @@ public final class PairingButtonLambda implements f_2 {
                 } else {
                     ((q_2) composer8).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             default:
                 g0_2 rowScope9 = (g0_2) obj;
@@ -166,7 +166,7 @@ public final class PairingButtonLambda implements f_2 {
                 } else {
                     ((q_2) composer9).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import C0.q_2;
 
 import app.ui.icons.AppIcons;
 
-import U5.A_2;
+import kotlin.Unit;
 
 import V0.r_2;
 
@@ -50,7 +50,7 @@ public final class PairingScreenLambda implements e_2 {
                 } else {
                     ((q_2) composer).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 m_2 composer2 = (m_2) obj;
@@ -59,7 +59,7 @@ public final class PairingScreenLambda implements e_2 {
                 } else {
                     ((q_2) composer2).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 m_2 composer3 = (m_2) obj;
@@ -68,7 +68,7 @@ public final class PairingScreenLambda implements e_2 {
                 } else {
                     ((q_2) composer3).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             case 3:
                 m_2 composer4 = (m_2) obj;
@@ -77,7 +77,7 @@ public final class PairingScreenLambda implements e_2 {
                 } else {
                     ((q_2) composer4).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
 
             default:
                 m_2 composer5 = (m_2) obj;
@@ -88,7 +88,7 @@ public final class PairingScreenLambda implements e_2 {
                 } else {
                     ((q_2) composer5).L();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

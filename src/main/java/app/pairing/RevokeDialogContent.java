@@ -3,7 +3,7 @@ package app.pairing;
 import C0.d_2;
 import C0.m_2;
 
-import U5.A_2;
+import kotlin.Unit;
 
 import app.identity.SettingsScreensKt;
 
@@ -44,6 +44,6 @@ public final class RevokeDialogContent implements e_2 {
         // invoke argument must be an Integer, but its value is ignored.
         int changed = d_2.U(this.$changed | 1);
         SettingsScreensKt.StatusCard(this.$modifier, this.$title, this.$message, this.$visible, this.$onConfirm, composer, changed);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.pairing;
 import C0.d_2;
 import C0.m_2;
 
-import U5.A_2;
+import kotlin.Unit;
 
 import app.identity.SettingsScreensKt;
 
@@ -46,6 +46,6 @@ public final class ScanScreenContent implements e_2 {
         // As in the other wrappers, the low bit is forced on, so 6 becomes 7.
         int changed = d_2.U(this.$changed | 1);
         SettingsScreensKt.UpdateSection(this.$updateInfo, this.$onDownload, this.$onInstall, this.$onRetry, this.$onDismiss, composer, changed);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.pairing;
 
 import C0.d_2;
 import C0.m_2;
-import U5.A_2;
+import kotlin.Unit;
 import app.identity.SettingsScreensKt;
 import j6.a_2;
 import j6.c_2;
@@ -53,6 +53,6 @@ public final class SettingsContentLambda implements e_2 {
         // Only the first flags word gets the forced low bit.
         SettingsScreensKt.SettingsContent(this.$uiState, this.$onRecoveryClick, this.$onDesktopClick, this.$onBack, this.$incognito, this.$onIncognitoToggle, this.$backgroundSync,
                 this.$onBackgroundToggle, this.$onSelfDestruct, this.$onCheck, this.$onDownload, this.$onInstall, this.$onRetry, (m_2) obj, d_2.U(this.$changed | 1), d_2.U(this.$changed1));
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

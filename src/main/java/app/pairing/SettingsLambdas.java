@@ -40,6 +40,6 @@ public final class SettingsLambdas implements j6.f_2 {
                 text("Retry", composer);
                 break;
         }
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

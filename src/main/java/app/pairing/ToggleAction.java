@@ -1,6 +1,6 @@
 package app.pairing;
 
-import U5.A_2;
+import kotlin.Unit;
 
 import j6.a_2;
 import j6.c_2;
@@ -22,6 +22,6 @@ public final class ToggleAction implements a_2 {
         // instance therefore always sends the same value.
         Boolean newValue = !this.$value;
         this.$onToggle.invoke(newValue);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

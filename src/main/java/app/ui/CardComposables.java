@@ -1,6 +1,6 @@
 package app.ui;
 
-import U5.Unit;
+import kotlin.Unit;
 
 /**
  * Content of ComposableSlot's animated card (its default case). No caller builds that case, so

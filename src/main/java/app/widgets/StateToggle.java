@@ -16,6 +16,6 @@ public final class StateToggle implements j6.a_2 {
     @Override
     public final Object b() {
         this.state.setValue(Boolean.valueOf(this.kind == 9));
-        return U5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

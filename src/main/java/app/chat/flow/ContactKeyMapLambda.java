@@ -24,7 +24,7 @@ public final class ContactKeyMapLambda extends b6.i implements j6.e_2<Object, Ob
     public final Object invoke(Object contacts, Object completion) {
         // collectLatest hands in its own continuation, which the Continuation overload wraps.
         ContactKeyMapLambda lambda = (ContactKeyMapLambda) create(contacts, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = U5.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invoke runs the body directly on a fresh instance and returns unit, discarding what
         // invokeSuspend returns.
         lambda.invokeSuspend(unit);
@@ -53,7 +53,7 @@ public final class ContactKeyMapLambda extends b6.i implements j6.e_2<Object, Ob
         // The field is replaced with a new map, so anyone holding the old map still sees its old
         // contents.
         this.owner.contactsBySigningKey = linkedHashMap;
-        kotlin.Unit unit = U5.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 

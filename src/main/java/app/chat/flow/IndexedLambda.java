@@ -22,7 +22,7 @@ public final class IndexedLambda implements j6.a_2 {
             case 18:
                 // Folds the write-ahead log back into the database file before the key goes away.
                 ((LatticeDatabase) captured).getOpenHelper().getWritableDatabase().query("PRAGMA wal_checkpoint(FULL)").close();
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("IndexedLambda: no case " + case_index);
         }

@@ -62,7 +62,7 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                         k6.k_2.f(module, "<set-?>");
                         cborBuilder.k = module;
                     }
-                    return U5.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 byte b4 = (Byte) arg;
@@ -95,7 +95,7 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                 return id != null ? id : "";
             case 12:
                 k6.k_2.f((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) arg, "<this>");
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 g0.q_2 transitionScope = (g0.q_2) arg;
                 k6.k_2.f(transitionScope, "$this$NavHost");
@@ -116,21 +116,21 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                 return g0.q_2.i(transitionScope4, 1, h0.e_2.o(1.0F, 1500.0F, null, 4));
             case 17:
                 ((androidx.navigation.NavOptionsBuilder) arg).setLaunchSingleTop(true);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) arg;
                 k6.k_2.f(navOptions, "$this$navigate");
                 // Case 19 supplies the block for this call; it sets the flag on its popUpTo scope.
                 navOptions.popUpTo("onboarding", new MiscLambdaDispatch(19));
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 androidx.navigation.PopUpToBuilder popUpTo = (androidx.navigation.PopUpToBuilder) arg;
                 k6.k_2.f(popUpTo, "$this$popUpTo");
                 popUpTo.setInclusive(true);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 k6.k_2.f((String) arg, "it");
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 androidx.navigation.NavOptionsBuilder navOptions2 = (androidx.navigation.NavOptionsBuilder) arg;
                 k6.k_2.f(navOptions2, "$this$navigate");
@@ -138,23 +138,23 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                 // the same results.
                 navOptions2.popUpTo("chat_list", y2.b_2.V);
                 navOptions2.setLaunchSingleTop(true);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 androidx.navigation.NavOptionsBuilder navOptions3 = (androidx.navigation.NavOptionsBuilder) arg;
                 k6.k_2.f(navOptions3, "$this$navigate");
                 navOptions3.popUpTo("contacts", y2.b_2.V);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 androidx.navigation.NavOptionsBuilder navOptions4 = (androidx.navigation.NavOptionsBuilder) arg;
                 k6.k_2.f(navOptions4, "$this$navigate");
                 navOptions4.popUpTo("chat_list", y2.b_2.V);
                 navOptions4.setLaunchSingleTop(true);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 androidx.navigation.NavOptionsBuilder navOptions5 = (androidx.navigation.NavOptionsBuilder) arg;
                 k6.k_2.f(navOptions5, "$this$navigate");
                 navOptions5.popUpTo("contacts", y2.b_2.V);
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 // Detaches the renderer from its attached video track and releases it
                 org.webrtc.SurfaceViewRenderer surfaceViewRenderer = (org.webrtc.SurfaceViewRenderer) arg;
@@ -179,7 +179,7 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                     surfaceViewRenderer.release();
                 } catch (Throwable unused2) {
                 }
-                return U5.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 android.content.Context context = (android.content.Context) arg;
                 k6.k_2.f(context, "ctx");

@@ -1,6 +1,6 @@
 package app.data.conversation;
 
-import U5.A_2;
+import kotlin.Unit;
 
 import Y3.N7;
 import Y3.O7;
@@ -45,7 +45,7 @@ public final class ContactDaoImpl implements ContactDao {
         ContactWriteTask contactWriteTask = new ContactWriteTask(this, contactEntity, 1);
         RoomDatabase roomDatabase = this.database;
         boolean isOpenInternal = roomDatabase.isOpenInternal();
-        kotlin.Unit unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         Object result;
         // Already inside an open transaction: run the write directly.
         if (isOpenInternal && roomDatabase.inTransaction()) {
@@ -87,7 +87,7 @@ public final class ContactDaoImpl implements ContactDao {
         ContactWriteTask contactWriteTask = new ContactWriteTask(this, contactEntity, 0);
         RoomDatabase roomDatabase = this.database;
         boolean isOpenInternal = roomDatabase.isOpenInternal();
-        kotlin.Unit unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         Object result;
         // Already inside an open transaction: run the write directly.
         if (isOpenInternal && roomDatabase.inTransaction()) {
@@ -109,10 +109,10 @@ public final class ContactDaoImpl implements ContactDao {
         RoomDatabase roomDatabase = this.database;
         if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
             task.call();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
         Object result = v6.A_2.H(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : O7.b(roomDatabase), new androidx.room.f_2(task, null), continuation);
-        return result == a6.a_2.COROUTINE_SUSPENDED ? result : A_2.a;
+        return result == a6.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

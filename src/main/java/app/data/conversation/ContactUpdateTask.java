@@ -1,6 +1,6 @@
 package app.data.conversation;
 
-import U5.A_2;
+import kotlin.Unit;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -38,6 +38,6 @@ public final class ContactUpdateTask implements Callable {
         } finally {
             sharedStatement.release(statement);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

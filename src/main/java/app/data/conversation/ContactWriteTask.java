@@ -1,6 +1,6 @@
 package app.data.conversation;
 
-import U5.A_2;
+import kotlin.Unit;
 
 import adapters.ContactInsertAdapter;
 
@@ -40,7 +40,7 @@ public final class ContactWriteTask implements Callable {
                         adapter.release(statement);
                     }
                     database.setTransactionSuccessful();
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -52,7 +52,7 @@ public final class ContactWriteTask implements Callable {
                 try {
                     contactDao.deleteAdapter.handle(this.entity);
                     database.setTransactionSuccessful();
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

@@ -1,6 +1,6 @@
 package app.data.conversation;
 
-import U5.Unit;
+import kotlin.Unit;
 
 import android.os.CancellationSignal;
 
