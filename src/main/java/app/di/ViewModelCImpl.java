@@ -7,37 +7,37 @@ import java.util.Map;
 
 /**
  * Per-ViewModel component. The id passed decides what each provider builds, not the field name:
- * journalViewModelProvider, with id 0, builds CallViewModel.
+ * callViewModelProvider, with id 0, builds CallViewModel.
  */
 public final class ViewModelCImpl extends ViewModelEntryPoint {
 
+    public final SwitchingProvider2 contactViewModelProvider;
+
+    public final SwitchingProvider2 setupViewModelProvider;
+
     public final SwitchingProvider2 chatViewModelProvider;
 
-    public final SwitchingProvider2 desktopViewModelProvider;
+    public final SwitchingProvider2 callViewModelProvider;
 
-    public final SwitchingProvider2 inboxViewModelProvider;
-
-    public final SwitchingProvider2 journalViewModelProvider;
-
-    public final SwitchingProvider2 pairingViewModelProvider;
+    public final SwitchingProvider2 pairedDesktopViewModelProvider;
 
     public final SavedStateHandle savedStateHandle;
 
-    public final SwitchingProvider2 settingsViewModelProvider;
+    public final SwitchingProvider2 onboardingViewModelProvider;
 
-    public final SwitchingProvider2 syncViewModelProvider;
+    public final SwitchingProvider2 backupViewModelProvider;
 
     public ViewModelCImpl(SingletonComponentImpl singletoncimpl, ActivityRetainedComponentImpl activityretainedcimpl, SavedStateHandle handle) {
         savedStateHandle = handle;
         // These ids are the case numbers in SwitchingProvider2.get(). Reordering them changes
         // which ViewModel each field and each map key yields.
-        journalViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 0);
-        chatViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 1);
-        inboxViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 2);
-        settingsViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 3);
-        pairingViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 4);
-        syncViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 5);
-        desktopViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 6);
+        callViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 0);
+        contactViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 1);
+        chatViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 2);
+        onboardingViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 3);
+        pairedDesktopViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 4);
+        backupViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 5);
+        setupViewModelProvider = new SwitchingProvider2(singletoncimpl, this, 6);
     }
 
     @Override
@@ -51,21 +51,14 @@ public final class ViewModelCImpl extends ViewModelEntryPoint {
         // Seven entries follow, matching the 7 passed here. Each key is paired with the provider
         // assigned next to it, so changing only a key or only a provider remaps that ViewModel.
         T5.c_2 mapBuilder = new T5.c_2(7);
-        T5.d_2 journalProvider = journalViewModelProvider;
-        T5.d_2 chatProvider = chatViewModelProvider;
-        T5.d_2 inboxProvider = inboxViewModelProvider;
-        T5.d_2 settingsProvider = settingsViewModelProvider;
-        T5.d_2 pairingProvider = pairingViewModelProvider;
-        T5.d_2 syncProvider = syncViewModelProvider;
-        T5.d_2 desktopProvider = desktopViewModelProvider;
         Map contributions = mapBuilder.a;
-        contributions.put("app.chat.CallViewModel", journalProvider);
-        contributions.put("app.contacts.ContactViewModel", chatProvider);
-        contributions.put("app.chat.ChatViewModel", inboxProvider);
-        contributions.put("app.onboarding.OnboardingViewModel", settingsProvider);
-        contributions.put("app.pairing.PairedDesktopViewModel", pairingProvider);
-        contributions.put("app.backup.BackupViewModel", syncProvider);
-        contributions.put("app.pairing.SetupViewModel", desktopProvider);
+        contributions.put("app.chat.CallViewModel", callViewModelProvider);
+        contributions.put("app.contacts.ContactViewModel", contactViewModelProvider);
+        contributions.put("app.chat.ChatViewModel", chatViewModelProvider);
+        contributions.put("app.onboarding.OnboardingViewModel", onboardingViewModelProvider);
+        contributions.put("app.pairing.PairedDesktopViewModel", pairedDesktopViewModelProvider);
+        contributions.put("app.backup.BackupViewModel", backupViewModelProvider);
+        contributions.put("app.pairing.SetupViewModel", setupViewModelProvider);
         // The returned map is read-only: a put through it throws UnsupportedOperationException.
         Map map = contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(contributions);
         return new T5.b_2(map);
