@@ -80,11 +80,11 @@ public abstract class HiltLatticeApplication extends Application implements Gene
                 workerFactories = Collections.unmodifiableMap(workerFactories);
             }
             application.workerFactory = new r2.b_2(workerFactories);
-            application.messageDeliveryManager = (MessageDeliveryManager)singletoncimpl.secureSettingsProvider.get();
-            application.webRtcCallManager = (WebRtcCallManager)singletoncimpl.applicationStateProvider.get();
-            application.fcmTokenRegistrar = (FcmTokenRegistrar)singletoncimpl.vpnSettingsProvider.get();
+            application.messageDeliveryManager = (MessageDeliveryManager)singletoncimpl.messageDeliveryManagerProvider.get();
+            application.webRtcCallManager = (WebRtcCallManager)singletoncimpl.webRtcCallManagerProvider.get();
+            application.fcmTokenRegistrar = (FcmTokenRegistrar)singletoncimpl.fcmTokenRegistrarProvider.get();
             application.identityManager = (IdentityManager)singletoncimpl.identityManagerProvider.get();
-            application.updateChecker = (UpdateChecker)singletoncimpl.keyVault.get();
+            application.updateChecker = (UpdateChecker)singletoncimpl.updateCheckerProvider.get();
             application.torService = (TorConnectionManager)singletoncimpl.torService.get();
             DesktopPairManager desktopPairManager = (DesktopPairManager)singletoncimpl.desktopPairManagerProvider.get();
         }

@@ -32,7 +32,7 @@ public final class MainActivityInjector implements d.b_2 {
             // identityManager holds the IdentityManager, and deepLinkDispatcher holds the
             // DeepLinkDispatcher.
             activity.identityManager = (IdentityManager) singletonComponent.identityManagerProvider.get();
-            activity.deepLinkDispatcher = (DeepLinkDispatcher) singletonComponent.appStateRefresherProvider.get();
+            activity.deepLinkDispatcher = (DeepLinkDispatcher) singletonComponent.deepLinkDispatcherProvider.get();
             
         }
     }

@@ -40,6 +40,6 @@ public final class ProviderRef implements WorkerAssistedFactory<ListenableWorker
                     (MessageSessionManager) component.messageSessionManagerProvider.get(), (ContactMediaRepository) component.contactMediaRepositoryProvider.get(),
                     (CryptoEngine) component.cryptoEngineProvider.get());
         }
-        return new UpdateWorker(context, params, (UpdateChecker) component.keyVault.get());
+        return new UpdateWorker(context, params, (UpdateChecker) component.updateCheckerProvider.get());
     }
 }

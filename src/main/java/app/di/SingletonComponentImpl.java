@@ -21,22 +21,20 @@ import builders.ServiceComponentBuilderImpl;
 import l1.g0_2;
 
 /**
- * Application-wide component. Each provider field is read with get() and cast where it is used. A
- * field's name does not tell its type, so go by those casts: keyVault yields UpdateChecker and
- * secureSettingsProvider yields MessageDeliveryManager.
+ * Application-wide component. Each provider field is read with get() and cast where it is used.
  */
 public final class SingletonComponentImpl extends AppEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
 
     public final T5.d_2 backgroundPollWorkerProvider;
-    public final T5.d_2 conversationDaoProvider;
+    public final T5.d_2 seedPhraseGeneratorProvider;
     public final T5.d_2 cryptoEngineProvider;
     public final T5.d_2 swarmClientProvider;
-    public final T5.d_2 messageDaoProvider;
+    public final T5.d_2 callSignalingManagerProvider;
     public final T5.d_2 roomTransactionRunnerProvider;
     public final T5.d_2 downloadedFileStoreProvider;
-    public final T5.d_2 vpnSettingsProvider;
+    public final T5.d_2 fcmTokenRegistrarProvider;
     public final T5.d_2 messageSessionManagerProvider;
     public final T5.d_2 qrScannerProvider;
     /**
@@ -53,26 +51,26 @@ public final class SingletonComponentImpl extends AppEntryPoint {
 
     public final T5.d_2 networkIsolationEnforcer;
 
-    public final T5.d_2 ratchetProvider;
-    public final T5.d_2 secureSettingsProvider;
+    public final T5.d_2 strictDispatcherEnforcerProvider;
+    public final T5.d_2 messageDeliveryManagerProvider;
     public final T5.d_2 torService;
 
     public final T5.d_2 contactRepositoryProvider;
     public final T5.d_2 database;
     public final T5.d_2 contactMediaRepositoryProvider;
-    public final T5.d_2 keyVault;
-    public final T5.d_2 applicationStateProvider;
+    public final T5.d_2 updateCheckerProvider;
+    public final T5.d_2 webRtcCallManagerProvider;
     public final T5.d_2 guestCallManagerProvider;
-    public final T5.d_2 netManagerProvider;
-    public final T5.d_2 networkPrefsStoreProvider;
-    public final T5.d_2 deliveryDependencyProvider;
-    public final T5.d_2 pairedDesktopDaoProvider;
+    public final T5.d_2 torManagerProvider;
+    public final T5.d_2 swarmTransferClientProvider;
+    public final T5.d_2 mailboxFetcherProvider;
+    public final T5.d_2 desktopMediaBridgeProvider;
     public final T5.d_2 desktopPairManagerProvider;
     public final T5.d_2 identityManagerProvider;
     public final T5.d_2 securityManager;
-    public final T5.d_2 appStateRefresherProvider;
+    public final T5.d_2 deepLinkDispatcherProvider;
     public final T5.d_2 biometricMintGateProvider;
-    public final T5.d_2 activityStateProvider;
+    public final T5.d_2 sessionStarterProvider;
     public final T5.d_2 dhtClientProvider;
     public final T5.d_2 workerFactoryProvider;
 
@@ -124,7 +122,7 @@ public final class SingletonComponentImpl extends AppEntryPoint {
         applicationContextModule = module;
 
         cryptoEngineProvider = k6.i.d(this, 6);
-        ratchetProvider = k6.i.d(this, 7);
+        strictDispatcherEnforcerProvider = k6.i.d(this, 7);
         contactRepositoryProvider = k6.i.d(this, 8);
         torService = k6.i.d(this, 5);
         downloadedFileStoreProvider = k6.i.d(this, 11);
@@ -132,29 +130,29 @@ public final class SingletonComponentImpl extends AppEntryPoint {
         database = k6.i.d(this, 9);
         databaseKeyLifecycle = k6.i.d(this, 1);
         contactMediaRepositoryProvider = k6.i.d(this, 12);
-        keyVault = k6.i.d(this, 14);
-        conversationDaoProvider = k6.i.d(this, 18);
+        updateCheckerProvider = k6.i.d(this, 14);
+        seedPhraseGeneratorProvider = k6.i.d(this, 18);
         swarmClientProvider = k6.i.d(this, 34);
-        vpnSettingsProvider = k6.i.d(this, 20);
+        fcmTokenRegistrarProvider = k6.i.d(this, 20);
         qrScannerProvider = k6.i.d(this, 31);
         hostileHostDefense = k6.i.d(this, 3);
         messageSessionManagerProvider = k6.i.d(this, 10);
-        messageDaoProvider = k6.i.d(this, 19);
-        applicationStateProvider = k6.i.d(this, 21);
+        callSignalingManagerProvider = k6.i.d(this, 19);
+        webRtcCallManagerProvider = k6.i.d(this, 21);
         guestCallManagerProvider = k6.i.d(this, 28);
-        netManagerProvider = k6.i.d(this, 24);
-        networkPrefsStoreProvider = k6.i.d(this, 33);
+        torManagerProvider = k6.i.d(this, 24);
+        swarmTransferClientProvider = k6.i.d(this, 33);
         networkIsolationEnforcer = k6.i.d(this, 0);
-        secureSettingsProvider = k6.i.d(this, 15);
-        deliveryDependencyProvider = k6.i.d(this, 16);
+        messageDeliveryManagerProvider = k6.i.d(this, 15);
+        mailboxFetcherProvider = k6.i.d(this, 16);
         roomTransactionRunnerProvider = k6.i.d(this, 32);
-        pairedDesktopDaoProvider = k6.i.d(this, 22);
+        desktopMediaBridgeProvider = k6.i.d(this, 22);
         desktopPairManagerProvider = k6.i.d(this, 23);
         identityManagerProvider = k6.i.d(this, 17);
         securityManager = k6.i.d(this, 27);
-        appStateRefresherProvider = k6.i.d(this, 26);
+        deepLinkDispatcherProvider = k6.i.d(this, 26);
         biometricMintGateProvider = k6.i.d(this, 29);
-        activityStateProvider = k6.i.d(this, 25);
+        sessionStarterProvider = k6.i.d(this, 25);
         dhtClientProvider = k6.i.d(this, 30);
         // Worker factories are wrapped in a lazily initialised, cached provider
         SwitchingProvider backgroundPollSwitch = new SwitchingProvider(this, 4);

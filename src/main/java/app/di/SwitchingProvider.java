@@ -116,7 +116,7 @@ public final class SwitchingProvider implements Provider {
                 case 5:
                     return new TorConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CryptoEngine) component.cryptoEngineProvider.get());
                 case 6: {
-                    StrictDispatcherEnforcer dispatcherEnforcer = (StrictDispatcherEnforcer) component.ratchetProvider.get();
+                    StrictDispatcherEnforcer dispatcherEnforcer = (StrictDispatcherEnforcer) component.strictDispatcherEnforcerProvider.get();
                     Intrinsics.checkNotNullParameter(dispatcherEnforcer, "dispatcherEnforcer");
                     try {
                         // The native library must load before the Rust engine is constructed. A
@@ -281,27 +281,23 @@ public final class SwitchingProvider implements Provider {
                 case 14:
                     return new UpdateChecker((TorConnectionManager) component.torService.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 case 15:
-                    // The value from vpnSettingsProvider is cast to FcmTokenRegistrar, so that
-                    // provider must yield one. Cases 19 and 21 rely on the same cast.
-                    return new MessageDeliveryManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (TorConnectionManager) component.torService.get(), (MailboxFetcher) component.deliveryDependencyProvider.get(), SingletonComponentImpl.provideMessageDao(component), SingletonComponentImpl.provideConversationDao(component), SingletonComponentImpl.provideContactDao(component), (IdentityManager) component.identityManagerProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (CallSignalingManager) component.messageDaoProvider.get(), (FcmTokenRegistrar) component.vpnSettingsProvider.get(), (DownloadedFileStore) component.downloadedFileStoreProvider.get());
+                    return new MessageDeliveryManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (TorConnectionManager) component.torService.get(), (MailboxFetcher) component.mailboxFetcherProvider.get(), SingletonComponentImpl.provideMessageDao(component), SingletonComponentImpl.provideConversationDao(component), SingletonComponentImpl.provideContactDao(component), (IdentityManager) component.identityManagerProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (CallSignalingManager) component.callSignalingManagerProvider.get(), (FcmTokenRegistrar) component.fcmTokenRegistrarProvider.get(), (DownloadedFileStore) component.downloadedFileStoreProvider.get());
                 case 16:
                     return new MailboxFetcher((TorConnectionManager) component.torService.get());
                 case 17:
-                    return new IdentityManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CryptoEngine) component.cryptoEngineProvider.get(), (SeedPhraseGenerator) component.conversationDaoProvider.get(), (KeystoreManager) component.keystoreManager.get());
+                    return new IdentityManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CryptoEngine) component.cryptoEngineProvider.get(), (SeedPhraseGenerator) component.seedPhraseGeneratorProvider.get(), (KeystoreManager) component.keystoreManager.get());
                 case 18:
                     return new SeedPhraseGenerator(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 case 19:
-                    return new CallSignalingManager((MailboxFetcher) component.deliveryDependencyProvider.get(), (ContactRepository) component.contactRepositoryProvider.get(), (ContactMediaRepository) component.contactMediaRepositoryProvider.get(), (IdentityManager) component.identityManagerProvider.get(), (CryptoEngine) component.cryptoEngineProvider.get(), (FcmTokenRegistrar) component.vpnSettingsProvider.get());
+                    return new CallSignalingManager((MailboxFetcher) component.mailboxFetcherProvider.get(), (ContactRepository) component.contactRepositoryProvider.get(), (ContactMediaRepository) component.contactMediaRepositoryProvider.get(), (IdentityManager) component.identityManagerProvider.get(), (CryptoEngine) component.cryptoEngineProvider.get(), (FcmTokenRegistrar) component.fcmTokenRegistrarProvider.get());
                 case 20:
                     return new FcmTokenRegistrar((TorConnectionManager) component.torService.get());
                 case 21:
-                    return new WebRtcCallManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CryptoEngine) component.cryptoEngineProvider.get(), (CallSignalingManager) component.messageDaoProvider.get(), (ContactRepository) component.contactRepositoryProvider.get(), (IdentityManager) component.identityManagerProvider.get(), (FcmTokenRegistrar) component.vpnSettingsProvider.get(), (DesktopMediaBridge) component.pairedDesktopDaoProvider.get());
+                    return new WebRtcCallManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CryptoEngine) component.cryptoEngineProvider.get(), (CallSignalingManager) component.callSignalingManagerProvider.get(), (ContactRepository) component.contactRepositoryProvider.get(), (IdentityManager) component.identityManagerProvider.get(), (FcmTokenRegistrar) component.fcmTokenRegistrarProvider.get(), (DesktopMediaBridge) component.desktopMediaBridgeProvider.get());
                 case 22:
                     return new DesktopMediaBridge();
                 case 23:
-                    // The value from applicationStateProvider is cast to WebRtcCallManager, as in
-                    // case 28, so that provider must yield one.
-                    return new DesktopPairManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (IdentityManager) component.identityManagerProvider.get(), SingletonComponentImpl.providePairedDesktopDao(component), (TorConnectionManager) component.torService.get(), (ContactMediaRepository) component.contactMediaRepositoryProvider.get(), (TorManager) component.netManagerProvider.get(), (SessionStarter) component.activityStateProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (MessageDeliveryManager) component.secureSettingsProvider.get(), (WebRtcCallManager) component.applicationStateProvider.get(), SingletonComponentImpl.provideMessageDao(component), (DesktopMediaBridge) component.pairedDesktopDaoProvider.get());
+                    return new DesktopPairManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (IdentityManager) component.identityManagerProvider.get(), SingletonComponentImpl.providePairedDesktopDao(component), (TorConnectionManager) component.torService.get(), (ContactMediaRepository) component.contactMediaRepositoryProvider.get(), (TorManager) component.torManagerProvider.get(), (SessionStarter) component.sessionStarterProvider.get(), (MessageSessionManager) component.messageSessionManagerProvider.get(), (MessageDeliveryManager) component.messageDeliveryManagerProvider.get(), (WebRtcCallManager) component.webRtcCallManagerProvider.get(), SingletonComponentImpl.provideMessageDao(component), (DesktopMediaBridge) component.desktopMediaBridgeProvider.get());
                 case 24:
                     return new TorManager((IdentityManager) component.identityManagerProvider.get(), (TorConnectionManager) component.torService.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 case 25:
@@ -311,7 +307,7 @@ public final class SwitchingProvider implements Provider {
                 case 27:
                     return new com.telvinex.app.security.SecurityManager();
                 case 28:
-                    return new GuestCallManager((IdentityManager) component.identityManagerProvider.get(), (WebRtcCallManager) component.applicationStateProvider.get());
+                    return new GuestCallManager((IdentityManager) component.identityManagerProvider.get(), (WebRtcCallManager) component.webRtcCallManagerProvider.get());
                 case 29:
                     return new BiometricMintGate(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 case 30:

@@ -66,18 +66,16 @@ public final class SwitchingProvider2 implements T5.d_2 {
         // SetupViewModel. Argument order must match each constructor.
         switch (id) {
             case 0: 
-                // Several dependencies come from fields whose names differ from their types. For
-                // example, torService gives TorConnectionManager, netManagerProvider gives
-                // TorManager and activityStateProvider gives SessionStarter.
+                // torService gives TorConnectionManager.
                 return new CallViewModel(
                     ((ContactMediaRepository)singletonCImpl.contactMediaRepositoryProvider.get()),
                     ((ContactRepository)singletonCImpl.contactRepositoryProvider.get()),
                     ((IdentityManager)singletonCImpl.identityManagerProvider.get()),
                     ((TorConnectionManager)singletonCImpl.torService.get()),
                     ((GuestCallManager)singletonCImpl.guestCallManagerProvider.get()),
-                    ((TorManager)singletonCImpl.netManagerProvider.get()),
-                    ((SessionStarter)singletonCImpl.activityStateProvider.get()),
-                    ((WebRtcCallManager)singletonCImpl.applicationStateProvider.get()),
+                    ((TorManager)singletonCImpl.torManagerProvider.get()),
+                    ((SessionStarter)singletonCImpl.sessionStarterProvider.get()),
+                    ((WebRtcCallManager)singletonCImpl.webRtcCallManagerProvider.get()),
                     ((KeystoreManager)singletonCImpl.keystoreManager.get()),
                     ((BiometricMintGate)singletonCImpl.biometricMintGateProvider.get()),
                     ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -89,7 +87,7 @@ public final class SwitchingProvider2 implements T5.d_2 {
                     ((CryptoEngine)singletonCImpl.cryptoEngineProvider.get()), 
                     ((DhtClient)singletonCImpl.dhtClientProvider.get()), 
                     ((QrScanner)singletonCImpl.qrScannerProvider.get()), 
-                    ((MessageDeliveryManager)singletonCImpl.secureSettingsProvider.get()));
+                    ((MessageDeliveryManager)singletonCImpl.messageDeliveryManagerProvider.get()));
             case 2: 
                 // The only case that uses per-ViewModel state: the SavedStateHandle given to this
                 // component's builder.
@@ -101,12 +99,12 @@ public final class SwitchingProvider2 implements T5.d_2 {
                     ((MessageSessionManager)singletonCImpl.messageSessionManagerProvider.get()), 
                     ((CryptoEngine)singletonCImpl.cryptoEngineProvider.get()), 
                     ((IdentityManager)singletonCImpl.identityManagerProvider.get()), 
-                    ((MessageDeliveryManager)singletonCImpl.secureSettingsProvider.get()), 
-                    ((WebRtcCallManager)singletonCImpl.applicationStateProvider.get()), 
+                    ((MessageDeliveryManager)singletonCImpl.messageDeliveryManagerProvider.get()), 
+                    ((WebRtcCallManager)singletonCImpl.webRtcCallManagerProvider.get()), 
                     ((DownloadedFileStore)singletonCImpl.downloadedFileStoreProvider.get()), 
-                    ((SwarmTransferClient)singletonCImpl.networkPrefsStoreProvider.get()), 
+                    ((SwarmTransferClient)singletonCImpl.swarmTransferClientProvider.get()), 
                     ((SwarmClient)singletonCImpl.swarmClientProvider.get()), 
-                    ((FcmTokenRegistrar)singletonCImpl.vpnSettingsProvider.get()));
+                    ((FcmTokenRegistrar)singletonCImpl.fcmTokenRegistrarProvider.get()));
             case 3:
                 return new OnboardingViewModel(
                     ((IdentityManager)singletonCImpl.identityManagerProvider.get()));
@@ -123,7 +121,7 @@ public final class SwitchingProvider2 implements T5.d_2 {
                 return new SetupViewModel(
                     ((IdentityManager)singletonCImpl.identityManagerProvider.get()), 
                     ((KeystoreManager)singletonCImpl.keystoreManager.get()), 
-                    ((UpdateChecker)singletonCImpl.keyVault.get()), 
+                    ((UpdateChecker)singletonCImpl.updateCheckerProvider.get()), 
                     SingletonComponentImpl.providePairedDesktopDao(singletonCImpl));
             // Reached only by an id outside 0–6, and the error carries that id.
             default:

@@ -37,7 +37,7 @@ class DesktopSyncTest : DesktopTestBase() {
             component.cryptoEngineProvider.get() as CryptoEngine,
             component.dhtClientProvider.get() as com.telvinex.app.network.dht.DhtClient,
             component.qrScannerProvider.get() as QrScanner,
-            component.secureSettingsProvider.get() as MessageDeliveryManager,
+            component.messageDeliveryManagerProvider.get() as MessageDeliveryManager,
         )
         val id = peer.identity
         val conversationId = runBlocking {
@@ -65,7 +65,7 @@ class DesktopSyncTest : DesktopTestBase() {
 
         // start a call from the desktop, then hang it up; the desktop follows the call state
         val contactId = listed.getString("contact_id")
-        val calls = component.applicationStateProvider.get() as WebRtcCallManager
+        val calls = component.webRtcCallManagerProvider.get() as WebRtcCallManager
         desktop.send(JSONObject().put("type", "call_start").put("conversation_id", conversationId).put("contact_id", contactId))
         val ringing = desktopReceives("call_state")!!
         assertEquals("ringing", ringing.getString("state"))
