@@ -131,20 +131,20 @@ class ContactViewModel @Inject constructor(
      */
     suspend fun importContact(
         claimedId: String,
-        localKey: ByteArray,
-        remoteKey: ByteArray,
-        fpPrimary: ByteArray? = null,
+        exchangeKey: ByteArray,
+        pqKey: ByteArray,
+        signingKey: ByteArray? = null,
         nickname: String? = null,
-        selfAlias: Boolean = false,
+        verified: Boolean = false,
     ): String = withContext(Dispatchers.IO) {
-        val fingerprint = fingerprint(localKey, remoteKey)
+        val fingerprint = fingerprint(exchangeKey, pqKey)
         // The same key pair always maps to the same contact, so a rescan reuses the existing row.
         val existing = contactRepository.findContactByKey(fingerprint)
         val contactId = existing?.id ?: UUID.randomUUID().toString()
 
         if (existing == null) {
-            val channelKey = fpPrimary ?: ByteArray(32)
-            val contactIdStr = deriveContactId(fpPrimary, localKey, remoteKey)
+            val storedSigningKey = signingKey ?: ByteArray(32)
+            val contactIdStr = deriveContactId(signingKey, exchangeKey, pqKey)
             // claimedId is only logged when it differs. The stored id is always the derived one.
             if (claimedId.trim() != contactIdStr) {
                 Log.w("LatticeContact", "claimed contact id does not match its keys — using the derived id")
@@ -163,10 +163,10 @@ class ContactViewModel @Inject constructor(
                     contactDisplayName,
                     contactIdStr,
                     fingerprint,
-                    channelKey,
-                    localKey,
-                    remoteKey,
-                    selfAlias,
+                    storedSigningKey,
+                    exchangeKey,
+                    pqKey,
+                    verified,
                     username = nickname,
                 ),
             )
@@ -182,13 +182,13 @@ class ContactViewModel @Inject constructor(
             ?: throw IllegalStateException("No local identity — complete onboarding first")
         // Both public keys are put in the same (byte-wise) order on both sides, so the chains match.
         val keys = try {
-            val sharedSecret = x25519Dh(identity.classicalExchangePrivateKey, localKey)
+            val sharedSecret = x25519Dh(identity.classicalExchangePrivateKey, exchangeKey)
             val myPub = identity.classicalExchangePublicKey
             // The first differing byte, compared unsigned, decides the order. 0x7F sorts before
             // 0x80. Identical keys give false.
-            val myPubFirst = myPub.zip(localKey).firstOrNull { it.first != it.second }
+            val myPubFirst = myPub.zip(exchangeKey).firstOrNull { it.first != it.second }
                 ?.let { it.first.toUByte() < it.second.toUByte() } == true
-            val (firstPub, secondPub) = if (myPubFirst) myPub to localKey else localKey to myPub
+            val (firstPub, secondPub) = if (myPubFirst) myPub to exchangeKey else exchangeKey to myPub
             val rootKey = hkdfExpandRaw(sharedSecret, "lattice-x25519-v1-root".toByteArray() + firstPub + secondPub, 32)
             val chainA = hkdfExpandRaw(rootKey, "lattice-x25519-v1-chain-a".toByteArray() + firstPub + secondPub, 32)
             val chainB = hkdfExpandRaw(rootKey, "lattice-x25519-v1-chain-b".toByteArray() + firstPub + secondPub, 32)
@@ -309,8 +309,8 @@ class ContactViewModel @Inject constructor(
                         // and passed to onConversationReady.
                         val contactId = importContact(
                             claimedId = "",
-                            localKey = localKey,
-                            remoteKey = remoteIdentityKey,
+                            exchangeKey = localKey,
+                            pqKey = remoteIdentityKey,
                         )
                         _uiState.update { it.copy(startChatConfirmName = contactId) }
                         onSnackbar("Contact added: $contactId")
