@@ -28,9 +28,9 @@ public final class ToneAndRendererEffect implements j6.c_2 {
         flag = mirror;
     }
 
-    public ToneAndRendererEffect(boolean soundEnabled, CallState state) {
+    public ToneAndRendererEffect(boolean isIncoming, CallState state) {
         kind = 0;
-        flag = soundEnabled;
+        flag = isIncoming;
         target = state;
     }
 
@@ -39,13 +39,13 @@ public final class ToneAndRendererEffect implements j6.c_2 {
         switch (kind) {
             case 0:
                 {
-                    boolean soundEnabled = flag;
+                    boolean isIncoming = flag;
                     CallState state = (CallState) target;
                     ToneGenerator generator = null;
                     try {
                         ToneGenerator created;
                         // Stream 0 is the voice call stream; tone 23 is the ringback tone, tone 17 the busy tone.
-                        if (soundEnabled && (state instanceof CallStateOutgoing || state instanceof CallStateRinging)) {
+                        if (isIncoming && (state instanceof CallStateOutgoing || state instanceof CallStateRinging)) {
                             // Volume is 80 on a 0 to 100 scale. This tone has no duration, so it
                             // keeps playing until the generator is stopped or released.
                             created = new ToneGenerator(0, 80);
