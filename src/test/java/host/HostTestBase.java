@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 /** The host's part for tests: the software AndroidKeyStore provider, registered and emptied. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until LatticeApplication is in the build
+@Config(application = Application.class)
 public abstract class HostTestBase {
     @Before
     public void installHostParts() {

@@ -3,7 +3,7 @@ package app.actions;
 import navigation.AppNavController;
 
 /**
- * The chat list's row tap (J18): kind 0 opens the conversation with the id it is given, as the
+ * The chat list's row tap: kind 0 opens the conversation with the id it is given, as the
  * conversation/{conversationId} route.
  */
 public final class NavigationCallback implements j6.c_2 {

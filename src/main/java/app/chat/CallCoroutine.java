@@ -3,7 +3,7 @@ package app.chat;
 import kotlin.coroutines.Continuation;
 
 /**
- * renameConversation(id, name) as the coroutine the chat list launches (J15): MessageSender looks
+ * renameConversation(id, name) as the coroutine the chat list launches: MessageSender looks
  * the conversation up and hands its contact the trimmed name.
  */
 public final class CallCoroutine implements j6.e_2 {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The chat list for each search query (J14): a blank query follows every conversation, any other
+ * The chat list for each search query: a blank query follows every conversation, any other
  * the conversations whose contact matches it. MessageFlowMapper turns the rows into Conversations
  * (case 3 for the whole list, 4 for a search). Index 0 is the only body.
  */

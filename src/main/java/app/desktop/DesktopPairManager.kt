@@ -75,7 +75,7 @@ class PairedDesktopRepository(private val dao: PairedDesktopDao) {
 }
 
 /**
- * Phone side of the desktop companion (jobs J32, J33, J45): pairing (begin in [BeginPairingCall],
+ * Phone side of the desktop companion: pairing (begin in [BeginPairingCall],
  * confirm in [confirmPairing]), revocation with a 30-day tombstone, and for every active pairing
  * the phone's onion service and LAN listener with the sync pushes and the desktop's commands.
  */

@@ -18,7 +18,7 @@ import org.webrtc.IceCandidate;
 
 /** The SDP security rules of one-to-one calls (J25-J28), run on offers the WebRTC stand-in makes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until LatticeApplication is in the build
+@Config(application = Application.class)
 public class SdpSecurityTest {
     private final StandInOffer maker = new StandInOffer();
 

@@ -36,7 +36,7 @@ import stubs.compose.Node;
 
 /** J29's start: the invite dialog, the microphone permission and the biometric mint gate, up to onStartCall. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until LatticeApplication is in the build
+@Config(application = Application.class)
 public class GroupCallLinkDialogTest {
     @Test
     public void chosenCountAndVideoStartTheCallOnlyWithTheMicrophone() {

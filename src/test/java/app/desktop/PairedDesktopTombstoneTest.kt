@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** J33: a revoked desktop leaves the paired list and stays re-armable only inside its 30-day tombstone window. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until LatticeApplication is in the build
+@Config(application = Application::class)
 class PairedDesktopTombstoneTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LatticeDatabase::class.java).build()
 

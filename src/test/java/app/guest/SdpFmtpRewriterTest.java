@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** The Opus fmtp rule of group and guest calls (J29-J31), run on offers the WebRTC stand-in makes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until LatticeApplication is in the build
+@Config(application = Application.class)
 public class SdpFmtpRewriterTest {
     private String offer() throws Exception { return new StandInOffer().make(RuntimeEnvironment.getApplication()); }
 

@@ -24,7 +24,7 @@ import uniffi.lattice_core.Lattice_coreKt;
 
 /** Under J43: shutdown wipes the Tor data (bootstrap, re-bootstrap and stop run from the app: app.settings.SettingsTest). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until LatticeApplication is in the build
+@Config(application = Application.class)
 public class TorConnectionManagerTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private final File torData = new File(context.getFilesDir(), "tor_data");

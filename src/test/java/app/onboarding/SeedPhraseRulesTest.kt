@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /** The BIP39 rules a recovery phrase must meet: 24 words, all in the list (the checksum: OnboardingAppTest). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until LatticeApplication is in the build
+@Config(application = Application::class)
 class SeedPhraseRulesTest {
     private val generator = SeedPhraseGenerator(RuntimeEnvironment.getApplication())
 

@@ -25,7 +25,7 @@ import stubs.server.LatticeServers;
 
 /** The rules under J34 and J35 (the jobs themselves: app.settings.SettingsTest): a failed check, a bad chunk hash, a bad whole-file hash. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until LatticeApplication is in the build
+@Config(application = Application.class)
 public class UpdateCheckerTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private final byte[] apk = new byte[10_000];

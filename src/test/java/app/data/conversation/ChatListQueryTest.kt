@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** The chat list's rows (J14): each conversation with its contact, the most recent first, and its search. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until LatticeApplication is in the build
+@Config(application = Application::class)
 class ChatListQueryTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LatticeDatabase::class.java).build()
 

@@ -21,7 +21,7 @@ import uniffi.lattice_core.Lattice_coreKt
 
 /** The native core (liblattice_core.so and its bindings) reached through RustCryptoEngine. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until LatticeApplication is in the build
+@Config(application = Application::class)
 class RustCryptoEngineTest {
     // As SwitchingProvider builds it: load the native library, then construct the engine.
     private val engine = System.loadLibrary("lattice_core").let { RustCryptoEngine(StrictDispatcherEnforcer()) }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /** Under J51 (the clipboard cleared on stop: app.settings.SettingsTest): another app's clip is left alone. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until LatticeApplication is in the build
+@Config(application = Application.class)
 public class HostileHostDefenseTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

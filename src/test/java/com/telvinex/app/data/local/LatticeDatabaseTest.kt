@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /** The DAOs of LatticeDatabase read and write its four tables (J06, J12, J19, J33, J42). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until LatticeApplication is in the build
+@Config(application = Application::class)
 class LatticeDatabaseTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, LatticeDatabase::class.java).build()
