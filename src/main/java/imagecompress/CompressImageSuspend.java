@@ -1,6 +1,6 @@
 package imagecompress;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -49,7 +49,7 @@ public final class CompressImageSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Uri uri = this.uri;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             ContentResolver contentResolver = this.context.getContentResolver();
 

@@ -37,8 +37,8 @@ public final class DesktopUriSyncJob extends b6.i implements j6.e_2<Object, Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a6.a_2.COROUTINE_SUSPENDED;
-        Y3.O6_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.pendingUriState.getValue();
         // With no pending URI, nothing is parsed and the holder is left untouched.
         if (str == null) {

@@ -1,6 +1,6 @@
 package app.actions;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import app.pairing.PairedDesktopViewModel;
 
@@ -35,8 +35,8 @@ public final class NonBlankInvokeLambda extends b6.i implements j6.e_2<Object, O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
-        O6_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         String scanned = this.$scanned;
         // A null scanned, or one for which s6.n_2.z returns true, is dropped without calling
         // onScannedCode.

@@ -1,6 +1,6 @@
 package app.chat;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -34,8 +34,8 @@ public final class AttachmentEncoder extends b6.i implements j6.e_2<Object, Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a6.a_2.COROUTINE_SUSPENDED;
-        O6_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String mime = this.mime;
         k6.k_2.f(mime, "mime");
         String name = this.name;

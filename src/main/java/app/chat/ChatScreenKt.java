@@ -1,7 +1,7 @@
 package app.chat;
 
 import Y3.K7;
-import Y3.O6_2;
+import kotlin.ResultKt;
 import Y3.e5_2;
 import Y3.s6_2;
 import Y3.t6_2;
@@ -1509,9 +1509,9 @@ public abstract class ChatScreenKt {
                 w2_2.a(cursor, null);
             }
         } catch (Throwable error) {
-            result = O6_2.a(error);
+            result = ResultKt.createFailure(error);
         }
-        // The caught-error path stores O6_2.a(error), and a result of type kotlin.Result.Failure is
+        // The caught-error path stores ResultKt.createFailure(error), and a result of type kotlin.Result.Failure is
         // turned into null before the cast.
         return (String) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }

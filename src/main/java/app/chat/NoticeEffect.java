@@ -1,6 +1,6 @@
 package app.chat;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -33,7 +33,7 @@ public final class NoticeEffect extends b6.i implements j6.e_2<Object, Object, O
 
     @Override
     public final Object invokeSuspend(Object value) {
-        O6_2.b(value);
+        ResultKt.throwOnFailure(value);
         String notice = this.uiState.error;
         if (notice != null) {
             Toast.makeText(this.context, notice, Toast.LENGTH_LONG).show();

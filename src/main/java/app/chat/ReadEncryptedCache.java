@@ -1,6 +1,6 @@
 package app.chat;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.util.Log;
@@ -41,8 +41,8 @@ public final class ReadEncryptedCache extends b6.i implements j6.e_2<Object, Obj
 
     @Override
     public final Object invokeSuspend(Object value) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons a = a6.a_2.COROUTINE_SUSPENDED;
-        O6_2.b(value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons a = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         EncryptedImageCache cache = EncryptedImageCache.INSTANCE;
         Context context = this.context;
         k6.k_2.f(context, "context");

@@ -1,6 +1,6 @@
 package app.chat;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import Z3.I_2;
 import Z3.w2_2;
@@ -38,8 +38,8 @@ public final class ReadImageFromUri extends b6.i implements j6.e_2<Object, Objec
 
     @Override
     public final Object invokeSuspend(Object value) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons a = a6.a_2.COROUTINE_SUSPENDED;
-        O6_2.b(value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons a = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         Uri uri = this.uri;
         Context context = this.context;
         try {

@@ -1,6 +1,6 @@
 package app.chat;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that calls a() on the media controller when the target call state is ringing or
@@ -32,8 +32,8 @@ public final class ReleaseMediaEffect extends b6.i implements j6.e_2<Object, Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
-        O6_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         app.call.CallState state = this.targetState;
         if (state instanceof app.call.CallStateRinging || (state instanceof app.call.IncomingCallState)) {
             m1.C0_2 controller = this.releaseMedia;

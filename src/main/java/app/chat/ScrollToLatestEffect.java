@@ -1,6 +1,6 @@
 package app.chat;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 /**
  * The chat screen's scroll effect: runs flushQueueContinuation, which scrolls the list (newest first,
@@ -36,15 +36,15 @@ public final class ScrollToLatestEffect extends b6.i implements j6.e_2<Object, O
 
     @Override
     public final Object invokeSuspend(Object value) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
-            O6_2.b(value);
+            ResultKt.throwOnFailure(value);
             this.label = 1;
             if (FlushQueueContinuationKt.flushQueueContinuation(this.searchActive, this.uiState, this.listState, this) == suspended) {
                 return suspended;
             }
         } else {
-            O6_2.b(value);
+            ResultKt.throwOnFailure(value);
         }
         return kotlin.Unit.INSTANCE;
     }

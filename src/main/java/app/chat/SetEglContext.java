@@ -1,6 +1,6 @@
 package app.chat;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import org.webrtc.EglBase;
 
@@ -33,8 +33,8 @@ public final class SetEglContext extends b6.i implements j6.e_2<Object, Object, 
 
     @Override
     public final Object invokeSuspend(Object value) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons a = a6.a_2.COROUTINE_SUSPENDED;
-        O6_2.b(value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons a = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         EglBase.Context context = this.eglContext;
         if (context != null) {
             this.state.setValue(context);

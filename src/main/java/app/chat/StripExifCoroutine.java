@@ -1,6 +1,6 @@
 package app.chat;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -32,8 +32,8 @@ public final class StripExifCoroutine extends b6.i implements j6.e_2<Object, Obj
     @Override
     public final Object invokeSuspend(Object result) {
         byte[] strippedBytes;
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
-        O6_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         try {
             Object companion = ExifStripper.Companion;
             Context ctx = this.context;

@@ -1,6 +1,6 @@
 package app.chat;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -33,8 +33,8 @@ public final class StripExifTask extends b6.i implements j6.e_2<Object, Object, 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
-        O6_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Any failure while stripping yields a null Uri
         try {
             Object companion = ExifStripper.Companion;

@@ -1,6 +1,6 @@
 package app.contacts2;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import i2.b_2;
 
@@ -38,7 +38,7 @@ public final class ClearStoreCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object boxedResult) {
         // The suspended marker is read but never returned, so the result is always Unit.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(boxedResult);
+        ResultKt.throwOnFailure(boxedResult);
         b_2 store = (b_2) this.store;
         store.b();
         store.a.clear();

@@ -1,6 +1,6 @@
 package app.contacts2;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import i2.b_2;
 
@@ -38,7 +38,7 @@ public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object boxedResult) {
         // The body runs straight through and always returns Unit. It never suspends.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(boxedResult);
+        ResultKt.throwOnFailure(boxedResult);
         ((b_2) this.store).d(IdentityManager.seedBackedUpKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.contacts2;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import com.telvinex.app.crypto.GhostIdentity;
 
@@ -51,7 +51,7 @@ public final class StoreIdentityCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object boxedResult) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(boxedResult);
+        ResultKt.throwOnFailure(boxedResult);
         b_2 store = (b_2) this.store;
         // Public values are written before any private key. If an encrypt call throws, the entries
         // already written stay in the store.

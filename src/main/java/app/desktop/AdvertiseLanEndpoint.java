@@ -41,8 +41,8 @@ public final class AdvertiseLanEndpoint extends b6.SuspendLambda implements j6.F
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a6.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Y3.O6_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         byte[] pairingId = this.pairingId;
         try {
             List lanIps = this.manager.collectLanIps();

@@ -1,6 +1,6 @@
 package app.desktop;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +40,7 @@ public final class ConnectedStatusUpdate extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(result);
+        ResultKt.throwOnFailure(result);
         String deviceId = this.$deviceId;
         // A null device id throws NullPointerException before anything is sent.
         Intrinsics.checkNotNull(deviceId);

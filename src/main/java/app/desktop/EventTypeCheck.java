@@ -1,6 +1,6 @@
 package app.desktop;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 import app.net.ConnectedState;
 import app.net.Event;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class EventTypeCheck extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(result);
+        ResultKt.throwOnFailure(result);
         // Returns at once without suspending, and a null event gives false.
         return ((Event) this.value) instanceof ConnectedState;
     }

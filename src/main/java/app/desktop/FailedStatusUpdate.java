@@ -1,6 +1,6 @@
 package app.desktop;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class FailedStatusUpdate extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(result);
+        ResultKt.throwOnFailure(result);
         String deviceId = this.$deviceId;
         // A null device id throws NullPointerException, so no status goes out.
         Intrinsics.checkNotNull(deviceId);

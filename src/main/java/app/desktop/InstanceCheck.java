@@ -28,8 +28,8 @@ public final class InstanceCheck extends b6.SuspendLambda implements j6.Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a6.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Y3.O6_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         return Boolean.valueOf(((Event) this.action) instanceof ConnectedState);
     }
 }

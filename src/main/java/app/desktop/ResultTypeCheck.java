@@ -1,6 +1,6 @@
 package app.desktop;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 import app.net.ConnectedState;
 import app.net.Event;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ResultTypeCheck extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(result);
+        ResultKt.throwOnFailure(result);
         // Never suspends, and a null event yields false.
         return ((Event) this.value) instanceof ConnectedState;
     }

@@ -1,6 +1,6 @@
 package app.desktop;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 import app.guest.FailedState;
 import app.guest.LiveState;
 import app.guest.SessionState;
@@ -36,7 +36,7 @@ public final class SessionTypeCheck extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(result);
+        ResultKt.throwOnFailure(result);
         SessionState state = (SessionState) this.value;
         // Joined and failed states both satisfy this, so callers must check which one arrived.
         // Only app.guest.FailedState and its subclasses count as failed, and a null state yields

@@ -36,7 +36,7 @@ public final class AnswerObserver implements SdpObserver {
 	@Override
 	public void onCreateFailure(String error) {
 		// The "createAnswer:" prefix keeps this failure distinct from set-description failures.
-		Object failure = Y3.O6_2.a(new IllegalStateException("createAnswer: " + error));
+		Object failure = kotlin.ResultKt.createFailure(new IllegalStateException("createAnswer: " + error));
 		continuation.resumeWith(failure);
 	}
 

@@ -28,7 +28,7 @@ public final class HealthProbe extends SuspendLambda implements Function2<Object
 	@Override
 	public final Object invokeSuspend(Object $result) {
 		CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-		Y3.O6_2.b($result);
+		kotlin.ResultKt.throwOnFailure($result);
 		// HTTP/1.1 requires the Host header; Connection: close makes the server end the response
 		// by closing, and the blank line ends the headers.
 		String req = "GET /healthz HTTP/1.1\r\nHost: relay.example\r\nConnection: close\r\n\r\n";

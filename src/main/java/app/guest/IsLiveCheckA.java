@@ -16,7 +16,7 @@ public final class IsLiveCheckA extends SuspendLambda implements Function2 {
 	@Override
 	public final Object invokeSuspend(Object $result) {
 		CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-		Y3.O6_2.b($result);
+		kotlin.ResultKt.throwOnFailure($result);
 		return this.event instanceof ConnectedEvent;
 	}
 

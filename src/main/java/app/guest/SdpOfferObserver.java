@@ -23,7 +23,7 @@ public final class SdpOfferObserver implements SdpObserver {
 
     @Override
     public final void onCreateFailure(String error) {
-        this.continuation.resumeWith(Y3.O6_2.a(new IllegalStateException("createOffer: " + error)));
+        this.continuation.resumeWith(kotlin.ResultKt.createFailure(new IllegalStateException("createOffer: " + error)));
     }
 
     @Override

@@ -78,13 +78,13 @@ public final class SdpResultObserver implements SdpObserver {
 		// alike.
 		switch (kind) {
 			case 0: {
-				Object failure = Y3.O6_2.a(new IllegalStateException("setLocalDescription: " + error));
+				Object failure = kotlin.ResultKt.createFailure(new IllegalStateException("setLocalDescription: " + error));
 				((Z5.j_2)this.continuation).resumeWith(failure);
 				break;
 			}
 
 			case 1: {
-				Object failure = Y3.O6_2.a(new IllegalStateException("setRemoteDescription: " + error));
+				Object failure = kotlin.ResultKt.createFailure(new IllegalStateException("setRemoteDescription: " + error));
 				((Z5.j_2)this.continuation).resumeWith(failure);
 				break;
 			}

@@ -1,6 +1,6 @@
 package app.net;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class TorBootstrapSuspend extends SuspendLambda implements Function
 
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(outcome);
+        ResultKt.throwOnFailure(outcome);
         // The core takes a path string; torBootstrap runs synchronously, so this block finishes
         // only after it returns and yields Unit.
         String absolutePath = this.$file.getAbsolutePath();

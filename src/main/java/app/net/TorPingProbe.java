@@ -1,6 +1,6 @@
 package app.net;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class TorPingProbe extends SuspendLambda implements Function2<Objec
      */
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(outcome);
+        ResultKt.throwOnFailure(outcome);
         byte[] data = "{\"type\":\"PING\"}".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(data, "getBytes(...)");
         Object response = Lattice_coreKt.torSendRaw_OsBMiQA("relay.example", 9152, data);

@@ -2,7 +2,7 @@ package app.net;
 
 import U5.n_2Kt;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class TorSendRawIsoSuspend extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O6_2.b(outcome);
+        ResultKt.throwOnFailure(outcome);
         try {
             // Checks the connection first, so a client that is not connected fails as an ordinary
             // exception, not a call into the core.
@@ -54,7 +54,7 @@ public final class TorSendRawIsoSuspend extends SuspendLambda implements Functio
                 throw new IllegalArgumentException("Tor client not initialized");
             }
         } catch (java.lang.Exception exception) {
-            outcome = O6_2.a(exception);
+            outcome = ResultKt.createFailure(exception);
         }
         return n_2Kt.box(outcome);
     }

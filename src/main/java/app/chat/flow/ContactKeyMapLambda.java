@@ -1,6 +1,6 @@
 package app.chat.flow;
 
-import Y3.O6_2;
+import kotlin.ResultKt;
 import imagecompress.HashUtils;
 
 import com.telvinex.app.data.local.entity.ContactEntity;
@@ -33,8 +33,8 @@ public final class ContactKeyMapLambda extends b6.i implements j6.e_2<Object, Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = a6.a_2.COROUTINE_SUSPENDED;
-        O6_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Iterable<ContactEntity> iterable = (List) keyedContacts;
         int collectionSize = V5.o_2.j(iterable, 10);
         int capacity = V5.B_2.b(collectionSize);

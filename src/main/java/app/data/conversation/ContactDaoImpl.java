@@ -55,7 +55,7 @@ public final class ContactDaoImpl implements ContactDao {
             TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
             result = v6.A_2.H(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : O7.b(roomDatabase), new androidx.room.f_2(contactWriteTask, null), continuation);
         }
-        if (result == a6.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return unit;
@@ -97,7 +97,7 @@ public final class ContactDaoImpl implements ContactDao {
             TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
             result = v6.A_2.H(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : O7.b(roomDatabase), new androidx.room.f_2(contactWriteTask, null), continuation);
         }
-        if (result == a6.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return unit;
@@ -113,6 +113,6 @@ public final class ContactDaoImpl implements ContactDao {
         }
         TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
         Object result = v6.A_2.H(transactionElement != null ? transactionElement.getTransactionDispatcher$room_ktx_release() : O7.b(roomDatabase), new androidx.room.f_2(task, null), continuation);
-        return result == a6.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }
