@@ -13,7 +13,7 @@ public final class D_2 implements j6.c_2 {
     @Override
     public final Object invoke(Object value) {
         A1.C_2 fieldValue = (A1.C_2) value;
-        k6.k_2.f(fieldValue, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldValue, "it");
         this.N.setValue(fieldValue);
         return kotlin.Unit.INSTANCE;
     }

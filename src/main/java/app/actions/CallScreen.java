@@ -56,8 +56,8 @@ public final class CallScreen implements j6.g_2 {
         androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryObject;
         C0.m_2 composerBase = (C0.m_2) composerObject;
         ((Number) changedObject).intValue();
-        k6.k_2.f(scope, "$this$composable");
-        k6.k_2.f(entry, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
         C0.q_2 composer = (C0.q_2) composerBase;
         composer.R(1890788296);
         k0_2 owner = v2.b_2.a(composer);

@@ -44,8 +44,8 @@ public final class ChatFunctionReference extends k6.h_2 implements j6.e_2 {
             case 0: {
                 String p0 = (String) first;
                 String p1 = (String) second;
-                k6.Intrinsics.f(p0, "p0");
-                k6.Intrinsics.f(p1, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
                 CallViewModel callViewModel = (CallViewModel) target;
                 // Returns unit right after handing CallCoroutine to v6.A_2.x with the view model's
                 // scope. Nothing here waits for the call.
@@ -55,15 +55,15 @@ public final class ChatFunctionReference extends k6.h_2 implements j6.e_2 {
             case 1: {
                 String p0 = (String) first;
                 SwarmMetadata p1 = (SwarmMetadata) second;
-                k6.Intrinsics.f(p0, "p0");
-                k6.Intrinsics.f(p1, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
                 ChatViewModel chatViewModel = (ChatViewModel) target;
                 // A p0 already in activeDownloads is ignored, so a repeated request starts no
                 // second download.
                 if (!((Set) chatViewModel.activeDownloads.getValue()).contains(p0)) {
                     SwarmClient.Companion.getClass();
                     String cid = p1.cid;
-                    k6.Intrinsics.f(cid, "cid");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cid, "cid");
                     // When cidPattern.c returns false for the cid, no download starts. Only the
                     // error text is written into uiState.
                     if (!SwarmClient.cidPattern.c(cid)) {
@@ -87,8 +87,8 @@ public final class ChatFunctionReference extends k6.h_2 implements j6.e_2 {
             case 2: {
                 String p0 = (String) first;
                 String p1 = (String) second;
-                k6.Intrinsics.f(p0, "p0");
-                k6.Intrinsics.f(p1, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
                 ContactViewModel contactViewModel = (ContactViewModel) target;
                 contactViewModel.getClass();
                 // The rename uses this processed value, not the raw p1. An empty result is
@@ -110,7 +110,7 @@ public final class ChatFunctionReference extends k6.h_2 implements j6.e_2 {
             case 3: {
                 SerialDescriptor p0 = (SerialDescriptor) first;
                 int p1 = ((Number) second).intValue();
-                k6.Intrinsics.f(p0, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
                 N6.j_2 marker = (N6.j_2) target;
                 marker.getClass();
                 // optional is true only when element p1 is not optional and its descriptor is nullable. It is

@@ -41,10 +41,10 @@ public final class ConfirmDialogContents implements j6.e_2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                // Both arguments go through k6.k_2.f before target runs. Target must be a j6.e_2
+                // Both arguments go through Intrinsics.checkNotNullParameter before target runs. Target must be a j6.e_2
                 // that accepts this same pair.
-                k6.k_2.f((String) obj, "msgId");
-                k6.k_2.f((SwarmMetadata) obj2, "meta");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "msgId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SwarmMetadata) obj2, "meta");
                 ((j6.e_2) this.target).invoke(obj, obj2);
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -81,15 +81,15 @@ public final class ConfirmDialogContents implements j6.e_2 {
                     MainActivity mainActivity = (MainActivity) this.target;
                     IdentityManager identityManager = mainActivity.identityManager;
                     // identityManager must be set on the activity before this content composes.
-                    // When it is null, k6.k_2.l is called and the throw ends the pass.
+                    // When it is null, Intrinsics.throwUninitializedPropertyAccessException is called and the throw ends the pass.
                     if (identityManager == null) {
-                        k6.k_2.l("identityManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("identityManager");
                         throw null;
                     }
                     C0.g0_2 readyState = Z3.m4_2.a(identityManager.readyFlow, composer5);
                     IdentityManager identityManager2 = mainActivity.identityManager;
                     if (identityManager2 == null) {
-                        k6.k_2.l("identityManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("identityManager");
                         throw null;
                     }
                     C0.g0_2 hasIdentityState = Z3.m4_2.a(identityManager2.hasIdentityFlow, composer5);

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function4;
 import app.deeplink.DeepLinkDispatcher;
 
 import kotlin.jvm.internal.FunctionReference;
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z0.z0_2;
 
@@ -80,8 +80,8 @@ public final class ContactsScreenContent implements j6.g_2 {
         NavBackStackEntry navEntry = (NavBackStackEntry) entry;
         Composer composerArg = (Composer) composer;
         ((Number) changed).intValue();
-        Intrinsics.f(entryScope, "$this$composable");
-        Intrinsics.f(navEntry, "it");
+        Intrinsics.checkNotNullParameter(entryScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(navEntry, "it");
         ComposerImpl composerInstance = (ComposerImpl) composerArg;
 
         // Each R(...) and Q(...) below is closed by a later p(false), innermost first. The two

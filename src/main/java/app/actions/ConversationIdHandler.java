@@ -19,7 +19,7 @@ public final class ConversationIdHandler implements j6.Function1 {
         java.lang.String p0 = (java.lang.String) arg;
         switch (index) {
             case 0: {
-                k6.Intrinsics.f(p0, "conversationId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "conversationId");
                 // An id of "abc" gives "conversation/abc". An empty id gives "conversation/" with
                 // nothing after the slash.
                 java.lang.String route = "conversation/".concat(p0);
@@ -27,13 +27,13 @@ public final class ConversationIdHandler implements j6.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                k6.Intrinsics.f(p0, "conversationId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
                 navigation.AppNavController.navigateDefault(repository, route, null, 6);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                k6.Intrinsics.f(p0, "conversationId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
                 navigation.AppNavController.navigateDefault(repository, route, null, 6);
                 return kotlin.Unit.INSTANCE;
@@ -41,19 +41,19 @@ public final class ConversationIdHandler implements j6.Function1 {
             case 3: {
                 // Only case 3 passes "id" instead of "conversationId" here. The route is built the
                 // same way.
-                k6.Intrinsics.f(p0, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "id");
                 java.lang.String route = "conversation/".concat(p0);
                 navigation.AppNavController.navigateDefault(repository, route, null, 6);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                k6.Intrinsics.f(p0, "conversationId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
                 navigation.AppNavController.navigateDefault(repository, route, null, 6);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                k6.Intrinsics.f(p0, "conversationId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
                 // Cases 5 and default go through repository.l with a MiscLambdaDispatch instead of
                 // y2.D_2.n. They differ only in the number passed to it, 22 or 24.
@@ -62,7 +62,7 @@ public final class ConversationIdHandler implements j6.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                k6.Intrinsics.f(p0, "conversationId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "conversationId");
                 java.lang.String route = "conversation/".concat(p0);
                 app.chat.flow.MiscLambdaDispatch handler = new app.chat.flow.MiscLambdaDispatch(24);
                 repository.navigate(route, handler);

@@ -68,7 +68,7 @@ public final class DesktopUriSyncJob extends b6.i implements j6.e_2<Object, Obje
             pendingFlow = pendingLinkHolder.pendingLink;
             current = pendingFlow.getValue();
             next = (String) current;
-            if (k6.k_2.a(next, str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(next, str)) {
                 next = null;
             }
         } while (!pendingFlow.k(current, next));

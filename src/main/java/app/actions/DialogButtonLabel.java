@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -42,7 +42,7 @@ public final class DialogButtonLabel implements j6.f_2 {
                 RowScope $this$TextButton = (RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
-                Intrinsics.f($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 ComposerImpl composerImpl;
                 // When the changed flags masked with 0x11 equal 0x10 and x() reports true, L() is
                 // called and no text is emitted; otherwise the label is drawn. Every branch
@@ -62,7 +62,7 @@ public final class DialogButtonLabel implements j6.f_2 {
                 RowScope $this$TextButton = (RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
-                Intrinsics.f($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 ComposerImpl composerImpl;
                 if (($changed & 0x11) == 0x10 && (composerImpl = (ComposerImpl) $composer).x()) {
                     composerImpl.L();
@@ -77,7 +77,7 @@ public final class DialogButtonLabel implements j6.f_2 {
                 RowScope $this$TextButton = (RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
-                Intrinsics.f($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 ComposerImpl composerImpl;
                 if (($changed & 0x11) == 0x10 && (composerImpl = (ComposerImpl) $composer).x()) {
                     composerImpl.L();
@@ -92,7 +92,7 @@ public final class DialogButtonLabel implements j6.f_2 {
                 RowScope $this$TextButton = (RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
-                Intrinsics.f($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 ComposerImpl composerImpl;
                 if (($changed & 0x11) == 0x10 && (composerImpl = (ComposerImpl) $composer).x()) {
                     composerImpl.L();
@@ -109,7 +109,7 @@ public final class DialogButtonLabel implements j6.f_2 {
                 RowScope $this$TextButton = (RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
-                Intrinsics.f($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 ComposerImpl composerImpl;
                 if (($changed & 0x11) == 0x10 && (composerImpl = (ComposerImpl) $composer).x()) {
                     composerImpl.L();

@@ -347,7 +347,7 @@ public final class DispatchLambda extends k6.h_2 implements j6.a_2 {
                                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed to
                                 // start an activity from a context that may not be an Activity.
                                 Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context.getPackageName())).addFlags(268435456);
-                                k6.k_2.e(intent, "addFlags(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
                                 context.startActivity(intent);
                             } else {
                                 // The authority must match the FileProvider declared for this

@@ -24,9 +24,9 @@ public final class InlineFileSender extends k6.h_2 implements j6.g_2 {
         String firstText = (String) firstTextObject;
         String secondText = (String) secondTextObject;
         byte[] bytes = (byte[]) bytesObject;
-        k6.k_2.f(firstText, "p1");
-        k6.k_2.f(secondText, "p2");
-        k6.k_2.f(bytes, "p3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstText, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondText, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "p3");
         ChatViewModel chatViewModel = (ChatViewModel) N;
         // An empty array sends nothing and sets no message.
         if (bytes.length != 0) {

@@ -58,7 +58,7 @@ public final class LookupContactCoroutine implements j6.e_2 {
                     // it, and the effect below opens the contacts screen while one is pending.
                     DeepLinkDispatcher deepLinkDispatcher = ((MainActivity) context).deepLinkDispatcher;
                     if (deepLinkDispatcher == null) {
-                        k6.k_2.l("deepLinkDispatcher");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deepLinkDispatcher");
                         throw null;
                     }
                     C0.g0_2 pendingLinkState = Z3.m4_2.a(deepLinkDispatcher.pendingLink, composer2);

@@ -26,7 +26,7 @@ public final class PairUriNavigator implements y6.i {
                 case 0:
                     String str = (String) obj;
                     Log.i("AppNav", "CONTACTS: desktop-pair URI received → navigating");
-                    k6.k_2.f(str, "uri");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "uri");
                     // The URI is percent-encoded so its own "?", "&" and "=" stay inside the
                     // autoPairUri value. For example, "a?b=c" becomes "a%3Fb%3Dc".
                     String route = s.t_2.d("paired_desktops?autoPairUri=", URLEncoder.encode(str, "UTF-8"));
@@ -36,7 +36,7 @@ public final class PairUriNavigator implements y6.i {
                 default:
                     String str2 = (String) obj;
                     Log.i("AppNav", "QR_SCANNER: desktop-pair URI received → navigating to PAIRED_DESKTOPS");
-                    k6.k_2.f(str2, "uri");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "uri");
                     String route2 = s.t_2.d("paired_desktops?autoPairUri=", URLEncoder.encode(str2, "UTF-8"));
                     MiscLambdaDispatch miscLambdaDispatch2 = new MiscLambdaDispatch(23);
                     this.navController.navigate(route2, miscLambdaDispatch2);

@@ -87,7 +87,7 @@ public final class ScreenContents implements j6.e_2 {
                     l1.h_2 setKeyHash = l1.j_2.g;
                     // The key is written only when O is true or the stored value differs from
                     // columnKey.
-                    if (composerImpl2.O || !k6.k_2.a(composerImpl2.G(), columnKey)) {
+                    if (composerImpl2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl2.G(), columnKey)) {
                         Y3.J0_2.t(columnKey, composerImpl2, columnKey, setKeyHash);
                     }
                     l1.h_2 setModifier = l1.j_2.d;
@@ -105,7 +105,7 @@ public final class ScreenContents implements j6.e_2 {
                     }
                     C0.d_2.Q(composer2, setMeasurePolicy, rowPolicy);
                     C0.d_2.Q(composer2, setLocals, rowLocals);
-                    if (composerImpl2.O || !k6.k_2.a(composerImpl2.G(), rowKey)) {
+                    if (composerImpl2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl2.G(), rowKey)) {
                         Y3.J0_2.t(rowKey, composerImpl2, rowKey, setKeyHash);
                     }
                     C0.d_2.Q(composer2, setModifier, rowModifier);
@@ -193,7 +193,7 @@ public final class ScreenContents implements j6.e_2 {
                     C0.d_2.Q(composer4, l1.j_2.f, dialogColumnPolicy);
                     C0.d_2.Q(composer4, l1.j_2.e, dialogLocals);
                     l1.h_2 dialogSetKeyHash = l1.j_2.g;
-                    if (composerImpl4.O || !k6.k_2.a(composerImpl4.G(), dialogKey)) {
+                    if (composerImpl4.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.G(), dialogKey)) {
                         Y3.J0_2.t(dialogKey, composerImpl4, dialogKey, dialogSetKeyHash);
                     }
                     C0.d_2.Q(composer4, l1.j_2.d, dialogColumnModifier);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
@@ -47,7 +47,7 @@ public final class OneToOneCallObserver implements PeerConnection.Observer {
             case 2:
                 // Events from a connection that is no longer the active call are ignored, so an
                 // old peer cannot mark the new call connected.
-                if (k_2.a(this.call.activeCallId, this.remoteId)) {
+                if (Intrinsics.areEqual(this.call.activeCallId, this.remoteId)) {
                     this.call.applyAudioRoute();
                     e0_2 stateFlow = this.call.callState;
                     ConnectedState connectedState = new ConnectedState();
@@ -102,15 +102,15 @@ public final class OneToOneCallObserver implements PeerConnection.Observer {
 
     @Override
     public final void onIceCandidate(IceCandidate iceCandidate) {
-        k_2.f(iceCandidate, "candidate");
+        Intrinsics.checkNotNullParameter(iceCandidate, "candidate");
         ConcurrentHashMap nonceCache = SdpSecurity.nonceCache;
         String sdp = iceCandidate.sdp;
-        k_2.e(sdp, "sdp");
+        Intrinsics.checkNotNullExpressionValue(sdp, "sdp");
         // The flag is only ever set here, never cleared, so one relay candidate marks the call for
         // the rest of the session.
         if (SdpSecurity.isRelayCandidate(sdp)) {
             String candidateSdp = iceCandidate.sdp;
-            k_2.e(candidateSdp, "sdp");
+            Intrinsics.checkNotNullExpressionValue(candidateSdp, "sdp");
             if (s6.n_2.p(candidateSdp, "relay", true)) {
                 this.call.relayCandidateSeen = true;
             }
@@ -131,7 +131,7 @@ public final class OneToOneCallObserver implements PeerConnection.Observer {
 
     @Override
     public final void onDataChannel(DataChannel dataChannel) {
-        k_2.f(dataChannel, "ch");
+        Intrinsics.checkNotNullParameter(dataChannel, "ch");
         // A later channel replaces the earlier one.
         this.call.dataChannel = dataChannel;
     }

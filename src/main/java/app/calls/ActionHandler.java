@@ -32,9 +32,9 @@ public final class ActionHandler implements j6.f_2 {
                 Uri uri = (Uri) first;
                 String mime = (String) second;
                 String fileName = (String) third;
-                k6.k_2.f(uri, "uri");
-                k6.k_2.f(mime, "mime");
-                k6.k_2.f(fileName, "fileName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mime, "mime");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
                 ChatViewModel chatViewModel = (ChatViewModel) this.target;
                 android.content.Context context = ((AppNavController) this.owner).context;
                 v6.A_2.x(ViewModelKt.getViewModelScope(chatViewModel), null, null,

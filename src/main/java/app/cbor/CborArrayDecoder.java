@@ -6,7 +6,7 @@ import Y3.P4_2;
 
 import app.serialization.binary.ByteFormat;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -15,7 +15,7 @@ public class CborArrayDecoder extends SignalingClient {
 
     public CborArrayDecoder(ByteFormat byteFormat, CborTokenParser parser) {
         super(byteFormat, parser);
-        k_2.f(byteFormat, "cbor");
+        Intrinsics.checkNotNullParameter(byteFormat, "cbor");
     }
 
     @Override
@@ -44,7 +44,7 @@ public class CborArrayDecoder extends SignalingClient {
 
     @Override
     public final int nextElementIndex(SerialDescriptor descriptor) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // An indefinite-length collection ends at the 0xff break byte
         if ((this.definiteLength || this.parser.currentByte != 255) && (!this.definiteLength || this.elementIndex < this.elementCount)) {
             // Returns the current index, then advances it; -1 means no elements remain.

@@ -2,7 +2,7 @@ package app.cbor;
 
 import V5.l_2;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GrowableBuffer {
     public byte[] data;
@@ -18,7 +18,7 @@ public final class GrowableBuffer {
             length = source.length;
         }
         growableBuffer.getClass();
-        k_2.f(source, "buffer");
+        Intrinsics.checkNotNullParameter(source, "buffer");
         if (0 < 0 || length < 0 || length > source.length) {
             throw new IndexOutOfBoundsException();
         }

@@ -37,16 +37,16 @@ public final class AttachmentEncoder extends b6.i implements j6.e_2<Object, Obje
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String mime = this.mime;
-        k6.k_2.f(mime, "mime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mime, "mime");
         String name = this.name;
-        k6.k_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         byte[] data = this.data;
-        k6.k_2.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         Charset charset = s6.a_2.a;
         byte[] bytes = mime.getBytes(charset);
-        k6.k_2.e(bytes, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] bytes2 = name.getBytes(charset);
-        k6.k_2.e(bytes2, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         // The limits match the field widths: the mime length fits one byte, the name length an
         // unsigned short, and the data 512 KiB (524288 bytes).
         if (bytes.length > 255) {
@@ -71,7 +71,7 @@ public final class AttachmentEncoder extends b6.i implements j6.e_2<Object, Obje
         byteBufferOrder.putInt(data.length);
         byteBufferOrder.put(data);
         byte[] encoded = byteBufferOrder.array();
-        k6.k_2.e(encoded, "array(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "array(...)");
         return encoded;
     }
 }

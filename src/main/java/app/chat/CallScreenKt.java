@@ -77,7 +77,7 @@ public abstract class CallScreenKt {
             C0.d_2.Q(composerImplStartRestartGroup, l1.j_2.f, rowMeasurePolicy);
             C0.d_2.Q(composerImplStartRestartGroup, l1.j_2.e, localMap);
             l1.h_2 setCompositeKeyHash = l1.j_2.g;
-            if (composerImplStartRestartGroup.O || !k6.k_2.a(composerImplStartRestartGroup.G(), compositeKeyHash)) {
+            if (composerImplStartRestartGroup.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplStartRestartGroup.G(), compositeKeyHash)) {
                 Y3.J0_2.t(compositeKeyHash, composerImplStartRestartGroup, compositeKeyHash, setCompositeKeyHash);
             }
             C0.d_2.Q(composerImplStartRestartGroup, l1.j_2.d, materialized);
@@ -134,10 +134,10 @@ public abstract class CallScreenKt {
     public static final void CallScreen(String contactName, CallState callState, boolean isIncoming, boolean isMuted, j6.a_2 onHangUp, j6.a_2 onToggleMute, boolean isSpeakerOn,
             j6.a_2 onToggleSpeaker, boolean isVideoEnabled, VideoTrack localVideoTrack, VideoTrack remoteVideoTrack, EglBase.Context eglContext, C0.m_2 composer, int changed,
             int changed1) {
-        k6.k_2.f(contactName, "contactName");
-        k6.k_2.f(callState, "callState");
-        k6.k_2.f(onHangUp, "onHangUp");
-        k6.k_2.f(onToggleMute, "onToggleMute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactName, "contactName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callState, "callState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onHangUp, "onHangUp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onToggleMute, "onToggleMute");
         C0.q_2 composerImpl = (C0.q_2) composer;
         composerImpl.S(1805306999);
         int dirty;
@@ -252,7 +252,7 @@ public abstract class CallScreenKt {
             C0.d_2.Q(composerImpl, l1.j_2.f, boxMeasurePolicy);
             C0.d_2.Q(composerImpl, l1.j_2.e, localMap);
             l1.h_2 setCompositeKeyHash = l1.j_2.g;
-            if (composerImpl.O || !k6.k_2.a(composerImpl.G(), compositeKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), compositeKeyHash)) {
                 Y3.J0_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             C0.d_2.Q(composerImpl, l1.j_2.d, materialized);
@@ -455,7 +455,7 @@ public abstract class CallScreenKt {
             C0.d_2.Q(composerImpl, l1.j_2.f, columnMeasurePolicy);
             C0.d_2.Q(composerImpl, l1.j_2.e, localMap);
             l1.h_2 setCompositeKeyHash = l1.j_2.g;
-            if (composerImpl.O || !k6.k_2.a(composerImpl.G(), compositeKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), compositeKeyHash)) {
                 Y3.J0_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             C0.d_2.Q(composerImpl, l1.j_2.d, materialized);

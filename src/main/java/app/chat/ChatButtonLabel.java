@@ -2,7 +2,7 @@ package app.chat;
 
 import kotlin.Unit;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -33,7 +33,7 @@ public final class ChatButtonLabel implements j6.f_2 {
         RowScope $this$TextButton = (RowScope) arg1;
         Composer $composer = (Composer) arg2;
         int $changed = ((Number) arg3).intValue();
-        Intrinsics.f($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         ComposerImpl composerImpl;
         if (($changed & 0x11) == 0x10 && (composerImpl = (ComposerImpl) $composer).x()) {
             composerImpl.L();

@@ -55,18 +55,18 @@ public class ChatListViewModel extends androidx.lifecycle.d0_2 {
             TorConnectionManager torService, GuestCallManager guestLinkManager, TorManager groupLinkManager, SessionStarter groupCallSessionHolder,
             WebRtcCallManager webRtcService, KeystoreManager keystoreManager, BiometricMintGate biometricMintGate, Context appContext) {
         super();
-        k6.k_2.f(conversationRepository, "conversationRepository");
-        k6.k_2.f(contactRepository, "contactRepository");
-        k6.k_2.f(identityRepository, "identityRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identityRepository, "identityRepository");
         // torService is only checked and read for its status. It is not kept as a field.
-        k6.k_2.f(torService, "torService");
-        k6.k_2.f(guestLinkManager, "guestLinkManager");
-        k6.k_2.f(groupLinkManager, "groupLinkManager");
-        k6.k_2.f(groupCallSessionHolder, "groupCallSessionHolder");
-        k6.k_2.f(webRtcService, "webRtcService");
-        k6.k_2.f(keystoreManager, "keystoreManager");
-        k6.k_2.f(biometricMintGate, "biometricMintGate");
-        k6.k_2.f(appContext, "appContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torService, "torService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guestLinkManager, "guestLinkManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupLinkManager, "groupLinkManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupCallSessionHolder, "groupCallSessionHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webRtcService, "webRtcService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keystoreManager, "keystoreManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(biometricMintGate, "biometricMintGate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.conversationRepository = conversationRepository;
         this.contactRepository = contactRepository;
         this.identityRepository = identityRepository;

@@ -75,9 +75,9 @@ public abstract class ChatScreenKt {
             j6.a_2 onNoticeShown, j6.a_2 onBack, boolean isSearchActive, String searchQuery,
             j6.a_2 onToggleSearch, j6.c_2 onSearchQueryChange, C0.m_2 composerParam, int changed, int changed1,
             int changed2) {
-        k6.k_2.f(uiState, "uiState");
-        k6.k_2.f(onSendMessage, "onSendMessage");
-        k6.k_2.f(onBack, "onBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "uiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSendMessage, "onSendMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBack, "onBack");
         C0.q_2 composer = (C0.q_2) composerParam;
         composer.S(-195041039);
         int dirty;
@@ -427,7 +427,7 @@ public abstract class ChatScreenKt {
             C0.d_2.Q(composer, l1.j_2.f, boxPolicy);
             C0.d_2.Q(composer, l1.j_2.e, localMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 Y3.J0_2.t(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, l1.j_2.d, boxModifier);
@@ -507,7 +507,7 @@ public abstract class ChatScreenKt {
             l1.h_2 setLocalMap = l1.j_2.e;
             C0.d_2.Q(composer, setLocalMap, rowLocalMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 Y3.J0_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -530,7 +530,7 @@ public abstract class ChatScreenKt {
             }
             C0.d_2.Q(composer, setMeasurePolicy, columnPolicy);
             C0.d_2.Q(composer, setLocalMap, columnLocalMap);
-            if (composer.O || !k6.k_2.a(composer.G(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                 Y3.J0_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, columnModifier);
@@ -650,7 +650,7 @@ public abstract class ChatScreenKt {
             l1.h_2 setLocalMap = l1.j_2.e;
             C0.d_2.Q(composer, setLocalMap, columnLocalMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                 Y3.J0_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -667,7 +667,7 @@ public abstract class ChatScreenKt {
             }
             C0.d_2.Q(composer, setMeasurePolicy, boxPolicy);
             C0.d_2.Q(composer, setLocalMap, boxLocalMap);
-            if (composer.O || !k6.k_2.a(composer.G(), boxKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxKeyHash)) {
                 Y3.J0_2.t(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, boxModifier);
@@ -783,7 +783,7 @@ public abstract class ChatScreenKt {
             l1.h_2 setLocalMap = l1.j_2.e;
             C0.d_2.Q(composer, setLocalMap, boxLocalMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), boxKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxKeyHash)) {
                 Y3.J0_2.t(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -801,7 +801,7 @@ public abstract class ChatScreenKt {
             }
             C0.d_2.Q(composer, setMeasurePolicy, columnPolicy);
             C0.d_2.Q(composer, setLocalMap, columnLocalMap);
-            if (composer.O || !k6.k_2.a(composer.G(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                 Y3.J0_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, columnModifier);
@@ -837,7 +837,7 @@ public abstract class ChatScreenKt {
             }
             C0.d_2.Q(composer, setMeasurePolicy, rowPolicy);
             C0.d_2.Q(composer, setLocalMap, rowLocalMap);
-            if (composer.O || !k6.k_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 Y3.J0_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, rowModifier);
@@ -933,7 +933,7 @@ public abstract class ChatScreenKt {
             l1.h_2 setLocalMap = l1.j_2.e;
             C0.d_2.Q(composer, setLocalMap, boxLocalMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), boxKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxKeyHash)) {
                 Y3.J0_2.t(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -953,7 +953,7 @@ public abstract class ChatScreenKt {
             }
             C0.d_2.Q(composer, setMeasurePolicy, columnPolicy);
             C0.d_2.Q(composer, setLocalMap, columnLocalMap);
-            if (composer.O || !k6.k_2.a(composer.G(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                 Y3.J0_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, columnModifier);
@@ -1016,7 +1016,7 @@ public abstract class ChatScreenKt {
             }
             C0.d_2.Q(composer, setMeasurePolicy, rowPolicy);
             C0.d_2.Q(composer, setLocalMap, rowLocalMap);
-            if (composer.O || !k6.k_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 Y3.J0_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, rowModifier);
@@ -1156,7 +1156,7 @@ public abstract class ChatScreenKt {
             l1.h_2 setLocalMap = l1.j_2.e;
             C0.d_2.Q(composer, setLocalMap, rowLocalMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 Y3.J0_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -1174,7 +1174,7 @@ public abstract class ChatScreenKt {
             }
             C0.d_2.Q(composer, setMeasurePolicy, boxPolicy);
             C0.d_2.Q(composer, setLocalMap, boxLocalMap);
-            if (composer.O || !k6.k_2.a(composer.G(), boxKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxKeyHash)) {
                 Y3.J0_2.t(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, boxModifier);
@@ -1427,7 +1427,7 @@ public abstract class ChatScreenKt {
             l1.h_2 setLocalMap = l1.j_2.e;
             C0.d_2.Q(composer, setLocalMap, rowLocalMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 Y3.J0_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -1445,7 +1445,7 @@ public abstract class ChatScreenKt {
             }
             C0.d_2.Q(composer, setMeasurePolicy, columnPolicy);
             C0.d_2.Q(composer, setLocalMap, columnLocalMap);
-            if (composer.O || !k6.k_2.a(composer.G(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                 Y3.J0_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, columnModifier);

@@ -54,7 +54,7 @@ public final class ChatSearchPanel implements j6.f_2 {
         m0.Z_2 paddingValues = (m0.Z_2) padding;
         C0.m_2 composerArg = (C0.m_2) composer;
         int intValue = ((Number) changed).intValue();
-        k6.k_2.f(paddingValues, "paddingValues");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         C0.q_2 skippedComposer;
         // When the caller sent no change info for the padding, it is compared here. If nothing
         // changed and the composer allows skipping, the previous output is reused and none of the
@@ -131,7 +131,7 @@ public final class ChatSearchPanel implements j6.f_2 {
             l1.h_2 setKeyHash = l1.j_2.g;
             // The key hash is written only when the node is being inserted or the stored value
             // differs.
-            if (composerImpl.O || !k6.k_2.a(composerImpl.G(), Integer.valueOf(keyHash))) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), Integer.valueOf(keyHash))) {
                 Y3.J0_2.t(keyHash, composerImpl, keyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -170,7 +170,7 @@ public final class ChatSearchPanel implements j6.f_2 {
                 }
                 C0.d_2.Q(composerImpl, setMeasurePolicy, boxPolicy);
                 C0.d_2.Q(composerImpl, setLocalMap, bannerLocalMap);
-                if (composerImpl.O || !k6.k_2.a(composerImpl.G(), Integer.valueOf(bannerKeyHash))) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), Integer.valueOf(bannerKeyHash))) {
                     Y3.J0_2.t(bannerKeyHash, composerImpl, bannerKeyHash, setKeyHash);
                 }
                 C0.d_2.Q(composerImpl, setModifier, boxModifier);

@@ -53,7 +53,7 @@ public final class ChatTitleContent implements j6.e_2 {
                     l1.h_2 composeNodeSetter2 = l1.j_2.e;
                     C0.d_2.Q(composer, composeNodeSetter2, columnLocals);
                     l1.h_2 composeNodeSetter3 = l1.j_2.g;
-                    if (composerImpl.O || !k6.k_2.a(composerImpl.G(), columnHash)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), columnHash)) {
                         Y3.J0_2.t(columnHash, composerImpl, columnHash, composeNodeSetter3);
                     }
                     l1.h_2 composeNodeSetter4 = l1.j_2.d;
@@ -74,7 +74,7 @@ public final class ChatTitleContent implements j6.e_2 {
                     }
                     C0.d_2.Q(composer, composeNodeSetter, rowPolicy);
                     C0.d_2.Q(composer, composeNodeSetter2, rowLocals);
-                    if (composerImpl.O || !k6.k_2.a(composerImpl.G(), rowHash)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), rowHash)) {
                         Y3.J0_2.t(rowHash, composerImpl, rowHash, composeNodeSetter3);
                     }
                     C0.d_2.Q(composer, composeNodeSetter4, rowModifier);
@@ -125,7 +125,7 @@ public final class ChatTitleContent implements j6.e_2 {
                         }
                         C0.d_2.Q(composer, composeNodeSetter, subtitlePolicy);
                         C0.d_2.Q(composer, composeNodeSetter2, subtitleLocals);
-                        if (composerImpl.O || !k6.k_2.a(composerImpl.G(), subtitleHash)) {
+                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), subtitleHash)) {
                             Y3.J0_2.t(subtitleHash, composerImpl, subtitleHash, composeNodeSetter3);
                         }
                         C0.d_2.Q(composer, composeNodeSetter4, subtitleModifier);
@@ -171,7 +171,7 @@ public final class ChatTitleContent implements j6.e_2 {
                     C0.d_2.Q(composer2, l1.j_2.f, columnPolicy2);
                     C0.d_2.Q(composer2, l1.j_2.e, columnLocals2);
                     l1.h_2 composeNodeSetter5 = l1.j_2.g;
-                    if (composerImpl2.O || !k6.k_2.a(composerImpl2.G(), columnHash2)) {
+                    if (composerImpl2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl2.G(), columnHash2)) {
                         Y3.J0_2.t(columnHash2, composerImpl2, columnHash2, composeNodeSetter5);
                     }
                     C0.d_2.Q(composer2, l1.j_2.d, columnModifier2);
@@ -186,7 +186,7 @@ public final class ChatTitleContent implements j6.e_2 {
                             false, 0, 0, null, textStyle3, composer2, 0, 0, 65530);
                     m0.c_2.a(composer2, androidx.compose.foundation.layout.c_2.e(layoutModifiers2, 16));
                     String securityNumber = conversationUiState2.safetyNumber;
-                    k6.k_2.c(securityNumber);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(securityNumber);
                     u1.I_2 textStyle4 = ((m2_2) composerImpl2.k(localTypography2)).h;
                     z1.r_2 codeFont2 = FontWeights.codeFont;
                     long numberColor = V0.r_2.c;

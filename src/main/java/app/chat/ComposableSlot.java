@@ -44,7 +44,7 @@ public final class ComposableSlot implements j6.f_2 {
                 m0.g0_2 rowScope = (m0.g0_2) scope;
                 C0.m_2 composer2 = (C0.m_2) composer;
                 int intValue = ((Number) changed).intValue();
-                k6.k_2.f(rowScope, "$this$Badge");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Badge");
                 C0.q_2 composerImpl;
                 // If the changed bits masked with 0x11 equal 16 and x() returns true, L() is
                 // called and this slot emits nothing on this pass. Cases 1 to 4 repeat this check;
@@ -84,7 +84,7 @@ public final class ComposableSlot implements j6.f_2 {
                 m0.v_2 columnScope = (m0.v_2) scope;
                 C0.m_2 composer3 = (C0.m_2) composer;
                 int intValue1 = ((Number) changed).intValue();
-                k6.k_2.f(columnScope, "$this$ModalBottomSheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
                 C0.q_2 composerImpl;
                 if ((intValue1 & 0x11) == 16 && (composerImpl = (C0.q_2) composer3).x()) {
                     composerImpl.L();
@@ -101,7 +101,7 @@ public final class ComposableSlot implements j6.f_2 {
                 m0.v_2 columnScope2 = (m0.v_2) scope;
                 C0.m_2 composer4 = (C0.m_2) composer;
                 int intValue = ((Number) changed).intValue();
-                k6.k_2.f(columnScope2, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope2, "$this$Card");
                 C0.q_2 composerImpl;
                 if ((intValue & 17) == 16 && (composerImpl = (C0.q_2) composer4).x()) {
                     composerImpl.L();
@@ -134,7 +134,7 @@ public final class ComposableSlot implements j6.f_2 {
                 m0.g0_2 rowScope2 = (m0.g0_2) scope;
                 C0.m_2 composer5 = (C0.m_2) composer;
                 int intValue = ((Number) changed).intValue();
-                k6.k_2.f(rowScope2, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
                 C0.q_2 composerImpl;
                 if ((intValue & 0x11) == 16 && (composerImpl = (C0.q_2) composer5).x()) {
                     composerImpl.L();
@@ -191,7 +191,7 @@ public final class ComposableSlot implements j6.f_2 {
                 m0.g0_2 rowScope3 = (m0.g0_2) scope;
                 C0.m_2 composer6 = (C0.m_2) composer;
                 int intValue = ((Number) changed).intValue();
-                k6.k_2.f(rowScope3, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope3, "$this$Button");
                 C0.q_2 composerImpl;
                 if ((intValue & 0x11) == 16 && (composerImpl = (C0.q_2) composer6).x()) {
                     composerImpl.L();
@@ -231,7 +231,7 @@ public final class ComposableSlot implements j6.f_2 {
                 g0.w_2 animatedScope = (g0.w_2) scope;
                 C0.m_2 composer7 = (C0.m_2) composer;
                 ((Number) changed).intValue();
-                k6.k_2.f(animatedScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
                 O0.q_2 modifier2 = androidx.compose.foundation.layout.c_2.d(layout, 1.0F);
                 m0.a0_2 contentPadding = z0.B_2.a;
                 z0.A_2 cardColors = z0.B_2.a(V0.r_2.c, 0L, composer7, 14);

@@ -43,7 +43,7 @@ public final class ContentSlot implements j6.f_2 {
                 m0.g0_2 rowScope = (m0.g0_2) obj;
                 C0.m_2 composer = (C0.m_2) obj2;
                 int flags = ((Number) obj3).intValue();
-                k6.k_2.f(rowScope, "$this$TopAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                 // Skips when nothing changed.
                 if ((flags & 0x11) == 16) {
                     C0.q_2 skipping = (C0.q_2) composer;
@@ -76,7 +76,7 @@ public final class ContentSlot implements j6.f_2 {
                 m0.v_2 columnScope = (m0.v_2) obj;
                 C0.m_2 composer = (C0.m_2) obj2;
                 int flags = ((Number) obj3).intValue();
-                k6.k_2.f(columnScope, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                 // Skips when nothing changed.
                 if ((flags & 0x11) == 16) {
                     C0.q_2 skipping = (C0.q_2) composer;
@@ -119,7 +119,7 @@ public final class ContentSlot implements j6.f_2 {
                 g0.w_2 visibilityScope = (g0.w_2) obj;
                 C0.m_2 composer = (C0.m_2) obj2;
                 ((Number) obj3).intValue();
-                k6.k_2.f(visibilityScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 O0.n_2 modifier = O0.n_2.b;
                 O0.q_2 filled = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.d(modifier,
                         1.0F), 1.0F);
@@ -162,7 +162,7 @@ public final class ContentSlot implements j6.f_2 {
                 C0.d_2.Q(composerImpl, l1.j_2.e, locals);
                 l1.h_2 setKeyHash = l1.j_2.g;
                 // Written when inserting, or when the stored value differs from keyHash.
-                if (composerImpl.O || !k6.k_2.a(composerImpl.G(), keyHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), keyHash)) {
                     Y3.J0_2.t(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 C0.d_2.Q(composerImpl, l1.j_2.d, materialized);

@@ -26,7 +26,7 @@ public final class ConversationListItems implements j6.c_2 {
     @Override
     public final Object invoke(Object obj) {
         n0.f_2 scope = (n0.f_2) obj;
-        k6.k_2.f(scope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List list = this.conversations;
         ItemActionContent content = new ItemActionContent(list, this.onConversationClick, this.menuTarget, this.renameTarget,
                 this.deleteTarget, 0);

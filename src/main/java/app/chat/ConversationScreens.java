@@ -52,10 +52,10 @@ public abstract class ConversationScreens {
             j6.a_2 onToggleGroupMute, j6.e_2 onJoinGroupCall, boolean optionEnabled, j6.e_2 onRetryPendingMessages,
             j6.c_2 onLeaveGroupCall, String myUserId, j6.c_2 onMarkAllRead, C0.m_2 $composer, int $changed,
             int $changed1, int $changed2) {
-        k6.k_2.f(conversations, "conversations");
-        k6.k_2.f(onConversationClick, "onConversationClick");
-        k6.k_2.f(onContactsClick, "onContactsClick");
-        k6.k_2.f(onSettingsClick, "onSettingsClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversations, "conversations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConversationClick, "onConversationClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onContactsClick, "onContactsClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSettingsClick, "onSettingsClick");
         C0.q_2 $composer2 = (C0.q_2) $composer;
         $composer2.S(1825649012);
         int $dirty;
@@ -409,7 +409,7 @@ public abstract class ConversationScreens {
             l1.h_2 setKeyHash = l1.j_2.g;
             // The key hash is written only when O is set or the stored value differs from
             // rowKeyHash. The same guard repeats for every layout node below.
-            if ($composer2.O || !k6.k_2.a($composer2.G(), rowKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), rowKeyHash)) {
                 Y3.J0_2.t(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -431,14 +431,14 @@ public abstract class ConversationScreens {
             }
             C0.d_2.Q($composer2, setMeasurePolicy, avatarPolicy);
             C0.d_2.Q($composer2, setLocals, avatarLocals);
-            if ($composer2.O || !k6.k_2.a($composer2.G(), avatarKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), avatarKeyHash)) {
                 Y3.J0_2.t(avatarKeyHash, $composer2, avatarKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, avatarMaterialized);
             // The initial is upper-cased with Locale.ROOT, so the result does not depend on the
             // device locale; the Turkish dotless i is the well-known case.
             String initial = s6.n_2.Q(1, conversation.contactName).toUpperCase(Locale.ROOT);
-            k6.k_2.e(initial, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
             C0.d1_2 localTypography = n2_2.a;
             u1.I_2 initialStyle = ((m2_2) $composer2.k(localTypography)).h;
             long textColor = V0.r_2.c;
@@ -459,7 +459,7 @@ public abstract class ConversationScreens {
             }
             C0.d_2.Q($composer2, setMeasurePolicy, columnPolicy);
             C0.d_2.Q($composer2, setLocals, columnLocals);
-            if ($composer2.O || !k6.k_2.a($composer2.G(), columnKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), columnKeyHash)) {
                 Y3.J0_2.t(columnKeyHash, $composer2, columnKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, columnMaterialized);
@@ -477,7 +477,7 @@ public abstract class ConversationScreens {
             }
             C0.d_2.Q($composer2, setMeasurePolicy, topLinePolicy);
             C0.d_2.Q($composer2, setLocals, topLineLocals);
-            if ($composer2.O || !k6.k_2.a($composer2.G(), topLineKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), topLineKeyHash)) {
                 Y3.J0_2.t(topLineKeyHash, $composer2, topLineKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, topLineMaterialized);
@@ -494,7 +494,7 @@ public abstract class ConversationScreens {
             }
             C0.d_2.Q($composer2, setMeasurePolicy, nameRowPolicy);
             C0.d_2.Q($composer2, setLocals, nameRowLocals);
-            if ($composer2.O || !k6.k_2.a($composer2.G(), nameRowKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), nameRowKeyHash)) {
                 Y3.J0_2.t(nameRowKeyHash, $composer2, nameRowKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, nameRowMaterialized);
@@ -530,13 +530,13 @@ public abstract class ConversationScreens {
                 // late the previous day. Up to 7 days shows the weekday, and older messages show
                 // month and day. All formats follow the device's default locale.
                 timeLabel = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timestamp));
-                k6.k_2.e(timeLabel, "format(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeLabel, "format(...)");
             } else if (elapsed < 604800000L) {
                 timeLabel = new SimpleDateFormat("EEE", Locale.getDefault()).format(new Date(timestamp));
-                k6.k_2.e(timeLabel, "format(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeLabel, "format(...)");
             } else {
                 timeLabel = new SimpleDateFormat("MMM d", Locale.getDefault()).format(new Date(timestamp));
-                k6.k_2.e(timeLabel, "format(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeLabel, "format(...)");
             }
             u1.I_2 timeStyle = ((m2_2) $composer2.k(localTypography)).n;
             f2.b(timeLabel, null, ((z0.Z_2) $composer2.k(localColorScheme)).s, 0L, null, null, null, 0L, null, null,
@@ -556,7 +556,7 @@ public abstract class ConversationScreens {
             }
             C0.d_2.Q($composer2, setMeasurePolicy, bottomLinePolicy);
             C0.d_2.Q($composer2, setLocals, bottomLineLocals);
-            if ($composer2.O || !k6.k_2.a($composer2.G(), bottomLineKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), bottomLineKeyHash)) {
                 Y3.J0_2.t(bottomLineKeyHash, $composer2, bottomLineKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, bottomLineMaterialized);
@@ -589,7 +589,7 @@ public abstract class ConversationScreens {
             }
             C0.d_2.Q($composer2, setMeasurePolicy, menuPolicy);
             C0.d_2.Q($composer2, setLocals, menuLocals);
-            if ($composer2.O || !k6.k_2.a($composer2.G(), menuKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), menuKeyHash)) {
                 Y3.J0_2.t(menuKeyHash, $composer2, menuKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, menuMaterialized);
@@ -643,7 +643,7 @@ public abstract class ConversationScreens {
             C0.d_2.Q($composer2, l1.j_2.f, columnPolicy);
             C0.d_2.Q($composer2, l1.j_2.e, locals);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if ($composer2.O || !k6.k_2.a($composer2.G(), keyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), keyHash)) {
                 Y3.J0_2.t(keyHash, $composer2, keyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, l1.j_2.d, materialized);
@@ -817,7 +817,7 @@ public abstract class ConversationScreens {
             C0.d_2.Q($composer2, l1.j_2.f, boxPolicy);
             C0.d_2.Q($composer2, l1.j_2.e, locals);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if ($composer2.O || !k6.k_2.a($composer2.G(), keyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), keyHash)) {
                 Y3.J0_2.t(keyHash, $composer2, keyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, l1.j_2.d, materialized);
@@ -965,7 +965,7 @@ public abstract class ConversationScreens {
             C0.d_2.Q($composer2, l1.j_2.f, rowPolicy);
             C0.d_2.Q($composer2, l1.j_2.e, locals);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if ($composer2.O || !k6.k_2.a($composer2.G(), keyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), keyHash)) {
                 Y3.J0_2.t(keyHash, $composer2, keyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, l1.j_2.d, materialized);

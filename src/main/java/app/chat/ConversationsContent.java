@@ -52,7 +52,7 @@ public final class ConversationsContent implements j6.f_2 {
     public final Object c(Object padding, Object composerArg, Object changedArg) {
         m0.Z_2 paddingValues = (m0.Z_2) padding;
         int changed = ((Number) changedArg).intValue();
-        k6.k_2.f(paddingValues, "paddingValues");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         C0.q_2 composer = (C0.q_2) composerArg;
         int dirty = (changed & 6) == 0 ? changed | (composer.f(paddingValues) ? 4 : 2) : changed;
         if ((dirty & 0x13) == 18 && composer.x()) {
@@ -79,7 +79,7 @@ public final class ConversationsContent implements j6.f_2 {
         l1.h_2 setModifier = l1.j_2.d;
         C0.d_2.Q(composer, setMeasurePolicy, boxPolicy);
         C0.d_2.Q(composer, setLocals, boxLocals);
-        if (composer.O || !k6.k_2.a(composer.G(), Integer.valueOf(boxKeyHash))) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(boxKeyHash))) {
             Y3.J0_2.t(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
         C0.d_2.Q(composer, setModifier, boxModifier);
@@ -96,7 +96,7 @@ public final class ConversationsContent implements j6.f_2 {
         }
         C0.d_2.Q(composer, setMeasurePolicy, columnPolicy);
         C0.d_2.Q(composer, setLocals, columnLocals);
-        if (composer.O || !k6.k_2.a(composer.G(), Integer.valueOf(columnKeyHash))) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(columnKeyHash))) {
             Y3.J0_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         C0.d_2.Q(composer, setModifier, columnModifier);

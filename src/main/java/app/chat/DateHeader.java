@@ -26,7 +26,7 @@ public final class DateHeader implements ChatItem {
         }
         DateHeader other = (DateHeader) o;
         String otherLabel = other.label;
-        if (!k6.k_2.a(this.label, otherLabel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, otherLabel)) {
             return false;
         }
         return epochDay == other.epochDay;

@@ -28,7 +28,7 @@ public final class DropdownMenuItems implements j6.f_2 {
                 m0.v_2 columnScope = (m0.v_2) scope;
                 C0.m_2 composer2 = (C0.m_2) composer;
                 int intValue = ((Number) changed).intValue();
-                k6.k_2.f(columnScope, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                 C0.q_2 composerImpl;
                 // If the masked flags equal 16 and x() returns true, L() is called and no items
                 // are emitted.
@@ -47,7 +47,7 @@ public final class DropdownMenuItems implements j6.f_2 {
                 m0.v_2 columnScope2 = (m0.v_2) scope;
                 C0.m_2 composer3 = (C0.m_2) composer;
                 int intValue2 = ((Number) changed).intValue();
-                k6.k_2.f(columnScope2, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope2, "$this$DropdownMenu");
                 C0.q_2 composerImpl2;
                 if ((intValue2 & 17) == 16 && (composerImpl2 = (C0.q_2) composer3).x()) {
                     composerImpl2.L();

@@ -2,7 +2,7 @@ package app.chat;
 
 import kotlin.Unit;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -31,7 +31,7 @@ public final class GroupCallButtonLabel implements j6.f_2 {
         RowScope $this$Button = (RowScope) arg1;
         Composer $composer = (Composer) arg2;
         int $changed = ((Number) arg3).intValue();
-        Intrinsics.f($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         ComposerImpl composerImpl;
         if (($changed & 0x11) == 0x10 && (composerImpl = (ComposerImpl) $composer).x()) {
             composerImpl.L();

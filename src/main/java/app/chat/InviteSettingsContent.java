@@ -46,7 +46,7 @@ public final class InviteSettingsContent implements j6.e_2 {
             l1.h_2 setLocalMap = l1.j_2.e;
             C0.d_2.Q(composerArg, setLocalMap, localMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composerImpl.O || !k6.k_2.a(composerImpl.G(), Integer.valueOf(keyHash))) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), Integer.valueOf(keyHash))) {
                 Y3.J0_2.t(keyHash, composerImpl, keyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -69,7 +69,7 @@ public final class InviteSettingsContent implements j6.e_2 {
             }
             C0.d_2.Q(composerArg, setMeasurePolicy, chipRowPolicy);
             C0.d_2.Q(composerArg, setLocalMap, chipRowLocalMap);
-            if (composerImpl.O || !k6.k_2.a(composerImpl.G(), Integer.valueOf(chipRowKeyHash))) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), Integer.valueOf(chipRowKeyHash))) {
                 Y3.J0_2.t(chipRowKeyHash, composerImpl, chipRowKeyHash, setKeyHash);
             }
             C0.d_2.Q(composerArg, setModifier, chipRowMaterialized);
@@ -148,7 +148,7 @@ public final class InviteSettingsContent implements j6.e_2 {
             l1.h_2 rowSetLocalMap = l1.j_2.e;
             C0.d_2.Q(composerArg, rowSetLocalMap, videoRowLocalMap);
             l1.h_2 rowSetKeyHash = l1.j_2.g;
-            if (composerImpl.O || !k6.k_2.a(composerImpl.G(), Integer.valueOf(videoRowKeyHash))) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), Integer.valueOf(videoRowKeyHash))) {
                 Y3.J0_2.t(videoRowKeyHash, composerImpl, videoRowKeyHash, rowSetKeyHash);
             }
             l1.h_2 rowSetModifier = l1.j_2.d;
@@ -166,7 +166,7 @@ public final class InviteSettingsContent implements j6.e_2 {
             }
             C0.d_2.Q(composerArg, rowSetMeasurePolicy, labelColumnPolicy);
             C0.d_2.Q(composerArg, rowSetLocalMap, labelLocalMap);
-            if (composerImpl.O || !k6.k_2.a(composerImpl.G(), Integer.valueOf(labelKeyHash))) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), Integer.valueOf(labelKeyHash))) {
                 Y3.J0_2.t(labelKeyHash, composerImpl, labelKeyHash, rowSetKeyHash);
             }
             C0.d_2.Q(composerArg, rowSetModifier, labelMaterialized);

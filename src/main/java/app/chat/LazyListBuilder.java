@@ -31,7 +31,7 @@ public final class LazyListBuilder implements j6.c_2 {
         // index. Both share the same item content key.
         switch (variant) {
             case 0: {
-                k6.k_2.f(scope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 KeySelectors keySelector = new KeySelectors(27);
                 List list = this.items;
                 // The count is read once here. Keys, content types and content all index into this
@@ -45,7 +45,7 @@ public final class LazyListBuilder implements j6.c_2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                k6.k_2.f(scope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 ChatKeySelectors keySelector = new ChatKeySelectors(1);
                 List list = this.items;
                 int size = list.size();

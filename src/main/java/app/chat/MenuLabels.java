@@ -2,7 +2,7 @@ package app.chat;
 
 import app.actions.DialogButtonLabel;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -26,7 +26,7 @@ public final class MenuLabels implements j6.f_2 {
     @Override
     public final Object c(Object arg1, Object arg2, Object arg3) {
         Composer composer = (Composer) arg2;
-        Intrinsics.f((RowScope) arg1, "$this$TextButton");
+        Intrinsics.checkNotNullParameter((RowScope) arg1, "$this$TextButton");
         ComposerImpl composerImpl;
         if ((((Number) arg3).intValue() & 0x11) == 0x10 && (composerImpl = (ComposerImpl) composer).x()) {
             composerImpl.L();

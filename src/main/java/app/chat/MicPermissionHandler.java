@@ -27,7 +27,7 @@ public final class MicPermissionHandler implements j6.c_2 {
     @Override
     public final Object invoke(Object obj) {
         Map grants = (Map) obj;
-        k6.k_2.f(grants, "grants");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grants, "grants");
         Context context = this.context;
         // Any denied permission stops here.
         for (Object granted : grants.values()) {

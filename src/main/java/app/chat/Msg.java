@@ -23,7 +23,7 @@ public final class Msg implements ChatItem {
             return false;
         }
         Msg msg = (Msg) obj;
-        if (!k6.Intrinsics.areEqual(this.message, msg.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, msg.message)) {
             return false;
         }
         return true;

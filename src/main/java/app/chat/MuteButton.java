@@ -17,7 +17,7 @@ public final class MuteButton implements j6.f_2 {
         m0.g0_2 rowScope = (m0.g0_2) scope;
         C0.m_2 composer2 = (C0.m_2) composer;
         int intValue = ((Number) changed).intValue();
-        k6.k_2.f(rowScope, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         C0.q_2 composerImpl;
         if ((intValue & 0x11) == 16 && (composerImpl = (C0.q_2) composer2).x()) {
             composerImpl.L();

@@ -30,7 +30,7 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
             case 1:
                 app.model.Contact contact = (app.model.Contact) obj;
                 // A null contact fails this check before the id is read.
-                k6.Intrinsics.checkNotNullParameter(contact, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "it");
                 return contact.id;
             case 2:
                 // Each byte becomes two lowercase hex digits, zero padded. Byte 10 gives "0a", and
@@ -41,7 +41,7 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 4:
                 kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder descriptorBuilder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
-                k6.Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 D5.f_2 primitiveDescriptor = new D5.f_2(3);
                 // Elements get indices in the order they are added, from 0 for JsonPrimitive to 4
                 // for JsonArray, each paired with D5.f_2 variants 3 to 7. Reordering these calls
@@ -58,7 +58,7 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 5:
                 Map.Entry entry = (Map.Entry) obj;
-                k6.Intrinsics.checkNotNullParameter(entry, "<destruct>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String key = (String) entry.getKey();
                 kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
@@ -68,10 +68,10 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
                 sb.append(':');
                 sb.append(value);
                 String string = sb.toString();
-                k6.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 return string;
             case 6:
-                k6.Intrinsics.checkNotNullParameter((g0.AnimatedContentTransitionScope) obj, "$this$AnimatedContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((g0.AnimatedContentTransitionScope) obj, "$this$AnimatedContent");
                 // Enter and exit are built from the same h0.e_2.p(350, 0, null, 6) arguments, so
                 // both halves share one timing.
                 g0.ContentTransform contentTransform = Z3.E_2.c(g0.G_2.a(h0.e_2.p(350, 0, null, 6), 2), g0.G_2.b(h0.e_2.p(350, 0, null, 6), 2));
@@ -83,18 +83,18 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 9:
                 kotlinx.serialization.json.JsonBuilder jsonBuilder = (kotlinx.serialization.json.JsonBuilder) obj;
-                k6.Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 jsonBuilder.setIgnoreUnknownKeys(true);
                 return kotlin.Unit.INSTANCE;
             case 10:
                 kotlinx.serialization.json.JsonBuilder jsonBuilder2 = (kotlinx.serialization.json.JsonBuilder) obj;
-                k6.Intrinsics.checkNotNullParameter(jsonBuilder2, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonBuilder2, "$this$Json");
                 jsonBuilder2.setIgnoreUnknownKeys(true);
                 jsonBuilder2.setEncodeDefaults(true);
                 return kotlin.Unit.INSTANCE;
             case 11:
                 kotlinx.serialization.cbor.CborBuilder cborBuilder = (kotlinx.serialization.cbor.CborBuilder) obj;
-                k6.Intrinsics.checkNotNullParameter(cborBuilder, "$this$Cbor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cborBuilder, "$this$Cbor");
                 cborBuilder.setIgnoreUnknownKeys(true);
                 cborBuilder.setEncodeDefaults(true);
                 return kotlin.Unit.INSTANCE;
@@ -124,21 +124,21 @@ public final class ProtocolLambdaMapper implements j6.Function1 {
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 24:
                 kotlinx.serialization.json.JsonBuilder jsonBuilder3 = (kotlinx.serialization.json.JsonBuilder) obj;
-                k6.Intrinsics.checkNotNullParameter(jsonBuilder3, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonBuilder3, "$this$Json");
                 jsonBuilder3.setIgnoreUnknownKeys(true);
                 return kotlin.Unit.INSTANCE;
             case 25:
                 e7.g_2 item = (e7.g_2) obj;
-                k6.Intrinsics.checkNotNullParameter(item, "entry");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "entry");
                 okio.Path companion = e7.f_2.R;
                 return G3.g_2.d(item.a);
             case 26:
                 // Any non-null entry gives true; a null entry fails the check instead of returning
                 // false.
-                k6.Intrinsics.checkNotNullParameter((e7.g_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((e7.g_2) obj, "it");
                 return Boolean.TRUE;
             case 27:
-                k6.Intrinsics.checkNotNullParameter(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 return e.d_2.M.b();
             case 28:
                 // This gives true exactly for null; any non-null value, of any type, gives false.

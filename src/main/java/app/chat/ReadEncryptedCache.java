@@ -45,9 +45,9 @@ public final class ReadEncryptedCache extends b6.i implements j6.e_2<Object, Obj
         ResultKt.throwOnFailure(value);
         EncryptedImageCache cache = EncryptedImageCache.INSTANCE;
         Context context = this.context;
-        k6.k_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String key = this.key;
-        k6.k_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         // The cache file is read or written only when keyCache.c(key) is true.
         boolean cacheable = EncryptedImageCache.keyCache.c(key);
         byte[] bytes = null;
@@ -90,7 +90,7 @@ public final class ReadEncryptedCache extends b6.i implements j6.e_2<Object, Obj
                     if (iv != null && iv.length == 12) {
                         byte[] encryptedData = cipher.doFinal(data);
                         File encFile = EncryptedImageCache.cacheFile(context, key);
-                        k6.k_2.c(encryptedData);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(encryptedData);
                         // The file stores the IV followed by ciphertext and tag. For 1000 plain
                         // bytes that is 12 + 1016 = 1028 bytes.
                         byte[] payload = V5.l_2.w(iv, encryptedData);

@@ -51,7 +51,7 @@ public final class ReadUriFile extends b6.i implements j6.e_2<Object, Object, Ob
             if (type == null) {
                 type = "application/octet-stream";
             }
-            k6.k_2.c(contentResolver);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(contentResolver);
             fileName = ChatScreenKt.queryDisplayName(contentResolver, uri);
             if (fileName == null) {
                 // The fallback name comes from the clock, so two unnamed files read in the same

@@ -44,7 +44,7 @@ public final class SecureDialogContent implements j6.e_2 {
             C0.d_2.Q(composer, l1.j_2.f, columnPolicy);
             C0.d_2.Q(composer, l1.j_2.e, columnLocals);
             l1.h_2 composeNodeSetter = l1.j_2.g;
-            if (composerImpl.O || !k6.k_2.a(composerImpl.G(), columnHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), columnHash)) {
                 Y3.J0_2.t(columnHash, composerImpl, columnHash, composeNodeSetter);
             }
             C0.d_2.Q(composer, l1.j_2.d, columnModifier);

@@ -20,7 +20,7 @@ public final class StateUpdateLambda implements j6.c_2 {
         switch (this.variant) {
             case 0: {
                 String str = (String) obj;
-                k6.k_2.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 this.state.setValue(str);
                 return kotlin.Unit.INSTANCE;
             }
@@ -33,32 +33,32 @@ public final class StateUpdateLambda implements j6.c_2 {
             }
             case 2: {
                 String str2 = (String) obj;
-                k6.k_2.f(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 this.state.setValue(str2);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String str3 = (String) obj;
-                k6.k_2.f(str3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 this.state.setValue(str3);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String str4 = (String) obj;
-                k6.k_2.f(str4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 // Locale.ROOT keeps the result the same on every device locale. Under a Turkish
                 // locale, by contrast, "I" would lower to a dotless i.
                 String lowerCase = str4.toLowerCase(Locale.ROOT);
-                k6.k_2.e(lowerCase, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 this.state.setValue(s6.u_2.j(lowerCase, " ", ""));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 A1.C_2 textFieldValue = (A1.C_2) obj;
-                k6.k_2.f(textFieldValue, "newValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textFieldValue, "newValue");
                 u1.f_2 annotatedString = textFieldValue.a;
                 String lowerCase2 = annotatedString.M.toLowerCase(Locale.ROOT);
-                k6.k_2.e(lowerCase2, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 // When the text is already lowercase, the incoming value is stored as received.
                 if (!lowerCase2.equals(annotatedString.M)) {
                     textFieldValue = A1.C_2.a(textFieldValue, lowerCase2);
@@ -68,7 +68,7 @@ public final class StateUpdateLambda implements j6.c_2 {
             }
             default: {
                 String str5 = (String) obj;
-                k6.k_2.f(str5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
                 this.state.setValue(s6.n_2.Q(60, str5));
                 return kotlin.Unit.INSTANCE;
             }

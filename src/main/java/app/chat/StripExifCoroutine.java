@@ -38,7 +38,7 @@ public final class StripExifCoroutine extends b6.i implements j6.e_2<Object, Obj
             Object companion = ExifStripper.Companion;
             Context ctx = this.context;
             Context appCtx = ctx.getApplicationContext();
-            k6.k_2.e(appCtx, "getApplicationContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCtx, "getApplicationContext(...)");
 
             // The stripper receives the application context, not ctx itself.
             strippedBytes = new ExifStripper(appCtx).stripExif(this.imageBytes);

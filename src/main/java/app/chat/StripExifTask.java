@@ -40,7 +40,7 @@ public final class StripExifTask extends b6.i implements j6.e_2<Object, Object, 
             Object companion = ExifStripper.Companion;
             // The stripper is built from the application context, not from the context passed in.
             Context appContext = this.context.getApplicationContext();
-            k6.k_2.e(appContext, "getApplicationContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
             // Uri.fromFile turns the returned file into a file-scheme Uri.
             return Uri.fromFile(new ExifStripper(appContext).stripExif(this.uri));
         } catch (Throwable unused) {

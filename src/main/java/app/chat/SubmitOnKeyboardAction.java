@@ -20,7 +20,7 @@ public final class SubmitOnKeyboardAction implements j6.c_2 {
         s0.P_2 scope = (s0.P_2) obj;
         switch (variant) {
             case 0: {
-                k6.k_2.f(scope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
                 C0.g0_2 state = this.text;
                 // Non-blank text is submitted and the field cleared.
                 if (!s6.n_2.z((String) state.getValue())) {
@@ -33,7 +33,7 @@ public final class SubmitOnKeyboardAction implements j6.c_2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                k6.k_2.f(scope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
                 C0.c1_2 state = this.text;
                 // Only text of at least three characters is submitted.
                 if (((String) state.getValue()).length() >= 3) {

@@ -16,7 +16,7 @@ public final class TileSpec {
     public TileSpec(int key, VideoTrack track, boolean mirror) {
         // A null track is rejected at construction, so hashCode can call track.hashCode() without
         // a check.
-        k6.k_2.f(track, "track");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(track, "track");
         this.key = key;
         this.track = track;
         this.mirror = mirror;
@@ -35,7 +35,7 @@ public final class TileSpec {
         if (this.key != app.key) {
             return false;
         }
-        if (!k6.k_2.a(this.track, app.track)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.track, app.track)) {
             return false;
         }
         return this.mirror == app.mirror;

@@ -35,7 +35,7 @@ public final class TopAppBarActions implements j6.f_2 {
         m0.g0_2 rowScope = (m0.g0_2) obj;
         C0.m_2 composer = (C0.m_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        k6.k_2.f(rowScope, "$this$TopAppBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
         // Here the mask is 17 and the skip value is 16, not 3 and 2. Only when bits 0 and 4 give
         // 16 and x() is true is the body skipped.
         if ((intValue & 17) != 16 || !((C0.q_2) composer).x()) {

@@ -40,7 +40,7 @@ public final class ConfirmButtonContent implements j6.e_2 {
         final g0_2 v2 = this.nameState;
         // For example, if the contact is named "a", entering "a" leaves the button disabled and
         // entering "ab" enables it.
-        final boolean v3 = !s6.n_2.z((String) v2.getValue()) && !k6.k_2.a((String) v2.getValue(), this.uiState.displayName);
+        final boolean v3 = !s6.n_2.z((String) v2.getValue()) && !kotlin.jvm.internal.Intrinsics.areEqual((String) v2.getValue(), this.uiState.displayName);
         final C0.q_2 localComposer = (C0.q_2) composer;
         localComposer.Q(1011053587);
         // The cached action is rebuilt only when confirmContent, uiState or nameState changes, or

@@ -20,7 +20,7 @@ public final class ContactsOperationState {
                                     final String startChatConfirmName) {
         // hashCode calls searchQuery.hashCode() with no null check, so searchQuery must never be
         // null. searchResult and the other strings may be null.
-        k6.k_2.f(searchQuery, "searchQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         this.isScanning = isScanning;
         this.isSearching = isSearching;
         this.searchQuery = searchQuery;
@@ -50,7 +50,7 @@ public final class ContactsOperationState {
         final String errorText = (mask & 0x10) != 0 ? state.error : error;
         final String success = (mask & 0x20) != 0 ? state.successMessage : successMessage;
         final String confirmName = (mask & 0x40) != 0 ? state.startChatConfirmName : startChatConfirmName;
-        k6.k_2.f(query, "searchQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "searchQuery");
         return new ContactsOperationState(scanning, searching, query, result, errorText, success, confirmName);
     }
 
@@ -67,11 +67,11 @@ public final class ContactsOperationState {
         // hash alike.
         if (this.isScanning != that.isScanning) return false;
         if (this.isSearching != that.isSearching) return false;
-        if (!k6.k_2.a(this.searchQuery, that.searchQuery)) return false;
-        if (!k6.k_2.a(this.searchResult, that.searchResult)) return false;
-        if (!k6.k_2.a(this.error, that.error)) return false;
-        if (!k6.k_2.a(this.successMessage, that.successMessage)) return false;
-        if (!k6.k_2.a(this.startChatConfirmName, that.startChatConfirmName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.searchQuery, that.searchQuery)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.searchResult, that.searchResult)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, that.error)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.successMessage, that.successMessage)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startChatConfirmName, that.startChatConfirmName)) return false;
         return true;
     }
 

@@ -62,7 +62,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
             case 0: {
                 final m0.g0_2 rowScope = (m0.g0_2) p1;
                 final int flagVal = ((java.lang.Number) p3).intValue();
-                k6.k_2.f(rowScope, "$this$TopAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                 // When the flags masked by 0x11 equal 0x10 (for example 0x10 or 0x30) and x()
                 // returns true, L() is called and both bar actions are skipped.
                 if ((0x11 & flagVal) == 0x10) {
@@ -109,7 +109,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
             case 1: {
                 final m0.v_2 columnScope = (m0.v_2) p1;
                 final int flagVal2 = ((java.lang.Number) p3).intValue();
-                k6.k_2.f(columnScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
                 if ((0x11 & flagVal2) == 0x10) {
                     final boolean x2 = ((C0.q_2) p2).x();
                     if (x2) {
@@ -138,7 +138,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                 C0.d_2.Q((C0.m_2) p2, l1.j_2.e, boxCurrentCompositionLocalMap);
                 // The hash is written only on first insertion, when O is true, or when the stored
                 // value differs from the current hash.
-                if (boxComposer.O || !k6.k_2.a(boxComposer.G(), boxCurrentCompoundKeyHash)) {
+                if (boxComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(boxComposer.G(), boxCurrentCompoundKeyHash)) {
                     final l1.h_2 theta = l1.j_2.g;
                     Y3.J0_2.t(boxCurrentCompoundKeyHash, boxComposer, boxCurrentCompoundKeyHash, theta);
                 }
@@ -158,7 +158,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                 }
                 C0.d_2.Q((C0.m_2) p2, l1.j_2.f, columnPolicy);
                 C0.d_2.Q((C0.m_2) p2, l1.j_2.e, columnCurrentCompositionLocalMap);
-                if (columnComposer.O || !k6.k_2.a(columnComposer.G(), columnCurrentCompoundKeyHash)) {
+                if (columnComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(columnComposer.G(), columnCurrentCompoundKeyHash)) {
                     final l1.h_2 theta2 = l1.j_2.g;
                     Y3.J0_2.t(columnCurrentCompoundKeyHash, columnComposer, columnCurrentCompoundKeyHash, theta2);
                 }
@@ -247,7 +247,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
             case 2: {
                 final O_2 flowRowScope = (O_2) p1;
                 int flagVal3 = ((java.lang.Number) p3).intValue();
-                k6.k_2.f(flowRowScope, "$this$FlowRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 // If bits 0x6 are clear, they are filled in from whether the scope changed: 4 when
                 // it did, 2 when it did not. For example, incoming flags 0x10 with an unchanged
                 // scope become 0x12.
@@ -292,7 +292,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
             default: {
                 final m0.Z_2 paddingValues = (m0.Z_2) p1;
                 int flagVal4 = ((java.lang.Number) p3).intValue();
-                k6.k_2.f(paddingValues, "paddingValues");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                 // This fills the flag bits the same way as kind 2, here based on paddingValues.
                 if ((flagVal4 & 6) == 0) {
                     final boolean f2 = ((C0.q_2) p2).f(paddingValues);
@@ -321,7 +321,7 @@ public final class ContactsScaffoldContent implements j6.f_2 {
                 }
                 C0.d_2.Q((C0.m_2) p2, l1.j_2.f, columnPolicy);
                 C0.d_2.Q((C0.m_2) p2, l1.j_2.e, columnCurrentCompositionLocalMap);
-                if (columnComposer2.O || !k6.k_2.a(columnComposer2.G(), columnCurrentCompoundKeyHash)) {
+                if (columnComposer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(columnComposer2.G(), columnCurrentCompoundKeyHash)) {
                     final l1.h_2 theta2 = l1.j_2.g;
                     Y3.J0_2.t(columnCurrentCompoundKeyHash, columnComposer2, columnCurrentCompoundKeyHash, theta2);
                 }

@@ -45,7 +45,7 @@ public final class ContactsScreenContent implements j6.f_2 {
         Z_2 paddingValues = (Z_2) p1;
         C0.m_2 composer = (C0.m_2) p2;
         int i = ((Number) p3).intValue();
-        k6.k_2.f(paddingValues, "paddingValues");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // Mask 6 holds the bits for paddingValues. When the caller left them zero, they are set
         // here: 4 if composer.f(paddingValues) returns true, otherwise 2.
         if ((i & 6) == 0) {
@@ -78,7 +78,7 @@ public final class ContactsScreenContent implements j6.f_2 {
             l1.h_2 hashSetter = l1.j_2.g;
             // The hash setter runs only when O is true or G() no longer equals i2, so an unchanged
             // hash is not rewritten.
-            if (composerImpl.O || !k6.k_2.a(composerImpl.G(), i2)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.G(), i2)) {
                 Y3.J0_2.t(i2, composerImpl, i2, hashSetter);
             }
             C0.d_2.Q(composer, l1.j_2.d, composedModifier);

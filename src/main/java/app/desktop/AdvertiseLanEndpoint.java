@@ -63,11 +63,11 @@ public final class AdvertiseLanEndpoint extends b6.SuspendLambda implements j6.F
                 json.put("ips", ipArray);
                 json.put("ts_ms", System.currentTimeMillis());
                 String string = json.toString();
-                k6.Intrinsics.e(string, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // Payload shape: {"type":"lan_endpoint","port":9164,"ips":[...],"ts_ms":<epoch
                 // millis>}, sent as UTF-8 bytes.
                 byte[] bytes = string.getBytes(s6.a_2.a);
-                k6.Intrinsics.e(bytes, "getBytes(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 String receivers = U5.t_2.a(Lattice_coreKt.desktopHsPush(pairingId, bytes));
                 Log.i("LatticeDesktopPair", "advertised LAN endpoint port=9164 ips=" + lanIps + " (receivers=" + receivers + ")");
             }

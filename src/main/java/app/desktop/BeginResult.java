@@ -21,7 +21,7 @@ public final class BeginResult {
         if (!(obj instanceof BeginResult)) {
             return false;
         }
-        return k6.Intrinsics.a(this.sasWords, ((BeginResult) obj).sasWords);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.sasWords, ((BeginResult) obj).sasWords);
     }
 
     @Override

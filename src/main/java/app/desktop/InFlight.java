@@ -20,12 +20,12 @@ public final class InFlight {
      */
     public InFlight(String blobJson, String sessionNonceHex, List sasWords, byte[] pairingKey, byte[] pairingId, String phoneOnion) {
         // A null argument fails here rather than at first use.
-        k6.Intrinsics.f(blobJson, "blobJson");
-        k6.Intrinsics.f(sessionNonceHex, "sessionNonceHex");
-        k6.Intrinsics.f(sasWords, "sasWords");
-        k6.Intrinsics.f(pairingKey, "pairingKey");
-        k6.Intrinsics.f(pairingId, "pairingId");
-        k6.Intrinsics.f(phoneOnion, "phoneOnion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blobJson, "blobJson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionNonceHex, "sessionNonceHex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sasWords, "sasWords");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairingKey, "pairingKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairingId, "pairingId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneOnion, "phoneOnion");
         this.blobJson = blobJson;
         this.sessionNonceHex = sessionNonceHex;
         this.sasWords = sasWords;
@@ -43,7 +43,7 @@ public final class InFlight {
             return false;
         }
         InFlight inFlight = (InFlight) obj;
-        return k6.Intrinsics.a(this.blobJson, inFlight.blobJson) && k6.Intrinsics.a(this.sessionNonceHex, inFlight.sessionNonceHex) && k6.Intrinsics.a(this.sasWords, inFlight.sasWords) && k6.Intrinsics.a(this.pairingKey, inFlight.pairingKey) && k6.Intrinsics.a(this.pairingId, inFlight.pairingId) && k6.Intrinsics.a(this.phoneOnion, inFlight.phoneOnion);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.blobJson, inFlight.blobJson) && kotlin.jvm.internal.Intrinsics.areEqual(this.sessionNonceHex, inFlight.sessionNonceHex) && kotlin.jvm.internal.Intrinsics.areEqual(this.sasWords, inFlight.sasWords) && kotlin.jvm.internal.Intrinsics.areEqual(this.pairingKey, inFlight.pairingKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.pairingId, inFlight.pairingId) && kotlin.jvm.internal.Intrinsics.areEqual(this.phoneOnion, inFlight.phoneOnion);
     }
 
     @Override

@@ -128,7 +128,7 @@ public final class PairingLambda implements j6.a_2 {
                 boolean caseInsensitive = json.getConfiguration().getDecodeEnumsCaseInsensitive();
                 SerialDescriptor descriptor = (SerialDescriptor) this.target;
                 // names are only lower-cased for enums when the configuration asks for it
-                boolean lowercase = caseInsensitive && k6.Intrinsics.a(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
+                boolean lowercase = caseInsensitive && kotlin.jvm.internal.Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
                 N6.k_2.k(json, descriptor);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {

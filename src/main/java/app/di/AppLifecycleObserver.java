@@ -40,7 +40,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         try {
             TorConnectionManager torService = app.torService;
             if(torService == null) {
-                k6.k_2.l("torService");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("torService");
                 throw null;
             }
             torService.ensureConnected();
@@ -55,7 +55,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         // clipboard is cleared on every stop.
         HostileHostDefense defense = application.hostileHostDefense;
         if(defense == null) {
-            k6.k_2.l("hostileHostDefense");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hostileHostDefense");
             throw null;
         }
         defense.clearClipboardNow();

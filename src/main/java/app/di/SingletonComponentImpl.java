@@ -80,7 +80,7 @@ public final class SingletonComponentImpl extends AppEntryPoint {
      */
     public static ContactDao provideContactDao(SingletonComponentImpl component) {
         LatticeDatabase db = (LatticeDatabase)component.database.get();
-        k6.k_2.f(db, "db");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
         ContactDao dao = db.contactDao();
         A6_2.b(dao);
         return dao;
@@ -88,7 +88,7 @@ public final class SingletonComponentImpl extends AppEntryPoint {
 
     public static ConversationDao provideConversationDao(SingletonComponentImpl component) {
         LatticeDatabase db = (LatticeDatabase)component.database.get();
-        k6.k_2.f(db, "db");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
         ConversationDao dao = db.conversationDao();
         A6_2.b(dao);
         return dao;
@@ -99,7 +99,7 @@ public final class SingletonComponentImpl extends AppEntryPoint {
      */
     public static AppDatabase provideMessageDao(SingletonComponentImpl component) {
         LatticeDatabase db = (LatticeDatabase)component.database.get();
-        k6.k_2.f(db, "db");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
         AppDatabase dao = db.messageDao();
         A6_2.b(dao);
         return dao;
@@ -107,7 +107,7 @@ public final class SingletonComponentImpl extends AppEntryPoint {
 
     public static PairedDesktopDaoApi providePairedDesktopDao(SingletonComponentImpl component) {
         LatticeDatabase db = (LatticeDatabase)component.database.get();
-        k6.k_2.f(db, "db");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
         PairedDesktopDaoApi dao = db.pairedDesktopDao();
         A6_2.b(dao);
         return dao;

@@ -45,7 +45,7 @@ import android.content.SharedPreferences;
 
 import androidx.room.RoomDatabase;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Provider;
 

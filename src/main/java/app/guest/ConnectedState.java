@@ -1,6 +1,6 @@
 package app.guest;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call connected to url; equal only to another ConnectedState with the same url, never to a

@@ -1,6 +1,6 @@
 package app.guest;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection attempt to url; a ConnectedState with the same url is still unequal because of the

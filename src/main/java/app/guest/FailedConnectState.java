@@ -1,6 +1,6 @@
 package app.guest;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call failure with a non-null reason; toString prints "Failed(...)" exactly like FailedState.

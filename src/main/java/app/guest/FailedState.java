@@ -1,6 +1,6 @@
 package app.guest;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session failure with a text reason; reason must be non-null because hashCode dereferences it.

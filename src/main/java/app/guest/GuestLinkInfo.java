@@ -1,6 +1,6 @@
 package app.guest;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guest link with token, url and expiry; two links are equal only when all three match.

@@ -2,7 +2,7 @@ package app.guest;
 
 import java.util.Set;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live session state holding the set of joined member indexes.

@@ -59,7 +59,7 @@ public abstract class OnboardingScreens {
             // The key-hash setter runs only when composer.O is set or the value read back differs
             // from keyHash. The policy, locals and modifier setters run on every pass, in this
             // fixed order.
-            if (composer.O || !k6.k_2.a(composer.G(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 Y3.J0_2.t(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, l1.j_2.d, materialized);
@@ -92,11 +92,11 @@ public abstract class OnboardingScreens {
     public static final void showOnboardingFlow(SeedPhraseState state, j6.a_2 onGenerateIdentity,
             j6.c_2 onRecoverIdentity, j6.a_2 onConfirmSeedPhrase, j6.a_2 onComplete, j6.a_2 onBack, j6.a_2 onRetry,
             String recoveryPhrase, j6.c_2 onRecoveryPhraseChange, C0.m_2 parentComposer, int changed) {
-        k6.k_2.f(state, "state");
-        k6.k_2.f(onGenerateIdentity, "onGenerateIdentity");
-        k6.k_2.f(onRecoverIdentity, "onRecoverIdentity");
-        k6.k_2.f(onConfirmSeedPhrase, "onConfirmSeedPhrase");
-        k6.k_2.f(onComplete, "onComplete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onGenerateIdentity, "onGenerateIdentity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRecoverIdentity, "onRecoverIdentity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirmSeedPhrase, "onConfirmSeedPhrase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         C0.q_2 composer = (C0.q_2) parentComposer;
         composer.S(-958472891);
         int dirty;
@@ -174,7 +174,7 @@ public abstract class OnboardingScreens {
             C0.d_2.Q(composer, l1.j_2.f, boxPolicy);
             C0.d_2.Q(composer, l1.j_2.e, locals);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 Y3.J0_2.t(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, l1.j_2.d, materialized);
@@ -280,7 +280,7 @@ public abstract class OnboardingScreens {
                 l1.h_2 setLocals = l1.j_2.e;
                 C0.d_2.Q(composer, setLocals, locals);
                 l1.h_2 setKeyHash = l1.j_2.g;
-                if (composer.O || !k6.k_2.a(composer.G(), keyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                     Y3.J0_2.t(keyHash, composer, keyHash, setKeyHash);
                 }
                 l1.h_2 setModifier = l1.j_2.d;
@@ -298,7 +298,7 @@ public abstract class OnboardingScreens {
                 }
                 C0.d_2.Q(composer, setPolicy, rowPolicy);
                 C0.d_2.Q(composer, setLocals, rowLocals);
-                if (composer.O || !k6.k_2.a(composer.G(), rowKeyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                     Y3.J0_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 C0.d_2.Q(composer, setModifier, rowMaterialized);
@@ -350,14 +350,14 @@ public abstract class OnboardingScreens {
                 String text = ((A1.C_2) textValue.getValue()).a.M;
                 // lastWord starts as the whole text and is cut down only when lastSpace is not -1.
                 String lastWord = ((A1.C_2) textValue.getValue()).a.M;
-                k6.k_2.f(text, "<this>");
-                k6.k_2.f(lastWord, "missingDelimiterValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastWord, "missingDelimiterValue");
                 // For example, "abandon ab" with lastSpace 7 gives lastWord "ab". Text with no
                 // space keeps the full text as the word.
                 int lastSpace = s6.n_2.B(6, text, " ");
                 if (lastSpace != -1) {
                     lastWord = text.substring(lastSpace + 1, text.length());
-                    k6.k_2.e(lastWord, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastWord, "substring(...)");
                 }
                 String prefix = s6.n_2.R(lastWord).toString();
                 composer.Q(-1246391303);
@@ -367,8 +367,8 @@ public abstract class OnboardingScreens {
                 // differs from the stored one, so the wordlist scan does not run on every pass.
                 if (prefixChanged || suggestions == empty) {
                     Bip39Wordlist wordlist = Bip39Wordlist.INSTANCE;
-                    k6.k_2.f(context, "context");
-                    k6.k_2.f(prefix, "prefix");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefix, "prefix");
                     // Prefixes shorter than two characters take the other branch and never scan
                     // the list. For example, "a" scans nothing while "ab" does.
                     if (!s6.n_2.z(prefix) && prefix.length() >= 2) {
@@ -376,7 +376,7 @@ public abstract class OnboardingScreens {
                         // Under a Turkish locale, "I" would otherwise become a dotless i and match
                         // nothing in the list.
                         String lowerPrefix = prefix.toLowerCase(Locale.ROOT);
-                        k6.k_2.e(lowerPrefix, "toLowerCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerPrefix, "toLowerCase(...)");
                         ArrayList words = Bip39Wordlist.words;
                         // The list is loaded from the asset only on first use and then kept in the
                         // static field. The field is read again inside the lock so that two
@@ -389,7 +389,7 @@ public abstract class OnboardingScreens {
                                     // be read. The exception leaves through the catch that wraps
                                     // this method's body.
                                     InputStream stream = context.getAssets().open("bip39_english.txt");
-                                    k6.k_2.e(stream, "open(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
                                     Charset charset = s6.a_2.a;
                                     InputStreamReader reader = new InputStreamReader(stream, charset);
                                     ArrayList lines = Z3.y2_2.a(new BufferedReader(reader, 8192));
@@ -455,8 +455,8 @@ public abstract class OnboardingScreens {
                 // Split the phrase on whitespace; recovery needs exactly 24 non-blank words.
                 CharSequence sequence = ((A1.C_2) phraseValue.getValue()).a.M;
                 Pattern pattern = Pattern.compile("\\s+");
-                k6.k_2.e(pattern, "compile(...)");
-                k6.k_2.f(sequence, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "input");
                 s6.n_2.I(0);
                 Matcher matcher = pattern.matcher(sequence);
                 Iterable parts;
@@ -560,7 +560,7 @@ public abstract class OnboardingScreens {
             C0.d_2.Q(composer, l1.j_2.f, columnPolicy);
             C0.d_2.Q(composer, l1.j_2.e, locals);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 Y3.J0_2.t(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, l1.j_2.d, materialized);
@@ -662,7 +662,7 @@ public abstract class OnboardingScreens {
             l1.h_2 setLocals = l1.j_2.e;
             C0.d_2.Q(composer, setLocals, locals);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 Y3.J0_2.t(keyHash, composer, keyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -681,7 +681,7 @@ public abstract class OnboardingScreens {
             }
             C0.d_2.Q(composer, setPolicy, rowPolicy);
             C0.d_2.Q(composer, setLocals, rowLocals);
-            if (composer.O || !k6.k_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 Y3.J0_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, rowMaterialized);
@@ -764,7 +764,7 @@ public abstract class OnboardingScreens {
             C0.d_2.Q(composer, l1.j_2.f, boxPolicy);
             C0.d_2.Q(composer, l1.j_2.e, locals);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 Y3.J0_2.t(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, l1.j_2.d, materialized);
@@ -820,7 +820,7 @@ public abstract class OnboardingScreens {
             l1.h_2 setLocals = l1.j_2.e;
             C0.d_2.Q(composer, setLocals, locals);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if (composer.O || !k6.k_2.a(composer.G(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 Y3.J0_2.t(keyHash, composer, keyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -838,7 +838,7 @@ public abstract class OnboardingScreens {
             }
             C0.d_2.Q(composer, setPolicy, rowPolicy);
             C0.d_2.Q(composer, setLocals, rowLocals);
-            if (composer.O || !k6.k_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 Y3.J0_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, rowMaterialized);

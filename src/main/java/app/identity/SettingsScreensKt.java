@@ -93,7 +93,7 @@ public abstract class SettingsScreensKt {
             l1.h_2 setLocalMap = l1.j_2.e;
             C0.d_2.Q($composer2, setLocalMap, rowLocalMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if ($composer2.O || !k6.k_2.a($composer2.G(), rowKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), rowKeyHash)) {
                 Y3.J0_2.t(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -120,7 +120,7 @@ public abstract class SettingsScreensKt {
             }
             C0.d_2.Q($composer2, setMeasurePolicy, columnMeasurePolicy);
             C0.d_2.Q($composer2, setLocalMap, columnLocalMap);
-            if ($composer2.O || !k6.k_2.a($composer2.G(), columnKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), columnKeyHash)) {
                 Y3.J0_2.t(columnKeyHash, $composer2, columnKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, columnMaterialized);
@@ -170,7 +170,7 @@ public abstract class SettingsScreensKt {
             // default, "Privacy & Battery" would otherwise get a dotted capital İ. For example,
             // "Your ID" becomes "YOUR ID".
             String upperCase = title.toUpperCase(Locale.ROOT);
-            k6.k_2.e(upperCase, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             u1.I_2 headerStyle = ((z0.m2_2) $composer2.k(z0.n2_2.a)).m;
             long headerColor = V0.r_2.c;
             z1.r_2 monoFont = AppTheme.monoFont;
@@ -266,7 +266,7 @@ public abstract class SettingsScreensKt {
             C0.d_2.Q($composer2, l1.j_2.f, boxMeasurePolicy);
             C0.d_2.Q($composer2, l1.j_2.e, boxLocalMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if ($composer2.O || !k6.k_2.a($composer2.G(), boxKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), boxKeyHash)) {
                 Y3.J0_2.t(boxKeyHash, $composer2, boxKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, l1.j_2.d, boxMaterialized);
@@ -290,9 +290,9 @@ public abstract class SettingsScreensKt {
 
     public static final void SettingsContent(SetupUiState uiState, j6.a_2 onRecoveryClick, j6.a_2 onDesktopClick, j6.a_2 onBack, boolean incognito, j6.c_2 onIncognitoToggle, boolean backgroundSync,
             j6.c_2 onBackgroundToggle, j6.a_2 onSelfDestruct, j6.a_2 onCheck, j6.a_2 onDownload, j6.a_2 onInstall, j6.a_2 onRetry, C0.m_2 composer, int $changed, int $changed1) {
-        k6.k_2.f(uiState, "uiState");
-        k6.k_2.f(onRecoveryClick, "onRecoveryClick");
-        k6.k_2.f(onBack, "onBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "uiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRecoveryClick, "onRecoveryClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBack, "onBack");
         C0.q_2 $composer2 = (C0.q_2) composer;
         $composer2.S(-1364338152);
         int $dirty;
@@ -376,7 +376,7 @@ public abstract class SettingsScreensKt {
             l1.h_2 setLocalMap = l1.j_2.e;
             C0.d_2.Q($composer2, setLocalMap, rootLocalMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if ($composer2.O || !k6.k_2.a($composer2.G(), rootKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), rootKeyHash)) {
                 Y3.J0_2.t(rootKeyHash, $composer2, rootKeyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -398,7 +398,7 @@ public abstract class SettingsScreensKt {
             }
             C0.d_2.Q($composer2, setMeasurePolicy, topBarMeasurePolicy);
             C0.d_2.Q($composer2, setLocalMap, topBarLocalMap);
-            if ($composer2.O || !k6.k_2.a($composer2.G(), topBarKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), topBarKeyHash)) {
                 Y3.J0_2.t(topBarKeyHash, $composer2, topBarKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, topBarMaterialized);
@@ -428,7 +428,7 @@ public abstract class SettingsScreensKt {
             }
             C0.d_2.Q($composer2, setMeasurePolicy, contentMeasurePolicy);
             C0.d_2.Q($composer2, setLocalMap, contentLocalMap);
-            if ($composer2.O || !k6.k_2.a($composer2.G(), contentKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), contentKeyHash)) {
                 Y3.J0_2.t(contentKeyHash, $composer2, contentKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, contentMaterialized);
@@ -507,7 +507,7 @@ public abstract class SettingsScreensKt {
             }
             C0.d_2.Q($composer2, setMeasurePolicy, footerMeasurePolicy);
             C0.d_2.Q($composer2, setLocalMap, footerLocalMap);
-            if ($composer2.O || !k6.k_2.a($composer2.G(), footerKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), footerKeyHash)) {
                 Y3.J0_2.t(footerKeyHash, $composer2, footerKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, footerMaterialized);
@@ -600,7 +600,7 @@ public abstract class SettingsScreensKt {
             l1.h_2 setLocalMap = l1.j_2.e;
             C0.d_2.Q($composer2, setLocalMap, rowLocalMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if ($composer2.O || !k6.k_2.a($composer2.G(), rowKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), rowKeyHash)) {
                 Y3.J0_2.t(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -618,7 +618,7 @@ public abstract class SettingsScreensKt {
             }
             C0.d_2.Q($composer2, setMeasurePolicy, columnMeasurePolicy);
             C0.d_2.Q($composer2, setLocalMap, columnLocalMap);
-            if ($composer2.O || !k6.k_2.a($composer2.G(), columnKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), columnKeyHash)) {
                 Y3.J0_2.t(columnKeyHash, $composer2, columnKeyHash, setKeyHash);
             }
             C0.d_2.Q($composer2, setModifier, columnMaterialized);
@@ -710,7 +710,7 @@ public abstract class SettingsScreensKt {
             l1.h_2 setLocalMap = l1.j_2.e;
             C0.d_2.Q($composer2, setLocalMap, cardLocalMap);
             l1.h_2 setKeyHash = l1.j_2.g;
-            if ($composer2.O || !k6.k_2.a($composer2.G(), cardKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), cardKeyHash)) {
                 Y3.J0_2.t(cardKeyHash, $composer2, cardKeyHash, setKeyHash);
             }
             l1.h_2 setModifier = l1.j_2.d;
@@ -747,7 +747,7 @@ public abstract class SettingsScreensKt {
                 }
                 C0.d_2.Q($composer2, setMeasurePolicy, rowMeasurePolicy);
                 C0.d_2.Q($composer2, setLocalMap, rowLocalMap);
-                if ($composer2.O || !k6.k_2.a($composer2.G(), rowKeyHash)) {
+                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), rowKeyHash)) {
                     Y3.J0_2.t(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
                 }
                 C0.d_2.Q($composer2, setModifier, rowMaterialized);
@@ -794,7 +794,7 @@ public abstract class SettingsScreensKt {
                 }
                 C0.d_2.Q($composer2, setMeasurePolicy, rowMeasurePolicy);
                 C0.d_2.Q($composer2, setLocalMap, rowLocalMap);
-                if ($composer2.O || !k6.k_2.a($composer2.G(), rowKeyHash)) {
+                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), rowKeyHash)) {
                     Y3.J0_2.t(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
                 }
                 C0.d_2.Q($composer2, setModifier, rowMaterialized);
@@ -814,7 +814,7 @@ public abstract class SettingsScreensKt {
                 }
                 C0.d_2.Q($composer2, setMeasurePolicy, textMeasurePolicy);
                 C0.d_2.Q($composer2, setLocalMap, textLocalMap);
-                if ($composer2.O || !k6.k_2.a($composer2.G(), textKeyHash)) {
+                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), textKeyHash)) {
                     Y3.J0_2.t(textKeyHash, $composer2, textKeyHash, setKeyHash);
                 }
                 C0.d_2.Q($composer2, setModifier, textMaterialized);
@@ -845,7 +845,7 @@ public abstract class SettingsScreensKt {
                 }
                 C0.d_2.Q($composer2, setMeasurePolicy, rowMeasurePolicy);
                 C0.d_2.Q($composer2, setLocalMap, rowLocalMap);
-                if ($composer2.O || !k6.k_2.a($composer2.G(), rowKeyHash)) {
+                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), rowKeyHash)) {
                     Y3.J0_2.t(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
                 }
                 C0.d_2.Q($composer2, setModifier, rowMaterialized);
@@ -920,7 +920,7 @@ public abstract class SettingsScreensKt {
                 }
                 C0.d_2.Q($composer2, setMeasurePolicy, rowMeasurePolicy);
                 C0.d_2.Q($composer2, setLocalMap, rowLocalMap);
-                if ($composer2.O || !k6.k_2.a($composer2.G(), rowKeyHash)) {
+                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.G(), rowKeyHash)) {
                     Y3.J0_2.t(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
                 }
                 C0.d_2.Q($composer2, setModifier, rowMaterialized);

@@ -30,7 +30,7 @@ public final class ReferenceAdapter extends k6.h_2 implements j6.c_2 {
                 // recoverIdentity(words): checks the words in the view model's scope.
                 OnboardingViewModel viewModel = (OnboardingViewModel) this.N;
                 List words = (List) arg;
-                k6.k_2.f(words, "words");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(words, "words");
                 v6.A_2.x(ViewModelKt.getViewModelScope(viewModel), null, null,
                         (scope, continuation) -> ValidateSeedPhraseJobKt.ValidateSeedPhraseJob(viewModel, words, (kotlin.coroutines.Continuation) continuation), 3);
                 return kotlin.Unit.INSTANCE;
@@ -38,7 +38,7 @@ public final class ReferenceAdapter extends k6.h_2 implements j6.c_2 {
             case 3: {
                 // onRecoverDraftChanged(draft)
                 String draft = (String) arg;
-                k6.k_2.f(draft, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draft, "p0");
                 ((OnboardingViewModel) this.N).recoverDraft = draft;
                 return kotlin.Unit.INSTANCE;
             }
@@ -46,14 +46,14 @@ public final class ReferenceAdapter extends k6.h_2 implements j6.c_2 {
                 // deleteConversation(conversationId): ServiceStarter deletes it in the view model's scope.
                 ChatListViewModel viewModel = (ChatListViewModel) this.N;
                 String conversationId = (String) arg;
-                k6.k_2.f(conversationId, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationId, "p0");
                 v6.A_2.x(ViewModelKt.getViewModelScope(viewModel), null, null,
                         (scope, continuation) -> new ServiceStarter(viewModel, conversationId).invoke((kotlin.coroutines.Continuation) continuation), 3);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // onSearchQueryChanged(query): the conversations follow mutableSearchQuery.
-                k6.k_2.f(arg, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "p0");
                 ((ChatListViewModel) this.N).mutableSearchQuery.setValue(arg);
                 return kotlin.Unit.INSTANCE;
             }
@@ -64,31 +64,31 @@ public final class ReferenceAdapter extends k6.h_2 implements j6.c_2 {
             }
             case 7: {
                 // onThreadSearchQueryChanged(query)
-                k6.k_2.f(arg, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "p0");
                 ((ChatViewModel) this.N).onThreadSearchQueryChanged((String) arg);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 // retryMessage(messageId)
-                k6.k_2.f(arg, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "p0");
                 ((ChatViewModel) this.N).retryMessage((String) arg);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 // deleteContact(contactId)
-                k6.k_2.f(arg, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "p0");
                 ((ContactViewModel) this.N).deleteContact((String) arg);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 // onLocalSearchQueryChanged(query)
-                k6.k_2.f(arg, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "p0");
                 ((ContactViewModel) this.N).onLocalSearchQueryChanged((String) arg);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 // searchByUsername(username)
-                k6.k_2.f(arg, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "p0");
                 ((ContactViewModel) this.N).searchByUsername((String) arg);
                 return kotlin.Unit.INSTANCE;
             }

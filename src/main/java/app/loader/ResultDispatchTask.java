@@ -7,7 +7,7 @@ import app.callback.CallbackEntry;
 import app.callback.ResultCallback;
 import app.events.Event;
 import app.result.ResultRegistry;
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shapes.Shape;
 import app.shapes.ShapeObserver;
 import app.value.ResultHolder;

@@ -2,7 +2,7 @@ package app.model;
 
 import app.identity.StringBuilderKt;
 import com.telvinex.app.util.ErrorLogger;
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -2,7 +2,7 @@ package app.model;
 
 import app.identity.StringBuilderKt;
 import com.telvinex.app.util.ErrorLogger;
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class summarising one conversation; equality covers all eight fields.

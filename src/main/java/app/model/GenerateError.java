@@ -1,7 +1,7 @@
 package app.model;
 
 import app.identity.StringBuilderKt;
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One SeedPhraseState; two instances are equal when their messages are equal.

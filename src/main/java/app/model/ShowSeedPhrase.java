@@ -1,6 +1,6 @@
 package app.model;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.pairing;
 
 import java.util.List;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phase holding the words the user confirms. Equality and hash depend only on words, so two
@@ -13,7 +13,7 @@ public final class ConfirmSas implements DesktopPhase {
     public final List words;
 
     public ConfirmSas(List list) {
-        k_2.f(list, "words");
+        Intrinsics.checkNotNullParameter(list, "words");
         this.words = list;
     }
 
@@ -25,7 +25,7 @@ public final class ConfirmSas implements DesktopPhase {
             return false;
         }
         ConfirmSas confirmSas = (ConfirmSas) obj;
-        return k_2.a(this.words, confirmSas.words);
+        return Intrinsics.areEqual(this.words, confirmSas.words);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.pairing;
 
 import app.identity.StringBuilderKt;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the scanned URL and is set by onQrScanned before BeginPairing starts. equals, hashCode and
@@ -13,7 +13,7 @@ public final class HandshakingState implements DesktopPhase {
     public final String qrUrl;
 
     public HandshakingState(String str) {
-        k_2.f(str, "qrUrl");
+        Intrinsics.checkNotNullParameter(str, "qrUrl");
         this.qrUrl = str;
     }
 
@@ -25,7 +25,7 @@ public final class HandshakingState implements DesktopPhase {
             return false;
         }
         HandshakingState handshakingState = (HandshakingState) obj;
-        return k_2.a(this.qrUrl, handshakingState.qrUrl);
+        return Intrinsics.areEqual(this.qrUrl, handshakingState.qrUrl);
     }
 
     public final int hashCode() {

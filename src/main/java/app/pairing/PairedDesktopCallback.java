@@ -4,7 +4,7 @@ import androidx.lifecycle.X_2;
 
 import j6.c_2;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scanner.ContactInput;
 import app.scanner.DesktopScanResult;
@@ -31,7 +31,7 @@ public final class PairedDesktopCallback implements c_2 {
         switch (this.index) {
             case 0:
                 ContactInput contactInput = (ContactInput) obj;
-                k_2.f(contactInput, "result");
+                Intrinsics.checkNotNullParameter(contactInput, "result");
                 boolean z = contactInput instanceof DesktopScanResult;
                 PairedDesktopViewModel pairedDesktopViewModel = this.viewModel;
                 // Any result other than a DesktopScanResult returns the flow to Idle through
@@ -44,7 +44,7 @@ public final class PairedDesktopCallback implements c_2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
-                k_2.f(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 PairedDesktopViewModel pairedDesktopViewModel2 = this.viewModel;
                 CallSecurity callSecurity = CallSecurity.INSTANCE;
                 e0_2 stateFlow = pairedDesktopViewModel2.phaseFlow;
@@ -56,7 +56,7 @@ public final class PairedDesktopCallback implements c_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
-                k_2.f(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 PairedDesktopViewModel pairedDesktopViewModel3 = this.viewModel;
                 v6.A_2.x(X_2.i(pairedDesktopViewModel3), null, null, new ResetPairing(pairedDesktopViewModel3, str2), 3);
                 return kotlin.Unit.INSTANCE;

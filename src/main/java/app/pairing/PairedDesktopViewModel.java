@@ -13,7 +13,7 @@ import app.data.conversation.PairedDesktopDaoApi;
 import app.desktop.DesktopPairManager;
 import app.desktop.InFlight;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y6.P_2;
 import y6.e0_2;
@@ -30,7 +30,7 @@ public final class PairedDesktopViewModel extends ViewModel {
     public final P_2 phase;
 
     public PairedDesktopViewModel(DesktopPairManager pairingManager, PairedDesktopDaoApi pairedDesktopDaoApi) {
-        k_2.f(pairingManager, "pairingManager");
+        Intrinsics.checkNotNullParameter(pairingManager, "pairingManager");
         this.pairingManager = pairingManager;
         // The DAO argument is cast to PairedDesktopDao, so any other PairedDesktopDaoApi
         // implementation throws ClassCastException here.
@@ -40,7 +40,7 @@ public final class PairedDesktopViewModel extends ViewModel {
     }
 
     public final void onQrScanned(String str) {
-        k_2.f(str, "qrUrl");
+        Intrinsics.checkNotNullParameter(str, "qrUrl");
         Log.i("PairedDesktopVM", "onQrScanned(" + s6.n_2.Q(32, str) + "…) → Phase.Handshaking");
         // The phase switches to Handshaking before BeginPairing is launched, so it is already
         // visible when the job starts.

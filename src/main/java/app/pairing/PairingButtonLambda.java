@@ -9,7 +9,7 @@ import V0.G_2;
 
 import j6.f_2;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m0.g0_2;
 
@@ -55,7 +55,7 @@ public final class PairingButtonLambda implements f_2 {
                 g0_2 rowScope = (g0_2) obj;
                 m_2 composer = (m_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                k_2.f(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // The skip test keeps bits 0 and 4 of the third argument. A value of 16 can skip,
                 // while 0, 1 or 17 always draw the label.
                 if ((intValue & 17) != 16 || !((q_2) composer).x()) {
@@ -69,7 +69,7 @@ public final class PairingButtonLambda implements f_2 {
                 g0_2 rowScope2 = (g0_2) obj;
                 m_2 composer2 = (m_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                k_2.f(rowScope2, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
                 if ((intValue2 & 17) != 16 || !((q_2) composer2).x()) {
                     // Cases 1 and 4 add y_2.S as an argument and change two trailing integers with
                     // it, 196614 and 131038 instead of 6 and 131070. Keep the arguments and the
@@ -84,7 +84,7 @@ public final class PairingButtonLambda implements f_2 {
                 g0_2 rowScope3 = (g0_2) obj;
                 m_2 composer3 = (m_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                k_2.f(rowScope3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
                 if ((intValue3 & 17) != 16 || !((q_2) composer3).x()) {
                     // Only this label gets a fixed color through G_2.d, and its trailing integers,
                     // 390 and 131066, change along with that argument.
@@ -98,7 +98,7 @@ public final class PairingButtonLambda implements f_2 {
                 g0_2 rowScope4 = (g0_2) obj;
                 m_2 composer4 = (m_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                k_2.f(rowScope4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
                 if ((intValue4 & 17) != 16 || !((q_2) composer4).x()) {
                     // Cases 3 and 5 draw the same "Cancel" label. cancelTextButton and
                     // cancelSasButton differ only in the index they carry.
@@ -112,7 +112,7 @@ public final class PairingButtonLambda implements f_2 {
                 g0_2 rowScope5 = (g0_2) obj;
                 m_2 composer5 = (m_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                k_2.f(rowScope5, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope5, "$this$Button");
                 if ((intValue5 & 17) != 16 || !((q_2) composer5).x()) {
                     f2.b("Confirm — words match", null, 0L, 0L, null, y_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 196614, 0, 131038);
                 } else {
@@ -124,7 +124,7 @@ public final class PairingButtonLambda implements f_2 {
                 g0_2 rowScope6 = (g0_2) obj;
                 m_2 composer6 = (m_2) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                k_2.f(rowScope6, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope6, "$this$TextButton");
                 if ((intValue6 & 17) != 16 || !((q_2) composer6).x()) {
                     f2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 } else {
@@ -136,7 +136,7 @@ public final class PairingButtonLambda implements f_2 {
                 g0_2 rowScope7 = (g0_2) obj;
                 m_2 composer7 = (m_2) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                k_2.f(rowScope7, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope7, "$this$Button");
                 if ((intValue7 & 17) != 16 || !((q_2) composer7).x()) {
                     f2.b("Download & Install", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 } else {
@@ -148,7 +148,7 @@ public final class PairingButtonLambda implements f_2 {
                 g0_2 rowScope8 = (g0_2) obj;
                 m_2 composer8 = (m_2) obj2;
                 int intValue8 = ((Number) obj3).intValue();
-                k_2.f(rowScope8, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope8, "$this$Button");
                 if ((intValue8 & 17) != 16 || !((q_2) composer8).x()) {
                     f2.b("Install Update", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 } else {
@@ -160,7 +160,7 @@ public final class PairingButtonLambda implements f_2 {
                 g0_2 rowScope9 = (g0_2) obj;
                 m_2 composer9 = (m_2) obj2;
                 int intValue9 = ((Number) obj3).intValue();
-                k_2.f(rowScope9, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope9, "$this$Button");
                 if ((intValue9 & 17) != 16 || !((q_2) composer9).x()) {
                     f2.b("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 } else {

@@ -2,7 +2,7 @@ package app.pairing;
 
 import app.identity.StringBuilderKt;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phase carrying an error text. hashCode calls message.hashCode(), so a null message makes hashing
@@ -24,7 +24,7 @@ public final class PairingError implements DesktopPhase {
             return false;
         }
         PairingError pairingError = (PairingError) obj;
-        return k_2.a(this.message, pairingError.message);
+        return Intrinsics.areEqual(this.message, pairingError.message);
     }
 
     public final int hashCode() {

@@ -15,7 +15,7 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.RecoveryStatus;
 
@@ -53,9 +53,9 @@ public final class SetupViewModel extends ViewModel {
     public File backupFile;
 
     public SetupViewModel(IdentityManager identityRepository, KeystoreManager keystoreManager, UpdateChecker updateChecker, PairedDesktopDaoApi updateInstaller) {
-        k_2.f(identityRepository, "identityRepository");
-        k_2.f(keystoreManager, "keystoreManager");
-        k_2.f(updateChecker, "updateChecker");
+        Intrinsics.checkNotNullParameter(identityRepository, "identityRepository");
+        Intrinsics.checkNotNullParameter(keystoreManager, "keystoreManager");
+        Intrinsics.checkNotNullParameter(updateChecker, "updateChecker");
         // Every field, uiState included, must be assigned before the jobs below launch, because
         // each job is handed this.
         this.identityRepository = identityRepository;

@@ -6,7 +6,7 @@ import android.util.Base64;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The contact scanner: holds the camera session of the scanner screen and turns a scanned or

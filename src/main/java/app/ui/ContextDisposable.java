@@ -23,7 +23,7 @@ public final class ContextDisposable implements j6.c_2 {
 
     @Override
     public final Object invoke(Object scope) {
-        k6.k_2.f(scope, "$this$DisposableEffect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
         Ringtone ringtone = null;
         try {
             ringtone = RingtoneManager.getRingtone(this.context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));

@@ -2,7 +2,7 @@ package uniffi.lattice_core;
 
 import java.nio.ByteBuffer;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes ProofOfWork as its nonce followed by its hash bytes. The read, write and allocationSize
@@ -14,7 +14,7 @@ public final class FfiConverterTypeProofOfWork implements FfiConverterRustBuffer
 
    @Override
    public ProofOfWork read(ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       // Java evaluates arguments left to right, so the nonce is consumed before the hash, just as
       // write emits them.
       return new ProofOfWork(FfiConverterULong.INSTANCE.read_I7RO_PI(buf), FfiConverterByteArray.INSTANCE.read(buf), null);
@@ -22,8 +22,8 @@ public final class FfiConverterTypeProofOfWork implements FfiConverterRustBuffer
 
    @Override
    public void write(ProofOfWork value, ByteBuffer buf) {
-      k_2.f(value, "value");
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       FfiConverterULong.INSTANCE.write_4PLdz1A(value.getNonce_s_VKNKU(), buf);
       FfiConverterByteArray.INSTANCE.write(value.getHash(), buf);
    }
@@ -50,7 +50,7 @@ public final class FfiConverterTypeProofOfWork implements FfiConverterRustBuffer
 
    @Override
    public long allocationSize_I7RO_PI(ProofOfWork value) {
-      k_2.f(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       // The nonce always takes 8 bytes, so only the hash encoding varies with the value.
       return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getNonce_s_VKNKU()) + FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(value.getHash());
    }

@@ -2,7 +2,7 @@ package uniffi.lattice_core;
 
 import java.nio.ByteBuffer;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout is the message key followed by the next chain key. Both are byte arrays, so swapping them
@@ -14,7 +14,7 @@ public final class FfiConverterTypeRatchetStepResult implements FfiConverterRust
 
    @Override
    public RatchetStepResult read(ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       // Each read advances the buffer, so the first read fills the message key. Keep this order
       // equal to write.
       return new RatchetStepResult(FfiConverterByteArray.INSTANCE.read(buf), FfiConverterByteArray.INSTANCE.read(buf));
@@ -22,8 +22,8 @@ public final class FfiConverterTypeRatchetStepResult implements FfiConverterRust
 
    @Override
    public void write(RatchetStepResult value, ByteBuffer buf) {
-      k_2.f(value, "value");
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       FfiConverterByteArray.INSTANCE.write(value.getMessageKey(), buf);
       FfiConverterByteArray.INSTANCE.write(value.getNextChainKey(), buf);
    }
@@ -50,7 +50,7 @@ public final class FfiConverterTypeRatchetStepResult implements FfiConverterRust
 
    @Override
    public long allocationSize_I7RO_PI(RatchetStepResult value) {
-      k_2.f(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       // This must match the bytes write produces, summed over both fields in the same order.
       return FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(value.getMessageKey()) + FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(value.getNextChainKey());
    }

@@ -2,7 +2,7 @@ package uniffi.lattice_core;
 
 import java.nio.ByteBuffer;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout is the sending chain key, then the receiving chain key, then the root key, then the
@@ -15,7 +15,7 @@ public final class FfiConverterTypeSessionKeysBundle implements FfiConverterRust
 
    @Override
    public SessionKeysBundle read(ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       // Each read advances the buffer, so the argument order here decides which bytes land in
       // which field.
       return new SessionKeysBundle(
@@ -28,8 +28,8 @@ public final class FfiConverterTypeSessionKeysBundle implements FfiConverterRust
 
    @Override
    public void write(SessionKeysBundle value, ByteBuffer buf) {
-      k_2.f(value, "value");
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       FfiConverterByteArray.INSTANCE.write(value.getSendingChainKey(), buf);
       FfiConverterByteArray.INSTANCE.write(value.getReceivingChainKey(), buf);
       FfiConverterByteArray.INSTANCE.write(value.getRootKey(), buf);
@@ -60,7 +60,7 @@ public final class FfiConverterTypeSessionKeysBundle implements FfiConverterRust
 
    @Override
    public long allocationSize_I7RO_PI(SessionKeysBundle value) {
-      k_2.f(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       // This sums the same four converters that write uses, so the buffer is sized for exactly
       // what write puts in.
       return FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(value.getSendingChainKey())

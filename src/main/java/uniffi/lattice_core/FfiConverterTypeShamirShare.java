@@ -2,7 +2,7 @@ package uniffi.lattice_core;
 
 import java.nio.ByteBuffer;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout is the index byte, the data bytes, the threshold byte, then the total-shares byte. The
@@ -15,7 +15,7 @@ public final class FfiConverterTypeShamirShare implements FfiConverterRustBuffer
 
    @Override
    public ShamirShare read(ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       // The reads follow write's order: index, data, threshold, then total shares.
       return new ShamirShare(
          FfiConverterUByte.INSTANCE.read_Wa3L5BU(buf),
@@ -28,8 +28,8 @@ public final class FfiConverterTypeShamirShare implements FfiConverterRustBuffer
 
    @Override
    public void write(ShamirShare value, ByteBuffer buf) {
-      k_2.f(value, "value");
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       FfiConverterUByte.INSTANCE.write_0ky7B_Q(value.getIndex_w2LRezQ(), buf);
       FfiConverterByteArray.INSTANCE.write(value.getData(), buf);
       FfiConverterUByte.INSTANCE.write_0ky7B_Q(value.getThreshold_w2LRezQ(), buf);
@@ -58,7 +58,7 @@ public final class FfiConverterTypeShamirShare implements FfiConverterRustBuffer
 
    @Override
    public long allocationSize_I7RO_PI(ShamirShare value) {
-      k_2.f(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       // This is three single bytes plus the data encoding. For example, data needing 36 bytes
       // gives 1 + 36 + 1 + 1 = 39.
       return FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(value.getIndex_w2LRezQ()) + FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(value.getData()) + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(value.getThreshold_w2LRezQ()) + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(value.getTotalShares_w2LRezQ());

@@ -2,7 +2,7 @@ package uniffi.lattice_core;
 
 import java.nio.ByteBuffer;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout is the proof bytes followed by the public-input bytes. Both are byte arrays, so an order
@@ -14,15 +14,15 @@ public final class FfiConverterTypeZkProofBundle implements FfiConverterRustBuff
 
    @Override
    public ZkProofBundle read(ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       // The first read becomes the proof and the second the public inputs, matching write.
       return new ZkProofBundle(FfiConverterByteArray.INSTANCE.read(buf), FfiConverterByteArray.INSTANCE.read(buf));
    }
 
    @Override
    public void write(ZkProofBundle value, ByteBuffer buf) {
-      k_2.f(value, "value");
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       FfiConverterByteArray.INSTANCE.write(value.getProofBytes(), buf);
       FfiConverterByteArray.INSTANCE.write(value.getPublicInputsBytes(), buf);
    }
@@ -49,7 +49,7 @@ public final class FfiConverterTypeZkProofBundle implements FfiConverterRustBuff
 
    @Override
    public long allocationSize_I7RO_PI(ZkProofBundle value) {
-      k_2.f(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       // The size is the sum of both arrays' encodings, in the order write emits them.
       return FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(value.getProofBytes()) + FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(value.getPublicInputsBytes());
    }

@@ -4,7 +4,7 @@ import U5.r_2;
 
 import java.nio.ByteBuffer;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves an unsigned 8-bit value as a raw signed Java byte. No range check or sign conversion
@@ -70,13 +70,13 @@ public final class FfiConverterUByte implements FfiConverter {
    }
 
    public byte read_Wa3L5BU(ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       // This consumes exactly one byte from the buffer's current position.
       return this.lift_Wa3L5BU(buf.get());
    }
 
    public void write_0ky7B_Q(byte value, ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       buf.put(value);
    }
 

@@ -4,7 +4,7 @@ import U5.t_2;
 
 import java.nio.ByteBuffer;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries an unsigned 32-bit value in a signed int. Values above 2147483647 appear negative in
@@ -70,14 +70,14 @@ public final class FfiConverterUInt implements FfiConverter {
    }
 
    public int read_OGnWXxg(ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       // getInt reads 4 bytes in the buffer's configured byte order. putInt in write uses that same
       // order.
       return this.lift_OGnWXxg(buf.getInt());
    }
 
    public void write_qim9Vi0(int value, ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       buf.putInt(value);
    }
 

@@ -4,7 +4,7 @@ import U5.v_2;
 
 import java.nio.ByteBuffer;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries an unsigned 64-bit value in a signed long. Values of 2^63 and above appear negative; for
@@ -70,13 +70,13 @@ public final class FfiConverterULong implements FfiConverter {
    }
 
    public long read_I7RO_PI(ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       // Reads 8 bytes in the buffer's byte order, matching putLong in write.
       return this.lift_I7RO_PI(buf.getLong());
    }
 
    public void write_4PLdz1A(long value, ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       buf.putLong(value);
    }
 

@@ -4,7 +4,7 @@ import U5.y_2;
 
 import java.nio.ByteBuffer;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries an unsigned 16-bit value in a signed short, so 65535 appears as -1 in Java.
@@ -70,13 +70,13 @@ public final class FfiConverterUShort implements FfiConverter {
    }
 
    public short read_BwKQO78(ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       // Reads 2 bytes in the buffer's byte order, the same way putShort writes them.
       return this.lift_BwKQO78(buf.getShort());
    }
 
    public void write_vckuEUM(short value, ByteBuffer buf) {
-      k_2.f(buf, "buf");
+      Intrinsics.checkNotNullParameter(buf, "buf");
       buf.putShort(value);
    }
 

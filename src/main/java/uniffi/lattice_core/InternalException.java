@@ -1,6 +1,6 @@
 package uniffi.lattice_core;
 
-import k6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An exception that holds only a message, with no cause attached.
@@ -10,6 +10,6 @@ public final class InternalException extends Exception {
 
    public InternalException(String message) {
       super(message);
-      k_2.f(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 }

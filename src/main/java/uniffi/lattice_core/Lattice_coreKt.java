@@ -7,7 +7,7 @@ import j6.Function1;
 
 import java.util.List;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin-facing entry points into the native lattice_core library. Each wrapper follows the same
@@ -309,7 +309,7 @@ public final class Lattice_coreKt {
 
     private static final <Lib extends Library> Lib loadIndirect(String componentName) {
         findLibraryName(componentName);
-        Intrinsics.j();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -955,7 +955,7 @@ public final class Lattice_coreKt {
             writeReturn.invoke(makeCall.invoke());
             return;
         } catch (Exception e) {
-            Intrinsics.j();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
     }

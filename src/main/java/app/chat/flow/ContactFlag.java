@@ -11,7 +11,7 @@ public final class ContactFlag {
 
     public ContactFlag(ContactEntity contactEntity, boolean b) {
         super();
-        k6.k_2.f(contactEntity, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactEntity, "contact");
         this.contact = contactEntity;
         this.flagged = b;
     }

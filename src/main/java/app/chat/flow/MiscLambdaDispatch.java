@@ -42,7 +42,7 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                 return String.format("%02x", java.util.Arrays.copyOf(new Object[]{b3}, 1));
             case 5:
                 final H6.e_2 cborBuilder = (H6.e_2) arg;
-                k6.k_2.f(cborBuilder, "$this$Cbor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cborBuilder, "$this$Cbor");
                 {
                     {
                         boolean enabled = true;
@@ -59,7 +59,7 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                         cborBuilder.i = enabled;
                         cborBuilder.j = enabled;
                         kotlinx.serialization.modules.SerializersModule module = O6.a_2.a;
-                        k6.k_2.f(module, "<set-?>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "<set-?>");
                         cborBuilder.k = module;
                     }
                     return kotlin.Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                 return String.format("%02x", java.util.Arrays.copyOf(new Object[]{b6}, 1));
             case 9:
                 java.util.Map.Entry entry = (java.util.Map.Entry) arg;
-                k6.k_2.f(entry, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
                 Object key = entry.getKey();
                 Object value = entry.getValue();
                 // String concatenation prints a null key or value as "null", so this never fails
@@ -83,57 +83,57 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                 return key + "=" + value;
             case 10:
                 java.util.Map.Entry entry2 = (java.util.Map.Entry) arg;
-                k6.k_2.f(entry2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry2, "it");
                 Object key2 = entry2.getKey();
                 Object value2 = entry2.getValue();
                 return key2 + "=" + value2;
             case 11:
                 org.webrtc.MediaStream mediaStream = (org.webrtc.MediaStream) arg;
-                k6.k_2.f(mediaStream, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaStream, "it");
                 String id = mediaStream.getId();
                 // A stream with no id maps to an empty string, never null.
                 return id != null ? id : "";
             case 12:
-                k6.k_2.f((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) arg, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) arg, "<this>");
                 return kotlin.Unit.INSTANCE;
             case 13:
                 g0.q_2 transitionScope = (g0.q_2) arg;
-                k6.k_2.f(transitionScope, "$this$NavHost");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionScope, "$this$NavHost");
                 // Cases 13 to 16 differ only in the method called (h or i) and the int argument (0
                 // or 1); the spec arguments are shared.
                 return g0.q_2.h(transitionScope, 0, h0.e_2.o(1.0F, 1500.0F, null, 4));
             case 14:
                 g0.q_2 transitionScope2 = (g0.q_2) arg;
-                k6.k_2.f(transitionScope2, "$this$NavHost");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionScope2, "$this$NavHost");
                 return g0.q_2.i(transitionScope2, 0, h0.e_2.o(1.0F, 1500.0F, null, 4));
             case 15:
                 g0.q_2 transitionScope3 = (g0.q_2) arg;
-                k6.k_2.f(transitionScope3, "$this$NavHost");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionScope3, "$this$NavHost");
                 return g0.q_2.h(transitionScope3, 1, h0.e_2.o(1.0F, 1500.0F, null, 4));
             case 16:
                 g0.q_2 transitionScope4 = (g0.q_2) arg;
-                k6.k_2.f(transitionScope4, "$this$NavHost");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionScope4, "$this$NavHost");
                 return g0.q_2.i(transitionScope4, 1, h0.e_2.o(1.0F, 1500.0F, null, 4));
             case 17:
                 ((androidx.navigation.NavOptionsBuilder) arg).setLaunchSingleTop(true);
                 return kotlin.Unit.INSTANCE;
             case 18:
                 androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) arg;
-                k6.k_2.f(navOptions, "$this$navigate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptions, "$this$navigate");
                 // Case 19 supplies the block for this call; it sets the flag on its popUpTo scope.
                 navOptions.popUpTo("onboarding", new MiscLambdaDispatch(19));
                 return kotlin.Unit.INSTANCE;
             case 19:
                 androidx.navigation.PopUpToBuilder popUpTo = (androidx.navigation.PopUpToBuilder) arg;
-                k6.k_2.f(popUpTo, "$this$popUpTo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
                 popUpTo.setInclusive(true);
                 return kotlin.Unit.INSTANCE;
             case 20:
-                k6.k_2.f((String) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) arg, "it");
                 return kotlin.Unit.INSTANCE;
             case 21:
                 androidx.navigation.NavOptionsBuilder navOptions2 = (androidx.navigation.NavOptionsBuilder) arg;
-                k6.k_2.f(navOptions2, "$this$navigate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptions2, "$this$navigate");
                 // Cases 21 and 23 are identical, as are 22 and 24; change them together to keep
                 // the same results.
                 navOptions2.popUpTo("chat_list", y2.b_2.V);
@@ -141,24 +141,24 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 22:
                 androidx.navigation.NavOptionsBuilder navOptions3 = (androidx.navigation.NavOptionsBuilder) arg;
-                k6.k_2.f(navOptions3, "$this$navigate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptions3, "$this$navigate");
                 navOptions3.popUpTo("contacts", y2.b_2.V);
                 return kotlin.Unit.INSTANCE;
             case 23:
                 androidx.navigation.NavOptionsBuilder navOptions4 = (androidx.navigation.NavOptionsBuilder) arg;
-                k6.k_2.f(navOptions4, "$this$navigate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptions4, "$this$navigate");
                 navOptions4.popUpTo("chat_list", y2.b_2.V);
                 navOptions4.setLaunchSingleTop(true);
                 return kotlin.Unit.INSTANCE;
             case 24:
                 androidx.navigation.NavOptionsBuilder navOptions5 = (androidx.navigation.NavOptionsBuilder) arg;
-                k6.k_2.f(navOptions5, "$this$navigate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptions5, "$this$navigate");
                 navOptions5.popUpTo("contacts", y2.b_2.V);
                 return kotlin.Unit.INSTANCE;
             case 25:
                 // Detaches the renderer from its attached video track and releases it
                 org.webrtc.SurfaceViewRenderer surfaceViewRenderer = (org.webrtc.SurfaceViewRenderer) arg;
-                k6.k_2.f(surfaceViewRenderer, "renderer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surfaceViewRenderer, "renderer");
                 // The tag is the only record of the attached track; any tag that is not a
                 // VideoTrack counts as no track.
                 Object tag = surfaceViewRenderer.getTag(R.id.tag_attached_remote_track);
@@ -182,7 +182,7 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 26:
                 android.content.Context context = (android.content.Context) arg;
-                k6.k_2.f(context, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
                 // Each call builds a new vertical, centred container with a black background.
                 android.widget.LinearLayout linearLayout = new android.widget.LinearLayout(context);
                 linearLayout.setOrientation(android.widget.LinearLayout.VERTICAL);
@@ -191,11 +191,11 @@ public final class MiscLambdaDispatch implements j6.c_2 {
                 return linearLayout;
             case 27:
                 final Conversation conversation = (Conversation) arg;
-                k6.k_2.f(conversation, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversation, "it");
                 return conversation.id;
             case 28:
                 final ChatItem chatItem = (ChatItem) arg;
-                k6.k_2.f(chatItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatItem, "it");
                 return chatItem.key();
             default:
                 // Any index not listed, including negative ones and 29 and above, falls through to

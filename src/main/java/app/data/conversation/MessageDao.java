@@ -15,7 +15,7 @@ import app.identity.RoomSqlQueryFactory;
 import com.telvinex.app.data.local.LatticeDatabase_Impl;
 import com.telvinex.app.data.local.entity.MessageEntity;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;

@@ -39,7 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.regex.Pattern;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s6.Charsets;
 import s6.StringsKt;

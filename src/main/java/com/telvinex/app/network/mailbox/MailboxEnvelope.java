@@ -28,7 +28,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.Arrays;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

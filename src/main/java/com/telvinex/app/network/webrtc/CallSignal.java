@@ -20,7 +20,7 @@ import U5.c_2;
 
 import Y3.G0_2;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k6.i;
 
 import kotlinx.serialization.KSerializer;
@@ -56,8 +56,8 @@ public final class CallSignal {
     public CallSignal(String callId, CallSignalType kind, String sdp, String pqEncapsulatedKeyB64, String antiReplayNonce, Long antiReplayTimestampMs, String senderFingerprintHash, Boolean videoEnabled, int mask) {
         // Bits 0x1 to 0x10 of mask are ignored, and sdpMid and sdpMLineIndex are always null here.
         // Example: mask 0x60 (96) leaves the key and nonce null and keeps the other fields.
-        Intrinsics.f(callId, "callId");
-        Intrinsics.f(sdp, "sdp");
+        Intrinsics.checkNotNullParameter(callId, "callId");
+        Intrinsics.checkNotNullParameter(sdp, "sdp");
         this.callId = callId;
         this.kind = kind;
         this.sdp = sdp;
@@ -138,7 +138,7 @@ public final class CallSignal {
         CallSignal callSignal = (CallSignal) other;
         // Compares all ten fields. hashCode must combine the same set of fields so that equal
         // signals hash alike.
-        return Intrinsics.a(this.callId, callSignal.callId) && this.kind == callSignal.kind && Intrinsics.a(this.sdp, callSignal.sdp) && Intrinsics.a(this.sdpMid, callSignal.sdpMid) && Intrinsics.a(this.sdpMLineIndex, callSignal.sdpMLineIndex) && Intrinsics.a(this.pqEncapsulatedKeyB64, callSignal.pqEncapsulatedKeyB64) && Intrinsics.a(this.antiReplayNonce, callSignal.antiReplayNonce) && Intrinsics.a(this.antiReplayTimestampMs, callSignal.antiReplayTimestampMs) && Intrinsics.a(this.senderFingerprintHash, callSignal.senderFingerprintHash) && Intrinsics.a(this.videoEnabled, callSignal.videoEnabled);
+        return Intrinsics.areEqual(this.callId, callSignal.callId) && this.kind == callSignal.kind && Intrinsics.areEqual(this.sdp, callSignal.sdp) && Intrinsics.areEqual(this.sdpMid, callSignal.sdpMid) && Intrinsics.areEqual(this.sdpMLineIndex, callSignal.sdpMLineIndex) && Intrinsics.areEqual(this.pqEncapsulatedKeyB64, callSignal.pqEncapsulatedKeyB64) && Intrinsics.areEqual(this.antiReplayNonce, callSignal.antiReplayNonce) && Intrinsics.areEqual(this.antiReplayTimestampMs, callSignal.antiReplayTimestampMs) && Intrinsics.areEqual(this.senderFingerprintHash, callSignal.senderFingerprintHash) && Intrinsics.areEqual(this.videoEnabled, callSignal.videoEnabled);
     }
 
     public int hashCode() {
@@ -216,7 +216,7 @@ public final class CallSignal {
 
         @Override
         public CallSignal deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer<?>[] cachedSerializers = CallSignal.serializers;
@@ -294,8 +294,8 @@ public final class CallSignal {
 
         @Override
         public void serialize(Encoder encoder, CallSignal value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             CompositeEncoder elementEncoder = compositeEncoder;
