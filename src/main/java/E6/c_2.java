@@ -1,5 +1,7 @@
 package E6;
 
+import com.telvinex.app.R;
+
 import C0.g0_2;
 
 import android.content.Context;
@@ -99,7 +101,7 @@ public final class c_2 implements j6.c_2 {
                 }
                 // This tag id on root holds the width used for the last build. The -1 default
                 // never equals a measured width, so the first pass always rebuilds.
-                Object widthTag = root.getTag(2131361912);
+                Object widthTag = root.getTag(R.id.tag_attached_remote_track);
                 Integer lastWidth = widthTag instanceof Integer ? (Integer) widthTag : null;
                 int lastWidthValue = lastWidth != null ? lastWidth.intValue() : -1;
                 int measuredHeight = root.getMeasuredHeight();
@@ -117,7 +119,7 @@ public final class c_2 implements j6.c_2 {
                                 View cellView = rowLayout.getChildAt(cell);
                                 SurfaceViewRenderer renderer = cellView instanceof SurfaceViewRenderer ? (SurfaceViewRenderer) cellView : null;
                                 if (renderer != null) {
-                                    Object trackTag = renderer.getTag(2131361912);
+                                    Object trackTag = renderer.getTag(R.id.tag_attached_remote_track);
                                     VideoTrack videoTrack = trackTag instanceof VideoTrack ? (VideoTrack) trackTag : null;
                                     if (videoTrack != null) {
                                         try {
@@ -146,7 +148,7 @@ public final class c_2 implements j6.c_2 {
                         int width = measuredWidth > 0 ? measuredWidth : displayMetrics.widthPixels;
                         // Before layout, height falls back to the screen height minus 96 dp.
                         int height = root.getMeasuredHeight() > 0 ? root.getMeasuredHeight() : displayMetrics.heightPixels - ((int) (96 * density));
-                        root.setTag(2131361912, Integer.valueOf(width));
+                        root.setTag(R.id.tag_attached_remote_track, Integer.valueOf(width));
                         int count = tiles.g();
                         int bestSize = 0;
                         int columns = 1;
@@ -198,7 +200,7 @@ public final class c_2 implements j6.c_2 {
                                 VideoTrack videoTrack = tile.track;
                                 // The track is stored under the same tag id so teardown can detach
                                 // it. The plain tag holds the key that the next comparison reads.
-                                renderer.setTag(2131361912, videoTrack);
+                                renderer.setTag(R.id.tag_attached_remote_track, videoTrack);
                                 renderer.setTag(Integer.valueOf(tile.key));
                                 // If adding the sink fails, the tile remains in the grid without
                                 // frames, and the keys still match.
@@ -237,7 +239,7 @@ public final class c_2 implements j6.c_2 {
                         function0.invoke();
                     }
                 } else {
-                    Toast.makeText((Context) this.N, "Microphone permission required for calls", 0).show();
+                    Toast.makeText((Context) this.N, "Microphone permission required for calls", Toast.LENGTH_SHORT).show();
                 }
                 // The pending action is cleared on both grant and denial, so it runs at most once.
                 pendingAction.setValue(null);

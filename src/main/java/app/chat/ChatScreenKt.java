@@ -1560,10 +1560,10 @@ public abstract class ChatScreenKt {
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(context, "Saved to Downloads/" + fileName + " (no viewer found)", 0).show();
+                Toast.makeText(context, "Saved to Downloads/" + fileName + " (no viewer found)", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable error) {
-            Toast.makeText(context, "Failed: " + error.getMessage(), 1).show();
+            Toast.makeText(context, "Failed: " + error.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class MicPermissionHandler implements j6.c_2 {
         // Any denied permission stops here.
         for (Object granted : grants.values()) {
             if (!(Boolean) granted) {
-                Toast.makeText(context, "Microphone permission required for group calls", 0).show();
+                Toast.makeText(context, "Microphone permission required for group calls", Toast.LENGTH_SHORT).show();
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -46,7 +46,7 @@ public final class MicPermissionHandler implements j6.c_2 {
         j6.e_2 createCallLink = this.createCallLink;
         // With a link creator but no owner, only a toast is shown and no call starts.
         if (createCallLink != null && owner == null) {
-            Toast.makeText(context, "Can't show the unlock prompt — call link not created", 0).show();
+            Toast.makeText(context, "Can't show the unlock prompt — call link not created", Toast.LENGTH_SHORT).show();
         } else if (owner != null && createCallLink != null) {
             CallLinkMinter minter = new CallLinkMinter(createCallLink, owner, this.onStartCall, context, this.selectedState, this.optionState);
             // Minting the link and starting the call run in scope, not on this caller.

@@ -1,5 +1,8 @@
 package app.chat;
 
+import com.telvinex.app.R;
+
+import android.media.AudioManager;
 import android.media.ToneGenerator;
 
 import org.webrtc.SurfaceViewRenderer;
@@ -44,17 +47,16 @@ public final class ToneAndRendererEffect implements j6.c_2 {
                     ToneGenerator generator = null;
                     try {
                         ToneGenerator created;
-                        // Stream 0 is the voice call stream; tone 23 is the ringback tone, tone 17 the busy tone.
                         if (isIncoming && (state instanceof CallStateOutgoing || state instanceof CallStateRinging)) {
                             // Volume is 80 on a 0 to 100 scale. This tone has no duration, so it
                             // keeps playing until the generator is stopped or released.
-                            created = new ToneGenerator(0, 80);
-                            created.startTone(23);
+                            created = new ToneGenerator(AudioManager.STREAM_VOICE_CALL, 80);
+                            created.startTone(ToneGenerator.TONE_SUP_RINGTONE);
                             generator = created;
                         } else if (state instanceof FailedState) {
-                            created = new ToneGenerator(0, 80);
+                            created = new ToneGenerator(AudioManager.STREAM_VOICE_CALL, 80);
                             // The busy tone stops by itself after 2000 ms.
-                            created.startTone(17, 2000);
+                            created.startTone(ToneGenerator.TONE_SUP_BUSY, 2000);
                             generator = created;
                         }
                     } catch (Throwable e) {}
@@ -66,7 +68,7 @@ public final class ToneAndRendererEffect implements j6.c_2 {
                 {
                     SurfaceViewRenderer renderer = (SurfaceViewRenderer) o;
                     // The view tag remembers which track is currently attached to the renderer.
-                    Object tag = renderer.getTag(2131361912);
+                    Object tag = renderer.getTag(R.id.tag_attached_remote_track);
                     VideoTrack attached;
                     if (tag instanceof VideoTrack) {
                         attached = (VideoTrack) tag;
@@ -86,7 +88,7 @@ public final class ToneAndRendererEffect implements j6.c_2 {
                             track.addSink(renderer);
                         } catch (Throwable e) {}
                         // The tag is updated even if addSink threw.
-                        renderer.setTag(2131361912, track);
+                        renderer.setTag(R.id.tag_attached_remote_track, track);
                     }
                     // Mirroring is applied on every call, even when the track is unchanged.
                     renderer.setMirror(flag);

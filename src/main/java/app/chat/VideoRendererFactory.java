@@ -1,5 +1,7 @@
 package app.chat;
 
+import com.telvinex.app.R;
+
 import android.content.Context;
 
 import org.webrtc.EglBase;
@@ -44,7 +46,7 @@ public final class VideoRendererFactory implements j6.c_2 {
             videoTrack.addSink(renderer);
         } catch (Throwable e) {}
         // Remember the attached track so later updates can swap it.
-        renderer.setTag(2131361912, videoTrack);
+        renderer.setTag(R.id.tag_attached_remote_track, videoTrack);
         return renderer;
     }
 }

@@ -1,5 +1,7 @@
 package app.common;
 
+import com.telvinex.app.R;
+
 import kotlin.Unit;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
@@ -10,7 +12,7 @@ public final class IndexedLambda implements j6.c_2 {
     public IndexedLambda(int kind) { this.kind = kind; }
     public Object invoke(Object x) {
         SurfaceViewRenderer view = (SurfaceViewRenderer) x;
-        Object attached = view.getTag(2131361912);
+        Object attached = view.getTag(R.id.tag_attached_remote_track);
         if (attached instanceof VideoTrack) { try { ((VideoTrack) attached).removeSink(view); } catch (Throwable e) {} }
         view.release();
         return Unit.INSTANCE;
