@@ -127,7 +127,7 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Launches the app and makes an identity through the onboarding screens (J01, J02): the
+     * Launches the app and makes an identity through the onboarding screens: the
      * welcome's "Create New Identity", then "I've Written It Down" on the 24 words; the app then
      * leaves onboarding for the chat list.
      */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToneGenerator;
 import org.webrtc.PeerConnection;
 
 /**
- * One-to-one calls (J26–J28) between the app and a peer that holds it as a contact: the signals
+ * One-to-one calls between the app and a peer that holds it as a contact: the signals
  * travel as "signal" envelopes through the mailbox stand-in, the media connection through the
  * WebRTC stand-in.
  */
@@ -40,7 +40,7 @@ public class OneToOneCallTest extends AppTestBase {
     private WebRtcCallManager calls;
     private CallPeer peer;
 
-    /** The app with an identity and the peer as a contact (added from its link, J07), on the peer's chat. */
+    /** The app with an identity and the peer as a contact (added from its link), on the peer's chat. */
     private void openChatWithPeer() {
         launchWithIdentity();
         Shadows.shadowOf((Application) activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.webrtc.IceCandidate;
 
-/** The SDP security rules of one-to-one calls (J25-J28), run on offers the WebRTC stand-in makes. */
+/** The SDP security rules of one-to-one calls, run on offers the WebRTC stand-in makes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdpSecurityTest {

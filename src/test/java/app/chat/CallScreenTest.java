@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import stubs.compose.Node;
 
-/** The one-to-one call screen (J26–J28): its status line per call state. */
+/** The one-to-one call screen: its status line per call state. */
 public class CallScreenTest extends HostTestBase {
     private Node show(CallState state) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();

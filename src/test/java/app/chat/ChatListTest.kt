@@ -6,7 +6,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** The chat list from the app's start: browse and search (J14), rename (J15), delete (J16), its links (J17), and its rows' rules. */
+/** The chat list from the app's start: browse and search, rename, delete, its links, and its rows' rules. */
 class ChatListTest : ChatTestBase() {
     @Test
     fun searchNarrowsTheListAndAnEmptyOneShowsTheEmptyState() {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** A conversation opened from the chat list: its messages decrypted under day headers, the safety number (J18), the search in it (J25). */
+/** A conversation opened from the chat list: its messages decrypted under day headers, the safety number, the search in it. */
 class ChatScreenTest : ChatTestBase() {
     private val day = 86_400_000L
     private val now = System.currentTimeMillis()

@@ -18,7 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** Deleting a chat (J16) drops its messages, their media and the conversation; the contact stays. */
+/** Deleting a chat drops its messages, their media and the conversation; the contact stays. */
 class DeleteConversationTest : HostTestBase() {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, LatticeDatabase::class.java).build()

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.compose.Node;
 
-/** J29's start: the invite dialog, the microphone permission and the biometric mint gate, up to onStartCall. */
+/** A group call's start: the invite dialog, the microphone permission and the biometric mint gate, up to onStartCall. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GroupCallLinkDialogTest {

@@ -46,7 +46,7 @@ import org.robolectric.Shadows;
 import stubs.compose.Node;
 import uniffi.lattice_core.Lattice_coreKt;
 
-/** The contact jobs J06–J13, each from the app's start through its screens. */
+/** The contact jobs, each from the app's start through its screens. */
 public class ContactJobsTest extends AppTestBase {
     private final Peer peer = new Peer();
 
@@ -274,7 +274,7 @@ public class ContactJobsTest extends AppTestBase {
     public void openAChatFromTheContactList() {
         launchWithIdentity();
         addByPaste(peer);
-        // J07 from pasted text: the contact and its conversation are stored
+        // From pasted text: the contact and its conversation are stored
         assertEquals("1", query("SELECT COUNT(*) FROM conversations"));
         String name = query("SELECT display_name FROM contacts");
         backToContacts();

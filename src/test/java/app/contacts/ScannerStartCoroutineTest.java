@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 
-/** The contacts scanner's camera session: the camera's picture holds a QR code (J06). */
+/** The contacts scanner's camera session: the camera's picture holds a QR code. */
 public class ScannerStartCoroutineTest extends HostTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -19,7 +19,7 @@ import stubs.server.LatticeServers;
 
 import uniffi.lattice_core.Lattice_coreKt;
 
-/** J45: call audio reaches the paired desktop as media_audio frames, only while a call runs. */
+/** Call audio reaches the paired desktop as media_audio frames, only while a call runs. */
 public class DesktopMediaBridgeTest extends HostTestBase {
     @Test
     public void callAudioIsPushedToThePairedDesktopOnlyDuringACall() throws Exception {

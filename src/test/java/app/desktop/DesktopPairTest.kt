@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.server.DesktopCompanion
 
-/** J32: pair a desktop from Settings → Paired desktops. */
+/** Pair a desktop from Settings → Paired desktops. */
 class DesktopPairTest : DesktopTestBase() {
     @Test
     fun pairADesktop() {

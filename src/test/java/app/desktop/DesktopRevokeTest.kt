@@ -3,7 +3,7 @@ package app.desktop
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** J33: revoke a paired desktop; the row is revoked and the desktop is told by tombstone frames. */
+/** Revoke a paired desktop; the row is revoked and the desktop is told by tombstone frames. */
 class DesktopRevokeTest : DesktopTestBase() {
     @Test
     fun revokeADesktop() {

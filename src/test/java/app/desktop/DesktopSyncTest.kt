@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import java.security.MessageDigest
 import org.junit.Test
 
-/** J45: a paired desktop gets snapshots and conversation updates, and its commands run on the phone. */
+/** A paired desktop gets snapshots and conversation updates, and its commands run on the phone. */
 class DesktopSyncTest : DesktopTestBase() {
     @Test
     fun snapshotsUpdatesAndCommands() {
@@ -81,14 +81,14 @@ class DesktopSyncTest : DesktopTestBase() {
         assertEquals(0, desktopReceives("conversations_update")!!.getJSONArray("conversations").length())
     }
 
-    /** J27 with J45: a peer's call rings the paired desktop instead of the phone; with the desktop gone, the phone rings. */
+    /** With a paired desktop, a peer's call rings the paired desktop instead of the phone; with the desktop gone, the phone rings. */
     @Test
     fun incomingCallsRingThePairedDesktopFirst() {
         launchWithIdentity()
         val row = pair()
         desktop.connect("127.0.0.1", onionPort(row.phoneOnion))
         desktopReceives("snapshot")!!
-        // the peer added from its link (J07), on its chat
+        // the peer added from its link, on its chat
         val app = activity.application as LatticeApplication
         val peer = CallPeer(Peer(), app, servers)
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(peer.peer.link)))

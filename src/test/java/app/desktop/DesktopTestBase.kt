@@ -25,7 +25,7 @@ import org.junit.Assert.assertNull
 import org.robolectric.Shadows
 import stubs.server.DesktopCompanion
 
-/** The app with a desktop stand-in, paired through Settings → Paired desktops (J32). */
+/** The app with a desktop stand-in, paired through Settings → Paired desktops. */
 abstract class DesktopTestBase : AppTestBase() {
     protected lateinit var desktop: DesktopCompanion
 
@@ -89,7 +89,7 @@ abstract class DesktopTestBase : AppTestBase() {
         return null
     }
 
-    /** J32 through the screens: scan the desktop's QR, compare the six words, name it, confirm. */
+    /** The pairing through the screens: scan the desktop's QR, compare the six words, name it, confirm. */
     protected fun pair(name: String = "Office PC"): PairedDesktopEntity {
         if (lanPortLock == null) {
             val file = File(System.getProperty("java.io.tmpdir"), "lattice-lan-9164.lock").toPath()

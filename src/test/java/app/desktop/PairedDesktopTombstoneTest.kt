@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J33: a revoked desktop leaves the paired list and stays re-armable only inside its 30-day tombstone window. */
+/** A revoked desktop leaves the paired list and stays re-armable only inside its 30-day tombstone window. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PairedDesktopTombstoneTest {

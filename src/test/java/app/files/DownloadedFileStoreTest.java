@@ -13,7 +13,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The media vault the chats' attachments and downloads rest on (J16, J18, J20, J22). */
+/** The media vault the chats' attachments and downloads rest on. */
 public class DownloadedFileStoreTest extends HostTestBase {
     @Test
     public void mediaIsSealedOnDiskReadBackAndGoneAfterDelete() throws Exception {

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The group call's epoch rotation rule (J29): a new EMK per epoch, the retired one wiped with its media keys. */
+/** The group call's epoch rotation rule: a new EMK per epoch, the retired one wiped with its media keys. */
 public class EpochKeysTest {
     @Test
     public void rotationWipesTheRetiredEmkAndPrunesOnlyItsMediaKeys() {

@@ -24,9 +24,9 @@ import org.webrtc.audio.JavaAudioDeviceModule;
 import stubs.compose.Node;
 import stubs.server.Signaling;
 
-/** J29 (a group call link, hosted against the signalling and SFU stand-ins) and J30 (mute, hang up), from the chat list. */
+/** A group call link, hosted against the signalling and SFU stand-ins, and its mute and hang-up, from the chat list. */
 public class GroupCallTest extends CallLinkTestBase {
-    /** J29 through the screens: the dialog, the microphone, the unlock prompt; returns the group's token. */
+    /** The group call through the screens: the dialog, the microphone, the unlock prompt; returns the group's token. */
     private String hostGroupCall(String participants, boolean video) {
         launchWithIdentity();
         Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -77,7 +77,7 @@ public class GroupCallTest extends CallLinkTestBase {
         idleUntil("the card gone", () -> screen().find("Hang up") == null);
     }
 
-    /** J29 with video: the chat list's video grid shows the own camera's tile and waits for a guest's. */
+    /** With video, the chat list's video grid shows the own camera's tile and waits for a guest's. */
     @Test
     public void videoCallShowsTheGrid() {
         String token = hostGroupCall("2", true);

@@ -16,7 +16,7 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 
-/** The rules a group call link is minted by (J29): the unlock, the member range, and the batch read from the server's reply. */
+/** The rules a group call link is minted by: the unlock, the member range, and the batch read from the server's reply. */
 class GroupLinkRulesTest : CallLinkTestBase() {
     @Test
     fun noLinkWithoutTheUnlockOrOutsideTwoToNineMembers() {

@@ -15,7 +15,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J31: a browser guest link from the chat list, the call hosted for it, and its hang-up. */
+/** A browser guest link from the chat list, the call hosted for it, and its hang-up. */
 public class GuestLinkTest extends CallLinkTestBase {
     private JSONObject toGuest(String token, String type) {
         List<JSONObject> got = new ArrayList<>();

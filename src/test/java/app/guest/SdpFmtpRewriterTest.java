@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The Opus fmtp rule of group and guest calls (J29-J31), run on offers the WebRTC stand-in makes. */
+/** The Opus fmtp rule of group and guest calls, run on offers the WebRTC stand-in makes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdpFmtpRewriterTest {

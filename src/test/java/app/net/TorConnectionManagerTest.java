@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import uniffi.lattice_core.Lattice_coreKt;
 
-/** Under J43: shutdown wipes the Tor data (bootstrap, re-bootstrap and stop run from the app: app.settings.SettingsTest). */
+/** Shutdown wipes the Tor data (bootstrap, re-bootstrap and stop run from the app: app.settings.SettingsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TorConnectionManagerTest {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The onboarding jobs J01–J05 from the app's start, through the screens. */
+/** The onboarding jobs from the app's start, through the screens. */
 class OnboardingAppTest : AppTestBase() {
     private val identity get() = activity.identityManager
 

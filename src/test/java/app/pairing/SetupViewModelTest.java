@@ -29,7 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Under J39 (the status on screen: app.settings.SettingsTest): the warning for keys without hardware backing, which the screen does not draw. */
+/** The warning for keys without hardware backing, which the screen does not draw (the status on screen: app.settings.SettingsTest). */
 public class SetupViewModelTest extends HostTestBase {
     @Test
     public void softwareBackedKeysGiveTheWarning() throws Exception {

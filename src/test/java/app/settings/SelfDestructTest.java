@@ -11,7 +11,7 @@ import java.security.KeyStore;
 import org.junit.Test;
 
 /**
- * J38 in a JVM of its own: the wipe deletes the files under the app's live stores, and the real
+ * The self-destruct in a JVM of its own: the wipe deletes the files under the app's live stores, and the real
  * process then ends (LoaderTask), which a test JVM doesn't.
  */
 public class SelfDestructTest extends AppTestBase {

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 import host.AppTestBase;
 import uniffi.lattice_core.Lattice_coreKt;
 
-/** The settings screen's jobs (J34–J39) and the background system jobs (J43, J44, J49–J51), from the app's start. */
+/** The settings screen's jobs and the background system jobs, from the app's start. */
 public class SettingsTest extends AppTestBase {
     private final byte[] apk = new byte[10_000];
 

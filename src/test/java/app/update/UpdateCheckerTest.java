@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.LatticeServers;
 
-/** The rules under J34 and J35 (the jobs themselves: app.settings.SettingsTest): a failed check, a bad chunk hash, a bad whole-file hash. */
+/** The update check's rules (the check and the install themselves: app.settings.SettingsTest): a failed check, a bad chunk hash, a bad whole-file hash. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UpdateCheckerTest {

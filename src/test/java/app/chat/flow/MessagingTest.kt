@@ -114,7 +114,7 @@ class MessagingTest : AppTestBase() {
     /** The texts the peer received, in chain order. */
     private fun peerTexts() = peer.received().map { String(it.storedPlaintext!!) }
 
-    /** J19: a blank draft is ignored; a text is encrypted, dropped with proof of work, and the peer decrypts it. */
+    /** A blank draft is ignored; a text is encrypted, dropped with proof of work, and the peer decrypts it. */
     @Test
     fun textReachesThePeer() {
         openChatWithPeer(7)
@@ -129,7 +129,7 @@ class MessagingTest : AppTestBase() {
         assertTrue(peerMailbox().isEmpty())
     }
 
-    /** J40: the poll loop fetches the peer's message, stores it delivered, ACKs it and drops a receipt back. */
+    /** The poll loop fetches the peer's message, stores it delivered, ACKs it and drops a receipt back. */
     @Test
     fun polledMessageIsStoredAckedAndReceipted() {
         openChatWithPeer(8)
@@ -146,7 +146,7 @@ class MessagingTest : AppTestBase() {
         assertEquals(sent.messageId, receipt.messageId)
     }
 
-    /** J24: "Mark as Verified" marks the contact, drops a "verified" envelope to the peer and tickles the FCM relay. */
+    /** "Mark as Verified" marks the contact, drops a "verified" envelope to the peer and tickles the FCM relay. */
     @Test
     fun verifyingNotifiesThePeer() {
         openChatWithPeer(9)
@@ -168,7 +168,7 @@ class MessagingTest : AppTestBase() {
     }
 
     /**
-     * J40 from strangers: an envelope carrying the sender's identity bundle makes a contact ("LX-…")
+     * From strangers, an envelope carrying the sender's identity bundle makes a contact ("LX-…")
      * and a conversation, kept only when something from it is ingested (a "verified" notice alone
      * is rolled back); a first message's chat opens from the list and a reply reaches the sender.
      */
@@ -230,7 +230,7 @@ class MessagingTest : AppTestBase() {
     }
 
     /**
-     * J23: a drop the mailbox rejects marks the message failed; "Tap to retry" sends it again.
+     * A drop the mailbox rejects marks the message failed; "Tap to retry" sends it again.
      * Each drop carries a proof of work bound to its recipient and payload:
      * SHA-256("lattice-mailbox-drop-v1|hash|" ‖ payload ‖ nonce) with 10 leading zero bits.
      */
@@ -259,7 +259,7 @@ class MessagingTest : AppTestBase() {
     }
 
     /**
-     * J47: with the app in the background, an FCM "message" wakes the poll at once (the message is
+     * With the app in the background, an FCM "message" wakes the poll at once (the message is
      * in well before the 15 s background wait) and its notification opens lattice://chat/{id};
      * "call" starts the Tor service's call poll; an unknown event starts nothing.
      */
@@ -291,7 +291,7 @@ class MessagingTest : AppTestBase() {
         assertEquals("com.telvinex.app.TOR_FORCE_POLL_CALL", started.nextStartedService.action)
     }
 
-    /** J48: a new FCM token is registered, signed, with the FCM relay once Tor is up. */
+    /** A new FCM token is registered, signed, with the FCM relay once Tor is up. */
     @Test
     fun newPushTokenReachesTheRelay() {
         openChatWithPeer(11)
@@ -362,9 +362,9 @@ class MessagingTest : AppTestBase() {
     }
 
     /**
-     * J20's and J21's limits: an image still over 512 KiB after its re-encode is refused inline,
+     * The inline and swarm limits: an image still over 512 KiB after its re-encode is refused inline,
      * and a file over 100 MB is refused by the swarm upload; each tells why, and nothing is dropped.
-     * J23 for the failed upload: its retry drops the row.
+     * For the failed upload, its retry drops the row.
      */
     @Test
     fun oversizedAttachmentsAreRefused() {
@@ -388,7 +388,7 @@ class MessagingTest : AppTestBase() {
         assertTrue(peerMailbox().isEmpty())
     }
 
-    /** J20: a small file picked with "Attach" → "File" goes inline; the peer stores its bytes. */
+    /** A small file picked with "Attach" → "File" goes inline; the peer stores its bytes. */
     @Test
     fun smallFileGoesInline() {
         openChatWithPeer(15)
@@ -407,7 +407,7 @@ class MessagingTest : AppTestBase() {
         assertTrue(media, media.contains("a small file"))
     }
 
-    /** J21: a file over 512 KiB goes through the swarm token, the Pinata upload and a metadata message. */
+    /** A file over 512 KiB goes through the swarm token, the Pinata upload and a metadata message. */
     @Test
     fun largeFileGoesThroughTheSwarm() {
         openChatWithPeer(16)
@@ -427,7 +427,7 @@ class MessagingTest : AppTestBase() {
     }
 
     /**
-     * J46: the poll worker the FCM fallback enqueues ("fcm_poll") runs through the app's worker
+     * The poll worker the FCM fallback enqueues ("fcm_poll") runs through the app's worker
      * factory; below 15 % battery it asks to be retried; otherwise, as no contact has an onion
      * mailbox (nothing sets one), it polls none and succeeds.
      */
@@ -445,7 +445,7 @@ class MessagingTest : AppTestBase() {
         idleUntil("the worker") { work.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
     }
 
-    /** J41: a message left unsent goes out again once it is 30 s stale, on a Tor reconnect (or the stale loop). */
+    /** A message left unsent goes out again once it is 30 s stale, on a Tor reconnect (or the stale loop). */
     @Test
     fun staleUnsentMessageIsResent() {
         openChatWithPeer(18)
@@ -464,7 +464,7 @@ class MessagingTest : AppTestBase() {
     }
 
     /**
-     * J22: the peer's file sent through the swarm shows as a file card; "Tap to download" fetches it
+     * The peer's file sent through the swarm shows as a file card; "Tap to download" fetches it
      * from the gateway into the vault, and a tap on the file then saves it to Downloads and opens it.
      * A download that fails tells so and leaves the card to tap again.
      */
@@ -505,7 +505,7 @@ class MessagingTest : AppTestBase() {
             dispatch(continuation.context, Runnable { continuation.resumeWith(Result.success(Unit)) })
     }
 
-    /** J42: the TTL sweep deletes the messages older than 24 h and their media; the chat drops them, newer ones stay. */
+    /** The TTL sweep deletes the messages older than 24 h and their media; the chat drops them, newer ones stay. */
     @Test
     fun expiredMessagesAreSwept() {
         openChatWithPeer(20)
@@ -527,7 +527,7 @@ class MessagingTest : AppTestBase() {
         await("fresh news")
     }
 
-    /** J20's image path: a photo picked with "Attach" → "Image" goes inline with its EXIF (GPS, maker) stripped. */
+    /** An image sent inline: a photo picked with "Attach" → "Image" goes inline with its EXIF (GPS, maker) stripped. */
     @Test
     fun pickedImageGoesInlineWithoutExif() {
         openChatWithPeer(21)

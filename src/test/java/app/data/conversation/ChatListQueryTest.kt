@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The chat list's rows (J14): each conversation with its contact, the most recent first, and its search. */
+/** The chat list's rows: each conversation with its contact, the most recent first, and its search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatListQueryTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.security.SecureRandom
 
-/** The primitives of the Kotlin crypto engine (J01 identity, J06 messages), checked against the JDK and BouncyCastle. */
+/** The primitives of the Kotlin crypto engine (identity and messages), checked against the JDK and BouncyCastle. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the engine's coroutines must not touch android classes outside the sandbox
 class BouncyCastleCryptoEngineTest {

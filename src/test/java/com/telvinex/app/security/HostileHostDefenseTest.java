@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Under J51 (the clipboard cleared on stop: app.settings.SettingsTest): another app's clip is left alone. */
+/** Beside the clipboard cleared on stop (app.settings.SettingsTest), another app's clip is left alone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HostileHostDefenseTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The DAOs of LatticeDatabase read and write its four tables (J06, J12, J19, J33, J42). */
+/** The DAOs of LatticeDatabase read and write its four tables. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LatticeDatabaseTest {

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 
-/** J06/J08: the JSON the mailbox requests put on the wire and how its replies are read. */
+/** The JSON the mailbox requests put on the wire and how its replies are read. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class MailboxWireFormatTest {
     private final Json json = Json.Default;
