@@ -67,7 +67,7 @@ public final class c_2 implements j6.c_2 {
                 W5.b_2 tiles = (W5.b_2) this.N;
                 // Wanted keys follow tile order, which is also the order tiles are placed in
                 // during a build.
-                ArrayList wantedKeys = new ArrayList(V5.o_2.j(tiles, 10));
+                ArrayList wantedKeys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tiles, 10));
                 ListIterator it = tiles.listIterator(0);
                 while (true) {
                     M0.w_2 tileIterator = (M0.w_2) it;

@@ -20,7 +20,6 @@ import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import v6.K_2;
 
 import y6.e0_2;
 
@@ -77,7 +76,7 @@ public final class ChatFunctionReference extends k6.h_2 implements j6.e_2 {
                                 "This file can't be downloaded (invalid link)", 255)));
                     } else {
                         w2.a_2 scope = X_2.i(chatViewModel);
-                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = K_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         // The download runs through SwarmFileDownloader on C6.d_2.O.
                         v6.A_2.x(scope, C6.d_2.O, null, new SwarmFileDownloader(chatViewModel, p0, p1), 2);
                     }

@@ -41,5 +41,5 @@ internal suspend fun peerCleanup(session: PeerSession) {
     session.videoTrack = null
     session.surfaceHelper = null
     // Published only after every step above has run.
-    session.state.value = V5.w_2.M
+    session.state.value = emptyMap<Any, Any>()
 }

@@ -42,7 +42,7 @@ public final class AttachmentEncoder extends b6.i implements j6.e_2<Object, Obje
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         byte[] data = this.data;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-        Charset charset = s6.a_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = mime.getBytes(charset);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] bytes2 = name.getBytes(charset);

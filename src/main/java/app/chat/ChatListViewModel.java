@@ -82,7 +82,7 @@ public class ChatListViewModel extends androidx.lifecycle.d0_2 {
         searchQuery = new y6.P_2(mutableSearchQuery);
         // Conversations follow the search query while collected
         conversations = y6.q_2.o(y6.q_2.p(y6.q_2.i(mutableSearchQuery), new ChatListFlows(null, this, 0)), androidx.lifecycle.X_2.i(this),
-                y6.X_2.a(2, 5000L), V5.v_2.M);
+                y6.X_2.a(2, 5000L), kotlin.collections.CollectionsKt.emptyList());
         w2.a_2 scope = androidx.lifecycle.X_2.i(this);
         y6.b0_2 started = y6.X_2.a(2, 5000L);
         identity = y6.q_2.o(identityRepository.getDisplayId(), scope, started, null);

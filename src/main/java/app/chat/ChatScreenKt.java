@@ -6,7 +6,6 @@ import Y3.e5_2;
 import Y3.s6_2;
 import Y3.t6_2;
 
-import Z3.w2_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -1494,7 +1493,7 @@ public abstract class ChatScreenKt {
             if (cursor == null) {
                 result = null;
             } else {
-                // The cursor is handed to w2_2.a on both paths. On a read error it is passed the
+                // The cursor is handed to closeFinally on both paths. On a read error it is passed the
                 // error first, then the error is rethrown and caught by the outer block.
                 try {
                     if (cursor.moveToFirst() && cursor.getColumnCount() > 0) {
@@ -1503,10 +1502,10 @@ public abstract class ChatScreenKt {
                         result = null;
                     }
                 } catch (Throwable readError) {
-                    w2_2.a(cursor, readError);
+                    kotlin.io.CloseableKt.closeFinally(cursor, readError);
                     throw readError;
                 }
-                w2_2.a(cursor, null);
+                kotlin.io.CloseableKt.closeFinally(cursor, null);
             }
         } catch (Throwable error) {
             result = ResultKt.createFailure(error);
@@ -1542,12 +1541,12 @@ public abstract class ChatScreenKt {
             try {
                 stream.write(bytes);
             } catch (Throwable writeError) {
-                w2_2.a(stream, writeError);
+                kotlin.io.CloseableKt.closeFinally(stream, writeError);
                 throw writeError;
             }
-            // The stream is passed to w2_2.a before the pending flag is cleared, so the entry is
+            // The stream is passed to closeFinally before the pending flag is cleared, so the entry is
             // published only after the write has finished.
-            w2_2.a(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
             // The values are cleared so the update changes only is_pending and leaves the name and
             // type as inserted.
             values.clear();

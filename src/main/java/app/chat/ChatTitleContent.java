@@ -1,6 +1,5 @@
 package app.chat;
 
-import Z3.M3_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -93,7 +92,7 @@ public final class ChatTitleContent implements j6.e_2 {
                     // The title gets a weight of 1.0 with fill false. The badge after it is
                     // unweighted and is measured first, so a long title cannot push the badge out
                     // of the row.
-                    f2.b(str, new LayoutWeightElement(M3_2.d(1.0F, Float.MAX_VALUE), false), titleColor, 0L, null, null,
+                    f2.b(str, new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), titleColor, 0L, null, null,
                             null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 55288);
                     // This call and the p(false) after the if both run on every pass, whether or
                     // not the badge is drawn.

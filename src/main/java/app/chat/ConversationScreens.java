@@ -746,7 +746,7 @@ public abstract class ConversationScreens {
             if (flowValue == empty) {
                 // The flow is created once. RemoteTracksEffect receives its holder, and rendering
                 // collects whichever flow the holder currently contains.
-                flowValue = y6.q_2.c(V5.w_2.M);
+                flowValue = y6.q_2.c(kotlin.collections.MapsKt.emptyMap());
                 $composer2.a0(flowValue);
             }
             y6.N_2 remoteTracksFlow = (y6.N_2) flowValue;

@@ -1,6 +1,5 @@
 package app.chat;
 
-import Y3.y7;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -15,6 +14,6 @@ public final class IntKeyComparator implements Comparator {
         Integer keySingleton = (Integer) ((Map.Entry) obj).getKey();
         Map.Entry entry2 = (Map.Entry) obj2;
         Integer newKey = (Integer) entry2.getKey();
-        return y7.a(keySingleton, newKey);
+        return kotlin.comparisons.ComparisonsKt.compareValues(keySingleton, newKey);
     }
 }

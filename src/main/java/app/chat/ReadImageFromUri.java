@@ -2,8 +2,6 @@ package app.chat;
 
 import kotlin.ResultKt;
 
-import Z3.I_2;
-import Z3.w2_2;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -59,10 +57,10 @@ public final class ReadImageFromUri extends b6.i implements j6.e_2<Object, Objec
                 return null;
             }
             try {
-                byte[] imageBytes = I_2.b(stream);
+                byte[] imageBytes = kotlin.io.ByteStreamsKt.readBytes(stream);
                 try {
                     // If closing fails, the bytes already read are dropped and null is returned.
-                    w2_2.a(stream, null);
+                    kotlin.io.CloseableKt.closeFinally(stream, null);
                     return new CachedFile(displayName, mime, imageBytes);
                 } catch (Throwable th) {
                     return null;
@@ -74,7 +72,7 @@ public final class ReadImageFromUri extends b6.i implements j6.e_2<Object, Objec
                     try {
                         // A read failure closes the stream with that error attached, and the call
                         // still returns null.
-                        w2_2.a(stream, th2);
+                        kotlin.io.CloseableKt.closeFinally(stream, th2);
                         throw th3;
                     } catch (Throwable th4) {
                         return null;

@@ -2,7 +2,6 @@ package app.chat;
 
 import kotlin.ResultKt;
 
-import Z3.w2_2;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -87,7 +86,7 @@ public final class ReadUriFile extends b6.i implements j6.e_2<Object, Object, Ob
                 throw th;
             } catch (Throwable th2) {
                 try {
-                    w2_2.a(closeable, th);
+                    kotlin.io.CloseableKt.closeFinally(closeable, th);
                     throw th2;
                 } catch (Throwable th3) {
                     error = th3;
@@ -98,7 +97,7 @@ public final class ReadUriFile extends b6.i implements j6.e_2<Object, Object, Ob
         try {
             // The stream is closed before the result is built. A failure while closing returns
             // null even though the bytes were read.
-            w2_2.a(closeable, null);
+            kotlin.io.CloseableKt.closeFinally(closeable, null);
             if (bytes != null) {
                 result = new CachedFile(fileName, type, bytes);
             }

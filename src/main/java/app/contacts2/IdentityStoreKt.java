@@ -26,7 +26,7 @@ public abstract class IdentityStoreKt {
                 "getIdentityStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
         delegatedProperties = new q6.e_2[]{property};
         h2.a_2 produceMigrations = h2.a_2.M;
-        kotlinx.coroutines.CoroutineDispatcher sharedDispatcher = v6.K_2.a;
+        kotlinx.coroutines.CoroutineDispatcher sharedDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = C6.d_2.O;
         t0_2 job = v6.A_2.d();
         // The scope gets its own job, so store work is not tied to any caller's lifetime.

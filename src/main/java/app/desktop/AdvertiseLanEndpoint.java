@@ -66,7 +66,7 @@ public final class AdvertiseLanEndpoint extends b6.SuspendLambda implements j6.F
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // Payload shape: {"type":"lan_endpoint","port":9164,"ips":[...],"ts_ms":<epoch
                 // millis>}, sent as UTF-8 bytes.
-                byte[] bytes = string.getBytes(s6.a_2.a);
+                byte[] bytes = string.getBytes(kotlin.text.Charsets.UTF_8);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 String receivers = U5.t_2.a(Lattice_coreKt.desktopHsPush(pairingId, bytes));
                 Log.i("LatticeDesktopPair", "advertised LAN endpoint port=9164 ips=" + lanIps + " (receivers=" + receivers + ")");

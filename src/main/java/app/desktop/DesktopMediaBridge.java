@@ -1,6 +1,5 @@
 package app.desktop;
 
-import Z3.M3_2;
 
 import android.graphics.Rect;
 import android.util.Base64;
@@ -98,10 +97,10 @@ public final class DesktopMediaBridge {
         for (int y = 0; y < dstH; y++) {
             // The product is computed in long so that a large y * srcH cannot overflow int before
             // the division.
-            int sy = M3_2.h((int)((long)y * srcH / dstH), 0, srcH - 1);
+            int sy = kotlin.ranges.RangesKt.coerceIn((int)((long)y * srcH / dstH), 0, srcH - 1);
             int rowOffset = sy * strideY;
             for (int x = 0; x < dstW; x++) {
-                int sx = M3_2.h((int)((long)x * srcW / dstW), 0, srcW - 1);
+                int sx = kotlin.ranges.RangesKt.coerceIn((int)((long)x * srcW / dstW), 0, srcW - 1);
                 int idx = rowOffset + sx;
                 // Indices outside the source buffer's capacity write 0 rather than throwing.
                 nv21[o++] = (byte) ((idx >= 0 && idx < srcYCap) ? srcY.get(idx) : 0);
@@ -115,11 +114,11 @@ public final class DesktopMediaBridge {
         // With even dstW and dstH the chroma loop fills the array exactly. Odd sizes would leave
         // trailing bytes at 0.
         for (int cy = 0; cy < dstCH; cy++) {
-            int sy = M3_2.h((int)((long)cy * srcCH / dstCH), 0, srcCH - 1);
+            int sy = kotlin.ranges.RangesKt.coerceIn((int)((long)cy * srcCH / dstCH), 0, srcCH - 1);
             int vRow = sy * strideV;
             int uRow = sy * strideU;
             for (int cx = 0; cx < dstCW; cx++) {
-                int sx = M3_2.h((int)((long)cx * srcCW / dstCW), 0, srcCW - 1);
+                int sx = kotlin.ranges.RangesKt.coerceIn((int)((long)cx * srcCW / dstCW), 0, srcCW - 1);
                 int vIdx = vRow + sx;
                 int uIdx = uRow + sx;
                 nv21[o++] = (byte) ((vIdx >= 0 && vIdx < srcVCap) ? srcV.get(vIdx) : 0);
@@ -177,7 +176,7 @@ public final class DesktopMediaBridge {
         byte[] out = new byte[outFrames * 2];
         int q = 0;
         for (int i = 0; i < outFrames; i++) {
-            int t = M3_2.h((int) tOut, 0, srcFrames - 1);
+            int t = kotlin.ranges.RangesKt.coerceIn((int) tOut, 0, srcFrames - 1);
             short s = mono[t];
             out[q++] = (byte) (s & 0xFF);
             out[q++] = (byte) ((s >> 8) & 0xFF);
@@ -233,7 +232,7 @@ public final class DesktopMediaBridge {
         buffer.position(start);
         for (int i = 0; i < outFrames; i++) {
             double srcPos = i * ratio;
-            int idx = M3_2.h((int) srcPos, 0, srcFramesNeeded - 1);
+            int idx = kotlin.ranges.RangesKt.coerceIn((int) srcPos, 0, srcFramesNeeded - 1);
             int offset = idx * 2;
             byte l = 0, h = 0;
             // Defensive guard. With idx bounded by srcFramesNeeded - 1, the offset stays inside
@@ -350,7 +349,7 @@ public final class DesktopMediaBridge {
                 json.put("jpeg_b64", Base64.encodeToString(jpeg, 2));
                 try {
                     String jsonObject = json.toString();
-                    Charset charset = s6.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] bytes = jsonObject.getBytes(charset);
                     int desktopHsPush = Lattice_coreKt.desktopHsPush(pid, bytes);
                     if (desktopHsPush == 0) {
@@ -489,7 +488,7 @@ public final class DesktopMediaBridge {
         json.put("pcm_b64", Base64.encodeToString(pcm, 2));
         try {
             String s = json.toString();
-            Charset charset = s6.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = s.getBytes(charset);
             int rc = Lattice_coreKt.desktopHsPush(pid, bytes);
             if (rc == 0) {

@@ -165,7 +165,7 @@ public final class PairingLambda implements j6.a_2 {
                     }
                 }
                 // An empty result returns a shared value instead of the new map.
-                return map.isEmpty() ? V5.w_2.M : map;
+                return map.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : map;
             }
             case 8:
                 ((C0.g0_2) this.state).setValue((PairedDesktopEntity) this.target);

@@ -64,7 +64,7 @@ public final class PairingSyncHandler implements y6.i {
                             }
                         }
                     } catch (Throwable e) {
-                        pairingIds = V5.v_2.M;
+                        pairingIds = kotlin.collections.CollectionsKt.emptyList();
                     }
                     // The JSON payload is built only when there is at least one pairing. It is
                     // then encoded once and reused for every push.
@@ -74,7 +74,7 @@ public final class PairingSyncHandler implements y6.i {
                         json.put("id", conversationId);
                         json.put("ts_ms", System.currentTimeMillis());
                         String string = json.toString();
-                        byte[] bytes = string.getBytes(s6.a_2.a);
+                        byte[] bytes = string.getBytes(kotlin.text.Charsets.UTF_8);
                         for (String pairingId : (List<String>) pairingIds) {
                             try {
                                 // pairing ids are hex strings
@@ -103,7 +103,7 @@ public final class PairingSyncHandler implements y6.i {
                 }
                 default: {
                     List desktops = (List) value;
-                    ArrayList pairingIds = new ArrayList<>(V5.o_2.j(desktops, 10));
+                    ArrayList pairingIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(desktops, 10));
                     Iterator iterator = desktops.iterator();
                     while (iterator.hasNext()) {
                         pairingIds.add(((PairedDesktopEntity) iterator.next()).getPairingId());

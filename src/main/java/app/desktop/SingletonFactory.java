@@ -86,7 +86,7 @@ public final class SingletonFactory implements j6.a_2 {
                         // 200 MiB volume gives 4 MiB, raised to 10 MiB.
                         long blockCountLong = fs.getBlockCountLong();
                         // 2% of the volume, kept between 10 MiB and 250 MiB
-                        maxSize = Z3.M3_2.i((long) (0.02 * (fs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
+                        maxSize = kotlin.ranges.RangesKt.coerceIn((long) (0.02 * (fs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
                     } catch (Exception e) {
                         // keeps the minimum size
                     }

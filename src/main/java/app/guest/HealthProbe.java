@@ -5,7 +5,7 @@ import j6.Function2;
 import Z5.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import s6.Charsets;
+import kotlin.text.Charsets;
 import uniffi.lattice_core.Lattice_coreKt;
 
 /**

@@ -43,7 +43,7 @@ public final class OpusSdpObserver implements SdpObserver {
             // payload types collapse to one entry.
             Set payloadTypes;
             if (!matches.hasNext()) {
-                payloadTypes = V5.x.M;
+                payloadTypes = kotlin.collections.SetsKt.emptySet();
             } else {
                 // Group 1 is the payload type digits, e.g. "a=rtpmap:111 opus/48000/2" gives
                 // "111".

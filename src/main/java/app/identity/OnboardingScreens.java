@@ -390,7 +390,7 @@ public abstract class OnboardingScreens {
                                     // this method's body.
                                     InputStream stream = context.getAssets().open("bip39_english.txt");
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-                                    Charset charset = s6.a_2.a;
+                                    Charset charset = kotlin.text.Charsets.UTF_8;
                                     InputStreamReader reader = new InputStreamReader(stream, charset);
                                     ArrayList lines = Z3.y2_2.a(new BufferedReader(reader, 8192));
                                     words = new ArrayList<>();
@@ -416,7 +416,7 @@ public abstract class OnboardingScreens {
                         }
                         suggestions = V5.m_2.H(matches, 4);
                     } else {
-                        suggestions = V5.v_2.M;
+                        suggestions = kotlin.collections.CollectionsKt.emptyList();
                     }
                     composer.a0(suggestions);
                 }

@@ -34,7 +34,7 @@ public final class PairedDesktopViewModel extends ViewModel {
         this.pairingManager = pairingManager;
         // The DAO argument is cast to PairedDesktopDao, so any other PairedDesktopDaoApi
         // implementation throws ClassCastException here.
-        this.pairedDesktops = y6.q_2.o(((PairedDesktopDao) pairedDesktopDaoApi).observePairedDesktops(), X_2.i(this), y6.X_2.a(2, 5000L), V5.v_2.M);
+        this.pairedDesktops = y6.q_2.o(((PairedDesktopDao) pairedDesktopDaoApi).observePairedDesktops(), X_2.i(this), y6.X_2.a(2, 5000L), kotlin.collections.CollectionsKt.emptyList());
         this.phaseFlow = y6.q_2.c(Idle.INSTANCE);
         this.phase = new P_2(this.phaseFlow);
     }

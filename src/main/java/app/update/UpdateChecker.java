@@ -6,8 +6,6 @@ import app.chat.ProtocolLambdaMapper;
 
 import Y3.M5_2;
 
-import Z3.c4_2;
-import Z3.w2_2;
 
 import android.content.Context;
 import android.util.Log;
@@ -99,7 +97,7 @@ public final class UpdateChecker {
         for (int index = 0; index < bytes.length; index++) {
             String substring = str.substring(index * 2, (index * 2) + 2);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            c4_2.a(16);
+            kotlin.text.CharsKt.checkRadix(16);
             // Parses base 16 and narrows to a byte. "ff" parses to 255 and is stored as -1.
             // Non-hex text throws NumberFormatException.
             bytes[index] = (byte) Integer.parseInt(substring, 16);
@@ -126,13 +124,13 @@ public final class UpdateChecker {
             try {
                 throw th;
             } catch (Throwable th2) {
-                // On any error the stream goes to w2_2.a together with that error before
+                // On any error the stream goes to closeFinally together with that error before
                 // rethrowing. On success it gets null instead.
-                w2_2.a(fileInputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                 throw th2;
             }
         }
-        w2_2.a(fileInputStream, null);
+        kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
         // A SHA-256 digest is always 32 bytes, so the result is 64 hex characters.
         byte[] digest = messageDigest.digest();
         Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");

@@ -36,7 +36,7 @@ public final class ContactKeyMapLambda extends b6.i implements j6.e_2<Object, Ob
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Iterable<ContactEntity> iterable = (List) keyedContacts;
-        int collectionSize = V5.o_2.j(iterable, 10);
+        int collectionSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
         int capacity = V5.B_2.b(collectionSize);
         // The map is never created with a capacity below 16.
         if (capacity < 16) {

@@ -1,7 +1,6 @@
 package app.chat.flow;
 
 import Y3.J0_2;
-import Y3.y7;
 
 import com.telvinex.app.data.local.entity.MessageEntity;
 import com.telvinex.app.network.mailbox.MailboxEnvelope;
@@ -29,11 +28,11 @@ public final class OrderingComparator implements Comparator {
                 MailboxEnvelope mailboxEnvelope = (MailboxEnvelope) pair.N;
                 Object envelope2 = pair2.N;
                 MailboxEnvelope mailboxEnvelope2 = (MailboxEnvelope) envelope2;
-                return y7.a(mailboxEnvelope.chainIndex, mailboxEnvelope2.chainIndex);
+                return kotlin.comparisons.ComparisonsKt.compareValues(mailboxEnvelope.chainIndex, mailboxEnvelope2.chainIndex);
             case 1:
                 final MessageEntity messageEntity = (MessageEntity) first;
                 final MessageEntity messageEntity2 = (MessageEntity) second;
-                return y7.a(messageEntity.getChainIndex(), messageEntity2.getChainIndex());
+                return kotlin.comparisons.ComparisonsKt.compareValues(messageEntity.getChainIndex(), messageEntity2.getChainIndex());
             case 2:
                 // Cases 2 and 3 never return a value; compare always throws for them.
                 throw J0_2.j(second);
@@ -42,13 +41,13 @@ public final class OrderingComparator implements Comparator {
             case 4:
                 final okio.internal.ZipEntry entry = (okio.internal.ZipEntry) first;
                 final okio.internal.ZipEntry entry2 = (okio.internal.ZipEntry) second;
-                return y7.a(entry.getCanonicalPath(), entry2.getCanonicalPath());
+                return kotlin.comparisons.ComparisonsKt.compareValues(entry.getCanonicalPath(), entry2.getCanonicalPath());
             default:
                 final java.io.File file = (java.io.File) first;
                 final java.io.File file2 = (java.io.File) second;
                 // File.lastModified returns 0 for a missing or unreadable file, so such files
                 // compare as time 0.
-                return y7.a(file.lastModified(), file2.lastModified());
+                return kotlin.comparisons.ComparisonsKt.compareValues(file.lastModified(), file2.lastModified());
         }
     }
 }

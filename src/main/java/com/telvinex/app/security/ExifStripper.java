@@ -1,6 +1,5 @@
 package com.telvinex.app.security;
 
-import Z3.I_2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -116,7 +115,7 @@ public final class ExifStripper {
 
             // Copy to output file
             try (java.io.FileOutputStream outputStream = new java.io.FileOutputStream(outputFile)) {
-                I_2.a(inputStream, outputStream);
+                kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
             }
         }
 

@@ -23,7 +23,6 @@ import V5.CollectionsKt__MutableCollectionsKt;
 
 import Y3.LazyKt;
 
-import Z3.c4_2;
 
 import android.util.Base64;
 
@@ -41,7 +40,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s6.Charsets;
+import kotlin.text.Charsets;
 import s6.StringsKt;
 import s6.StringsKt__StringsJVMKt;
 
@@ -220,8 +219,8 @@ public final class DhtClient {
         for (int i = 0; i < min; i++) {
             char firstChar = paddedFirst.charAt(i);
             char secondChar = paddedSecond.charAt(i);
-            int xor = c4_2.b(firstChar) ^ c4_2.b(secondChar);
-            c4_2.a(16);
+            int xor = kotlin.text.CharsKt.digitToInt(firstChar) ^ kotlin.text.CharsKt.digitToInt(secondChar);
+            kotlin.text.CharsKt.checkRadix(16);
             // Each XOR value is written in base 16 without leading zeros; for example, 10 becomes
             // "a".
             String hex = Integer.toString(xor, 16);
