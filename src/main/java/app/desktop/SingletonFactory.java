@@ -90,7 +90,6 @@ public final class SingletonFactory implements j6.a_2 {
                     } catch (Exception e) {
                         // keeps the minimum size
                     }
-                    d3.c_2 cache = new d3.c_2();
                     instance = new d3.b_2(fileSystem, directory, maxSize);
                     break;
                 }
