@@ -520,9 +520,9 @@ class MessagingTest : AppTestBase() {
         manager.secureMediaStore.store(byteArrayOf(1), "old")
         await("old news")
         val sweep = CoroutineScope(InstantDelays).launch { manager.sweepExpiredMessages() }
-        idleUntil("the sweep") { messages().map { it.messageId } == listOf("new") }
+        // the sweep is stopped only once it has deleted the rows and then the old row's media
+        idleUntil("the sweep") { messages().map { it.messageId } == listOf("new") && manager.secureMediaStore.readMedia("old") == null }
         sweep.cancel()
-        assertNull(manager.secureMediaStore.readMedia("old"))
         idleUntil("the chat") { screen().find("old news") == null }
         await("fresh news")
     }
