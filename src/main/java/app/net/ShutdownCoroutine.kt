@@ -8,6 +8,9 @@ import uniffi.lattice_core.Lattice_coreKt.torShutdown
  */
 suspend fun shutdownCoroutine(manager: TorConnectionManager) {
     manager.mutex.withLock {
+        // The keep-alive stops with Tor, as in shutdown(); the next bootstrap starts it again.
+        manager.circuitJob?.cancel()
+        manager.circuitJob = null
         try { torShutdown() } catch (e: Throwable) { android.util.Log.w("LatticeTor", "torShutdown threw: ${e.message}") }
         manager.state.value = Idle
     }

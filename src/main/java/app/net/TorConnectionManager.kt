@@ -123,7 +123,7 @@ class TorConnectionManager(
         state.value = Failed(lastError ?: "Bootstrap failed after $maxAttempts attempts")
     }
 
-    private var circuitJob: kotlinx.coroutines.Job? = null
+    internal var circuitJob: kotlinx.coroutines.Job? = null
 
     private val lastRebootstrapMs = java.util.concurrent.atomic.AtomicLong(0)
 
@@ -232,7 +232,7 @@ class TorConnectionManager(
     }
 
     /** Stops the Tor client for TorForegroundService's TOR_STOP, keeping tor_data (shutdownCoroutine). */
-    suspend fun stop() = run { circuitJob?.cancel(); shutdownCoroutine(this) }
+    suspend fun stop() = shutdownCoroutine(this)
 
     companion object
 }
