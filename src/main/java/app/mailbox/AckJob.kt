@@ -24,7 +24,7 @@ class AckJob(
             // Skew-adjusted time; the signed string and nowUnixMs must carry the same value.
             val nowMs = System.currentTimeMillis() + mailbox.clockSkewOffset
             // Only this string is signed, so the token list is not covered by the signature.
-            val signingMessage = "lattice-fetch-v2|$nowMs"
+            val signingMessage = "lattice-ack-v2|$nowMs"
             val signature = ed25519Sign(
                 signingMessage.toByteArray(Charsets.UTF_8),
                 identity.classicalSigningPrivateKey

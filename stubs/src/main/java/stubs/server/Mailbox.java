@@ -107,15 +107,15 @@ public final class Mailbox {
     }
 
     /**
-     * Deletes the given ids from the signer's own box. MailboxFetcher.ack signs
-     * "lattice-ack-v2|ts" and AckJob signs "lattice-fetch-v2|ts"; both are taken.
+     * Deletes the given ids from the signer's own box. The request is signed over
+     * "lattice-ack-v2|ts".
      */
     private synchronized JSONObject ack(JSONObject req) throws Exception {
         long ts = req.getLong("timestamp_ms");
         String pub = req.getString("recipient_pubkey");
         String sig = req.getString("timestamp_sig");
         if (!LatticeServers.fresh(ts)
-                || !(LatticeServers.signed(pub, sig, "lattice-ack-v2|" + ts) || LatticeServers.signed(pub, sig, "lattice-fetch-v2|" + ts))) {
+                || !LatticeServers.signed(pub, sig, "lattice-ack-v2|" + ts)) {
             return new JSONObject().put("ok", false).put("error", "bad signature");
         }
         Map<String, Drop> box = boxes.getOrDefault(recipientHash(pub), new LinkedHashMap<>());
