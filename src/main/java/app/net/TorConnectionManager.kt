@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,11 +50,12 @@ class TorConnectionManager(
             try {
                 android.util.Log.i("LatticeTor", "bootstrap attempt $attempt; data_dir=${dataDir.absolutePath}")
                 // Each attempt is capped at 90 s. A timeout yields null rather than true, which is
-                // how success is told apart.
+                // how success is told apart. The blocking call runs in the manager's scope, so the
+                // wait for it ends at the cap even though the call itself can't be interrupted.
                 withTimeoutOrNull(90_000L) {
-                    withContext(Dispatchers.IO) {
+                    scope.async {
                         torBootstrap(dataDir.absolutePath)
-                    }
+                    }.await()
                     true
                 }.let { result ->
                     if (result == true) {
@@ -82,7 +84,7 @@ class TorConnectionManager(
                             while (myJob?.isActive == true) {
                                 delay(90_000L)
                                 try {
-                                    withTimeout(15_000L) { (TorPingProbe(2, null) as suspend CoroutineScope.() -> Any?)(this) }
+                                    withTimeout(15_000L) { scope.async { (TorPingProbe(2, null) as suspend CoroutineScope.() -> Any?)(this) }.await() }
                                     consecutiveFailures = 0
                                 } catch (_: Throwable) {
                                     if (myJob?.isActive != true) return@launch
@@ -163,7 +165,7 @@ class TorConnectionManager(
 
             try {
                 withTimeout(10_000L) {
-                    (TorPingSender(2, null) as suspend CoroutineScope.() -> Any?)(this)
+                    scope.async { (TorPingSender(2, null) as suspend CoroutineScope.() -> Any?)(this) }.await()
                 }
             } catch (_: Throwable) {
                 android.util.Log.w("LatticeTor", "ensureConnected: stale circuits detected on resume — re-bootstrapping")
