@@ -28,5 +28,5 @@ public interface CryptoEngine {
 
     Object shamirRecombine(List<ShamirShard> shards, Continuation continuation);
 
-    Object shamirSplit(byte[] secret, int threshold, int shardCount, Continuation continuation);
+    Object shamirSplit(byte[] secret, int shardCount, int threshold, Continuation continuation);
 }
